@@ -1,0 +1,46 @@
+package ads.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pritavan.ui.seriedetails.DetailsHolderAlt;
+import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.models.HomeResponse;
+import media.AnimeItem;
+import media.MediaItem;
+import quality.QualityOption;
+
+/**
+ * Click handler for the built-in player option of the DetailsHolderAlt sheet. It plays the quality
+ * at the index fixed when the sheet was built.
+ */
+public final class StreamOptionHideListener implements View.OnClickListener {
+    public final DetailsHolderAlt detailsHolder;
+    public final ArrayList links;
+    public final int index;
+    public final AnimeItem season;
+    public final HomeResponse episode;
+    public final MediaItem media;
+    public final Dialog dialog;
+
+    public StreamOptionHideListener(DetailsHolderAlt detailsHolder, ArrayList links, int index, AnimeItem season, HomeResponse episode, MediaItem media, Dialog dialog) {
+        this.detailsHolder = detailsHolder;
+        this.links = links;
+        this.index = index;
+        this.season = season;
+        this.episode = episode;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SerieDetailsActivity.launchPlayer(detailsHolder.controller.activity, ((QualityOption) links.get(index)).url, season, episode, media);
+        // The player is launched first, then the sheet is hidden. hide() leaves the dialog
+        // undismissed.
+        dialog.hide();
+    }
+}

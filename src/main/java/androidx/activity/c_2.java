@@ -1,0 +1,19 @@
+package androidx.activity;
+
+import function.NoArgFunction;
+
+public final class c_2 implements NoArgFunction {
+    public final ComponentActivity c;
+
+    public c_2(ComponentActivity c) {
+        this.c = c;
+    }
+
+    /**
+     * Holds the activity so the static call can run later on demand.
+     */
+    @Override
+    public final Object invoke() {
+        return ComponentActivity.i(this.c);
+    }
+}

@@ -1,0 +1,18 @@
+package app.main.ui;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Drawer toggle for the fragment's drawer and toolbar.
+ */
+public final class DrawerToggle extends androidx.appcompat.app.c_2 {
+    /**
+     * Passes the activity, drawer layout and toolbar straight to the superclass constructor.
+     */
+    public DrawerToggle(@NonNull FragmentActivity activity, @NonNull DrawerLayout drawerLayout, @NonNull Toolbar toolbar) {
+        super(activity, drawerLayout, toolbar);
+    }
+}

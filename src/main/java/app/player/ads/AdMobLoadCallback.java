@@ -1,0 +1,34 @@
+package app.player.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+
+import media.MediaItem;
+
+/**
+ * AdMob load callback for the movie list. It shows the interstitial right away. A failed load does
+ * nothing, so playback never starts on that path.
+ */
+public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
+    public final MediaItem callback;
+    public final MovieListAdapter owner;
+
+    public AdMobLoadCallback(MovieListAdapter owner, MediaItem callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        MovieListAdapter movieListAdapter = this.owner;
+        // The adapter's context must be an EasyPlexMainPlayer, or this cast throws.
+        interstitialAd.show((EasyPlexMainPlayer) movieListAdapter.context);
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+    }
+}

@@ -1,0 +1,59 @@
+package app.player.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import model.Episode;
+
+/**
+ * AppLovin MAX listener for an episode. Only onAdHidden acts; load and display failures leave
+ * playback unstarted.
+ */
+public final class AppLovinAdListener implements MaxAdListener {
+    public final Context context;
+    public final Episode items;
+    public final InterstitialAdHelper.InterstitialCallback host;
+    public final int position;
+
+    public AppLovinAdListener(int position, Context context, Episode item, InterstitialAdHelper.InterstitialCallback host) {
+        this.host = host;
+        this.items = item;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        Episode episode = this.items;
+        int position = this.position;
+        Context context = this.context;
+        final InterstitialAdHelper.InterstitialCallback host = this.host;
+        host.showQualityOrPlay(episode, position, context);
+        // Reloads the same interstitial after each hide, so a later request has an ad ready. This
+        // runs after playback continues.
+        host.helper.interstitialAd.loadAd();
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+}

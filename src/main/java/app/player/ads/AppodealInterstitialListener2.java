@@ -1,0 +1,60 @@
+package app.player.ads;
+
+import android.content.Context;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+
+import episodes.Episode;
+
+/**
+ * Appodeal interstitial callbacks for an episode. A load shows the ad at once on the player
+ * activity, and closing it continues to quality selection or playback. Failure, show failure and
+ * expiry do nothing here.
+ */
+public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
+   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final Context context;
+   public final Episode episode;
+   public final int index;
+
+   public AppodealInterstitialListener2(int index, Context context, Episode episode, EpisodeListAdapter.EpisodeViewHolder owner) {
+      this.owner = owner;
+      this.context = context;
+      this.episode = episode;
+      this.index = index;
+   }
+
+   @Override
+   public final void onInterstitialShown() {
+   }
+
+   @Override
+   public final void onInterstitialClicked() {
+   }
+
+   @Override
+   public final void onInterstitialClosed() {
+      this.owner.showQualityOrPlay(this.episode, this.index, this.context);
+   }
+
+   @Override
+   public final void onInterstitialLoaded(boolean isPrecache) {
+      // The context must be the player activity. 3 matches the value used for Appodeal initialize
+      // and destroy in EpisodesAdapter.
+      Appodeal.show((EasyPlexMainPlayer) this.context, 3);
+   }
+
+   @Override
+   public final void onInterstitialFailedToLoad() {
+   }
+
+   @Override
+   public final void onInterstitialShowFailed() {
+   }
+
+   @Override
+   public final void onInterstitialExpired() {
+   }
+}

@@ -1,0 +1,67 @@
+package app.player.ads;
+
+import android.content.Context;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import model.Episode;
+
+/**
+ * Vungle play callback for an episode. Only the three-argument onAdEnd acts; errors and every
+ * other event do nothing.
+ */
+public final class VungleRewardListener implements PlayAdCallback {
+    public final Context context;
+    public final Episode items;
+    public final InterstitialAdHelper.InterstitialCallback host;
+    public final int position;
+
+    public VungleRewardListener(int position, Context context, Episode episode, InterstitialAdHelper.InterstitialCallback host) {
+        this.host = host;
+        this.items = episode;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdRewarded(String placementId) {
+    }
+
+    @Override
+    public void onError(String placementId, VungleException vungleException) {
+    }
+
+    @Override
+    public void onAdStart(String placementId) {
+    }
+
+    @Override
+    public void onAdViewed(String placementId) {
+    }
+
+    @Override
+    public void onAdClick(String placementId) {
+    }
+
+    @Override
+    public void onAdLeftApplication(String placementId) {
+    }
+
+    @Override
+    public void onAdEnd(String placementId) {
+    }
+
+    @Override
+    public void creativeId(String creativeId) {
+    }
+
+    @Override
+    public void onAdEnd(String placementId, boolean completed, boolean clicked) {
+        Episode episode = this.items;
+        int position = this.position;
+        Context context = this.context;
+        final InterstitialAdHelper.InterstitialCallback host = this.host;
+        host.showQualityOrPlay(episode, position, context);
+    }
+}

@@ -1,0 +1,35 @@
+package app.player.callbacks;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+
+import media.MediaItem;
+
+/**
+ * AdMob load callback for the player. It shows the ad immediately and attaches a content callback
+ * that starts the item on dismissal.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final EasyPlexMainPlayer player;
+    public final MediaItem item;
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // The player holds the ad until the dismissal callback clears it.
+        player.interstitialAd = interstitialAd;
+        interstitialAd.show(player);
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // On failure the player keeps no ad, and this callback starts nothing.
+        player.interstitialAd = null;
+    }
+
+    public InterstitialLoadCallback(EasyPlexMainPlayer player, MediaItem mediaItem) {
+        this.player = player;
+        item = mediaItem;
+    }
+}

@@ -1,0 +1,43 @@
+package app.player.stream;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.models.HomeResponse;
+import media.AnimeItem;
+import streams.QualityOption;
+
+/**
+ * Built-in player row that plays the first quality option through playAfterAd rather than
+ * playEpisode. The list must be non-empty.
+ */
+public final class QualitySaveClick implements View.OnClickListener {
+    public final CommentsHolder holder;
+    public final HomeResponse streamOption;
+    public final AnimeItem episodeMirror;
+    public final int position;
+    public final ArrayList qualityOptions;
+    public final Dialog dialog;
+
+    public QualitySaveClick(CommentsHolder commentsHolder, HomeResponse streamOption, AnimeItem episodeMirror, int i, ArrayList qualityOptionArrayList, Dialog dialog) {
+        this.holder = commentsHolder;
+        this.streamOption = streamOption;
+        this.episodeMirror = episodeMirror;
+        this.position = i;
+        this.qualityOptions = qualityOptionArrayList;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StreamFragment.StreamLoader streamLoader = this.holder.loader.streamLoader;
+        String url = ((QualityOption) this.qualityOptions.get(0)).url;
+        // The holder's loader supplies the StreamLoader. The caller's position is passed through
+        // unchanged.
+        StreamFragment.StreamLoader.playAfterAd(streamLoader, this.streamOption, this.episodeMirror, this.position, url);
+        // The dialog is hidden only after playAfterAd returns.
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,30 @@
+package app.provider;
+
+/**
+ * Index 0 returns a new AppHelper. Every other index returns a new ProviderHelper, created fresh
+ * per call.
+ */
+public final class HelperFactory implements yh.d_2 {
+    public final int caseIndex;
+    public final StreamHostOwner module;
+
+    public HelperFactory(StreamHostOwner module, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+
+        switch (this.caseIndex) {
+            case 0:
+                StreamHostOwner streamHostOwner1 = this.module;
+                streamHostOwner1.getClass();
+                return new helper.AppHelper();
+            default:
+                StreamHostOwner streamHostOwner2 = this.module;
+                streamHostOwner2.getClass();
+                return new ProviderHelper();
+        }
+    }
+}

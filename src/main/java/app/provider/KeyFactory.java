@@ -1,0 +1,54 @@
+package app.provider;
+
+import android.util.Base64;
+
+import com.cardinalcommerce.a.l1_2;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Index 1 yields an ApiService from ServiceGenerator. Every other index yields a String via
+ * resolveString().
+ */
+public final class KeyFactory implements yh.d_2 {
+    public final int caseIndex;
+    public final StreamHostOwner module;
+
+    @Override
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 1:
+                StreamHostOwner streamHostOwner = this.module;
+                streamHostOwner.getClass();
+                api.ApiService service = (api.ApiService) api.ServiceGenerator.createService();
+                l1_2.r(service);
+                return service;
+            default:
+                return resolveString();
+        }
+    }
+
+    public KeyFactory(StreamHostOwner module, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.module = module;
+    }
+    /**
+     * Index 0 returns the decoded Base64 literal. Any other index returns
+     * StreamHostOwner.provideCheckValue().
+     */
+    public final String resolveString() {
+        int index = this.caseIndex;
+        StreamHostOwner streamHostOwner = this.module;
+        switch (index) {
+            case 0:
+                streamHostOwner.getClass();
+                // Reading the field makes sure ConfigClient is initialized
+                so.b0_2 client = config.ConfigClient.httpClient;
+                // Flag 0 is Base64.DEFAULT.
+                return new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0));
+            default:
+                streamHostOwner.getClass();
+                return StreamHostOwner.provideCheckValue();
+        }
+    }
+}

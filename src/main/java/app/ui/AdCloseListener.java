@@ -1,0 +1,39 @@
+package app.ui;
+
+import com.appnext.core.callbacks.OnAdClosed;
+import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
+
+import episodes.MediaStream;
+
+/**
+ * Plays the stored stream once the ad closes. The owner's type must match `type`.
+ */
+public final class AdCloseListener implements OnAdClosed {
+    public final int type;
+    public final MediaStream data;
+    public final Object owner;
+
+    @Override
+    public final void onAdClosed() {
+        // A type of 0 expects a StreamHostOwner.AdTracker, and any other value expects an
+        // EpisodeDetailsActivity. A mismatch throws ClassCastException.
+        switch(this.type) {
+            case 0:
+                StreamHostOwner.AdTracker tracker = (StreamHostOwner.AdTracker) this.owner;
+                MediaStream link = this.data;
+                tracker.playStream(link);
+                return;
+            default:
+                EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.owner;
+                MediaStream link2 = this.data;
+                activity.playStream(link2);
+        }
+    }
+
+    public AdCloseListener(Object owner, MediaStream data, int type) {
+        super();
+        this.type = type;
+        this.owner = owner;
+        this.data = data;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.models.content.MediaItem;
+
+/**
+ * Shows the interstitial as soon as it loads, and resumes with the item only after the user
+ * dismisses it.
+ */
+public final class AdInterstitialListener implements InterstitialAdListener {
+    public final StreamHostOwner.AdTracker owner;
+    public final InterstitialAd interstitialAd;
+    public final MediaItem item;
+
+    public AdInterstitialListener(StreamHostOwner.AdTracker adTracker, InterstitialAd interstitialAd, MediaItem mediaItem) {
+        this.owner = adTracker;
+        this.interstitialAd = interstitialAd;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        this.interstitialAd.show();
+    }
+
+    /**
+     * A load error does not call continueAfterAd, so this listener continues only through
+     * dismissal.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        this.owner.continueAfterAd(item);
+    }
+}

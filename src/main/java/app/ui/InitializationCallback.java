@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.appodeal.ads.initializing.ApdInitializationCallback;
+
+import java.util.List;
+
+import app.player.ads.AdsManager;
+
+/**
+ * Appodeal initialization callback. The kind picks which class's typeId is read, and neither
+ * branch does anything else.
+ */
+public final class InitializationCallback implements ApdInitializationCallback {
+    public final int kind;
+
+    public InitializationCallback(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onInitializationFinished(List list) {
+        switch (this.kind) {
+            case 0:
+                int i = CommentClickHandler.Callbacks.typeId;
+                return;
+            default:
+                int i10 = AdsManager.Callbacks.typeId;
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * The adapter's interstitial reference is cleared once the ad is used, whether it was dismissed or
+ * failed to show, because an interstitial is shown once.
+ */
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    public final EpisodeAdapter.EpisodePresenter owner;
+
+    public InterstitialAdCallback(EpisodeAdapter.EpisodePresenter episodePresenter) {
+        this.owner = episodePresenter;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        EpisodeAdapter.EpisodePresenter episodePresenter = this.owner;
+        episodePresenter.adapter.interstitialAd = null;
+        // Only a dismissal continues the flow. A failed show clears the ad but never calls
+        // onInterstitialDismissed.
+        episodePresenter.onInterstitialDismissed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        this.owner.adapter.interstitialAd = null;
+    }
+}

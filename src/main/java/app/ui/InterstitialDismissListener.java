@@ -1,0 +1,58 @@
+package app.ui;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import streams.MediaItem;
+
+/**
+ * Shows the interstitial as soon as it loads, then continues to the episode once it is dismissed.
+ */
+public final class InterstitialDismissListener implements InterstitialAdListener {
+    public final InterstitialAd ad;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
+    public final int position;
+    public final String type;
+    public final MediaItem item;
+    public InterstitialDismissListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem mediaItem, int i) {
+        this.owner = episodeViewHolder;
+        this.ad = interstitialAd;
+        this.type = str;
+        this.item = mediaItem;
+        this.position = i;
+    }
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDismissed(Ad ad) {
+        // Type "serie" opens the episode at its position, and any other type fetches the stream
+        // link directly. type must not be null.
+        boolean equals = this.type.equals("serie");
+        EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
+        if (equals) {
+            episodeViewHolder.onEpisodeClick(this.item, this.position);
+        } else {
+            episodeViewHolder.fetchStreamLink(this.item);
+        }
+    }
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+    @Override // com.facebook.ads.AdListener
+    public final void onAdClicked(Ad ad) {
+    }
+    @Override // com.facebook.ads.AdListener
+    public final void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+    /**
+     * A load error does nothing, so the follow-up action runs only after an ad has been shown and
+     * dismissed.
+     */
+    @Override // com.facebook.ads.AdListener
+    public final void onError(Ad ad, AdError adError) {
+    }
+    @Override // com.facebook.ads.AdListener
+    public final void onLoggingImpression(Ad ad) {
+    }
+}

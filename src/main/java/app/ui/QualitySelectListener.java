@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.pritavan.R;
+
+import episodes.EpisodeMedia;
+import extractor.CastPlayerHelper;
+import qualities.QualityOption;
+
+import java.util.ArrayList;
+
+public final class QualitySelectListener implements CastPlayerHelper.CastSourceCallback {
+    @Override
+    public final void onQualitiesReady(ArrayList<QualityOption> arrayList, boolean isMulti) {
+        int selectedIndex = 0;
+        EpisodeMedia mediaItem = this.item;
+        StreamAdapter.StreamDialogHost streamDialogHost = this.host;
+        // A single-quality result plays the first entry directly. In that case the list must be
+        // non-null and non-empty.
+        if (!isMulti) {
+            StreamAdapter.StreamDialogHost.playStream(streamDialogHost, mediaItem, ((QualityOption) arrayList.get(0)).url);
+        } else if (arrayList != null) {
+            // The labels keep list order, so the picked position indexes the same QualityOption in
+            // StreamPickListener.
+            CharSequence[] charSequences = new CharSequence[arrayList.size()];
+            while (selectedIndex < arrayList.size()) {
+                charSequences[selectedIndex] = ((QualityOption) arrayList.get(selectedIndex)).quality;
+                selectedIndex++;
+            }
+            androidx.appcompat.app.g_2.a_2 appCompatDialogBuilder = new androidx.appcompat.app.g_2.a_2(streamDialogHost.outer.context, R.style.MyAlertDialogTheme);
+            appCompatDialogBuilder.setTitle(streamDialogHost.outer.context.getString(R.string.select_qualities));
+            appCompatDialogBuilder.a.m = true;
+            appCompatDialogBuilder.c(charSequences, new StreamPickListener(this, arrayList, mediaItem));
+            appCompatDialogBuilder.m();
+        } else {
+            // A multi result with a null list only shows a toast, and nothing plays.
+            Toast.makeText(streamDialogHost.outer.context, "NULL", 0).show();
+        }
+    }
+
+    public QualitySelectListener(StreamAdapter.StreamDialogHost hostIn, EpisodeMedia mediaItem) {
+        this.host = hostIn;
+        this.item = mediaItem;
+    }
+
+    public final StreamAdapter.StreamDialogHost host;
+    public final EpisodeMedia item;
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.host.outer.context, "Error", 0).show();
+    }
+}

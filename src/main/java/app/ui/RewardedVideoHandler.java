@@ -1,0 +1,63 @@
+package app.ui;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+
+/**
+ * Rewarded-video callback that starts playback only once the video is watched to the end. Every
+ * other callback does nothing, so a failed, closed or expired video starts nothing.
+ */
+public final class RewardedVideoHandler implements RewardedVideoCallbacks {
+    public final SourceAdapter.EpisodeViewHolder holder;
+    public final String type;
+    public final episodes.Source source;
+    public final int position;
+
+    public RewardedVideoHandler(int position, episodes.Source source, SourceAdapter.EpisodeViewHolder holder, String type) {
+        this.holder = holder;
+        this.type = type;
+        this.source = source;
+        this.position = position;
+    }
+
+    @Override
+    public final void onRewardedVideoLoaded(boolean isPrecache) {
+    }
+
+    @Override
+    public final void onRewardedVideoFailedToLoad() {
+    }
+
+    @Override
+    public final void onRewardedVideoShown() {
+    }
+
+    @Override
+    public final void onRewardedVideoShowFailed() {
+    }
+
+    @Override
+    public final void onRewardedVideoFinished(double amount, String name) {
+        // Only the exact type "serie" starts the serie stream at position. Any other type starts a
+        // plain stream, and a null type throws here.
+        boolean equals = type.equals("serie");
+        episodes.Source source = this.source;
+        SourceAdapter.EpisodeViewHolder holder = this.holder;
+        if (equals) {
+            holder.startSerieStream(source, position);
+        } else {
+            holder.startStream(source);
+        }
+    }
+
+    @Override
+    public final void onRewardedVideoClosed(boolean finished) {
+    }
+
+    @Override
+    public final void onRewardedVideoExpired() {
+    }
+
+    @Override
+    public final void onRewardedVideoClicked() {
+    }
+}

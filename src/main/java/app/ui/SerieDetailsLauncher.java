@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import catalog.MediaItem;
+import disposables.SubscriptionHandle;
+import observers.ResultObserver;
+
+/**
+ * Observer that opens SerieDetailsActivity for the item a request returns.
+ */
+public final class SerieDetailsLauncher implements ResultObserver {
+    public final RewardPresenter.RewardAdHandler owner;
+
+    @Override
+    public final void onNext(@NotNull Object result) {
+        MediaItem mediaItem = (MediaItem) result;
+        RewardPresenter.RewardAdHandler rewardAdHandler = this.owner;
+
+        Context context = rewardAdHandler.outer.context;
+        Intent intent = new Intent(context, SerieDetailsActivity.class);
+        // The item is passed as the "movie" extra. A result that is not a MediaItem throws
+        // ClassCastException above.
+        intent.putExtra("movie", mediaItem);
+        rewardAdHandler.outer.context.startActivity(intent);
+    }
+
+    public SerieDetailsLauncher(RewardPresenter.RewardAdHandler rewardAdHandler) {
+        this.owner = rewardAdHandler;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import data.WatchlistItem;
+import disposables.SubscriptionHandle;
+import observers.ResultObserver;
+
+/**
+ * Observer for a watchlist removal; only a successful result gives the user feedback.
+ */
+public final class WatchlistObserver implements ResultObserver {
+    public final CommentClickHandler.Callbacks.WatchlistCallback owner;
+
+    @Override
+    public final void onNext(@NotNull Object result) {
+        // Any result that is not a WatchlistItem throws ClassCastException.
+        WatchlistItem watchlistItem = (WatchlistItem) result;
+        CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback = this.owner;
+        Context context = watchlistCallback.callbacks.outer.context;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, "Removed From Watchlist", 0).show();
+    }
+
+    public WatchlistObserver(CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback) {
+        this.owner = watchlistCallback;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

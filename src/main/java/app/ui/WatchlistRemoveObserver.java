@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.reactive.ResultObserver;
+import app.subscriptions.SubscriptionHandle;
+import app.watchlist.WatchlistItem;
+
+/**
+ * Observer for a watchlist removal; only a successful emission gives feedback.
+ */
+public final class WatchlistRemoveObserver implements ResultObserver {
+    public final CommentClickHandler.Callbacks callbacks;
+
+    @Override 
+    public final void onNext(@NotNull Object o) {
+        // A value that is not a WatchlistItem throws ClassCastException before the toast.
+        WatchlistItem watchlistItem = (WatchlistItem) o;
+        Toast.makeText(this.callbacks.outer.context, "Removed From Watchlist", 0).show();
+    }
+
+    public WatchlistRemoveObserver(CommentClickHandler.Callbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override 
+    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    }
+
+    @Override 
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are swallowed, so a failed removal shows nothing.
+     */
+    @Override 
+    public final void onError(@NotNull Throwable th) {
+    }
+}

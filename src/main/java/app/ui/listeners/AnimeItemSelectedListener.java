@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.catalog.MediaItem;
+import app.functions.ViewModelSwitchFunction;
+import app.observers.DispatchingObserver;
+import app.seasons.MediaSeasons;
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+import com.pritavan.ui.viewmodels.AnimeViewModel;
+
+public final class AnimeItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final AnimeDetailsActivity activity;
+    public final MediaItem anime;
+
+    public AnimeItemSelectedListener(AnimeDetailsActivity activity, MediaItem anime) {
+        this.activity = activity;
+        this.anime = anime;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        // Spinner entries are MediaSeasons; the season number becomes the string label.
+        MediaSeasons season = (MediaSeasons) parent.getItemAtPosition(pos);
+        String label = String.valueOf(season.getNumber());
+        String group = season.getGroup();
+        String url = season.getUrl();
+        AnimeDetailsActivity activity = this.activity;
+        // Set before the adapter and the derived LiveData are built, since both read the selected
+        // season.
+        activity.animeViewModel.selectedSeason.setValue(label);
+        MediaItem mediaItem = this.anime;
+        activity.episodesAdapter = new EpisodesAdapter(mediaItem.getId(), url, label, group, activity.mediaRepository, activity.authManager, activity.deviceManager, activity.tokenManager, mediaItem.getName(), mediaItem.getTier(), activity.settingsProvider, activity, mediaItem.getPosterPath(), mediaItem, activity.adsManager, mediaItem.getDetail());
+        AnimeViewModel animeViewModel = activity.animeViewModel;
+        // Each selection adds another observer bound to the activity's lifecycle.
+        androidx.lifecycle.i1_2.c(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, new DispatchingObserver(this, 16));
+        activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
+        // Flag is set before refreshEpisodes so the refresh sees a season as chosen.
+        activity.seasonSelected = true;
+        activity.refreshEpisodes();
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+
+/**
+ * Rewarded-video callbacks for the anime details screen. Only a finished video starts the stream.
+ * Failed loads, failed shows and early closes do nothing.
+ */
+public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks {
+    @Override
+    public void onRewardedVideoLoaded(boolean isPrecache) {
+
+    }
+
+    @Override
+    public void onRewardedVideoFailedToLoad() {
+
+    }
+
+    @Override
+    public void onRewardedVideoShown() {
+
+    }
+
+    @Override
+    public void onRewardedVideoShowFailed() {
+
+    }
+
+    @Override
+    public void onRewardedVideoFinished(double amount, String name) {
+        // The stream and media saved at construction are handed back to the activity, so playback
+        // opens on the item the ad was started for.
+        anime.playStream(ad, media);
+    }
+
+    @Override
+    public void onRewardedVideoClosed(boolean finished) {
+
+    }
+
+    @Override
+    public void onRewardedVideoExpired() {
+
+    }
+
+    @Override
+    public void onRewardedVideoClicked() {
+
+    }
+    public final models.MediaStream ad;
+    public final models.Media media;
+    public final AnimeDetailsActivity anime;
+
+    public AnimeRewardedVideoListener(models.MediaStream ad, models.Media media, AnimeDetailsActivity anime) {
+        this.anime = anime;
+        this.ad = ad;
+        this.media = media;
+    }
+}

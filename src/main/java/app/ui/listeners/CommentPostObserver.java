@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import comments.Comment;
+import disposables.Disposable;
+import mainthread.MainThreadSchedulers;
+import reactive.ResultObserver;
+import schedulers.SchedulerPool;
+
+/**
+ * Observes the result of posting a comment. Success confirms the post, clears the input and
+ * refetches the comment list.
+ */
+public final class CommentPostObserver implements ResultObserver<Comment> {
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Comment comment) {
+        Toast.makeText(parent.owner.outer.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        // The input is cleared only after success. onError is empty, so the typed text stays after
+        // a failed post.
+        input.setText("");
+        // The refetch uses the current settings token. It runs on the io pool but is observed on
+        // the main thread, so CommentsSubscriber can update views directly.
+        parent.owner.outer.animeRepository.api.refreshCommentsData(mediaId, parent.owner.outer.settingsProvider.getSettings().token)
+                .subscribeOn(SchedulerPool.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CommentsSubscriber(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    public final CommentListObserver parent;
+
+    public CommentPostObserver(CommentListObserver parent, EditText input, Integer mediaId, RecyclerView list) {
+        this.parent = parent;
+        this.input = input;
+        this.mediaId = mediaId;
+        this.list = list;
+    }
+
+    public final EditText input;
+    public final Integer mediaId;
+    public final RecyclerView list;
+}

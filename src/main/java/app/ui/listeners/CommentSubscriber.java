@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ResultObserver;
+import subscriptions.Subscription;
+
+// Abonné pour la gestion des commentaires
+public final class CommentSubscriber implements ResultObserver {
+
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+    public final String commentId;
+    public final RecyclerView commentList;
+
+    /**
+     * commentId is parsed with Integer.parseInt after a successful post, so it must hold a decimal
+     * integer or NumberFormatException is thrown.
+     */
+    public CommentSubscriber(AnimeDetailsActivity activity, EditText commentInput, String commentId, RecyclerView commentList) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.commentId = commentId;
+        this.commentList = commentList;
+    }
+
+    /**
+     * Méthode appelée lorsque le commentaire a été ajouté.
+     *
+     * @param o Résultat obtenu.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Afficher un message de succès
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+
+        // Nettoyer l'entrée de texte
+        commentInput.setText("");
+
+        // Mettre à jour la liste des commentaires
+        activity.commentsViewModel.loadComments(Integer.parseInt(commentId));
+        // The observer is bound to the activity's lifecycle, so LiveData stops delivering to it
+        // once the activity is destroyed.
+        activity.commentsViewModel.comments.observe(
+                activity,
+                new com.paypal.pyplcheckout.ui.utils.g_2(2, this, commentList)
+        );
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Errors are ignored. Only onNext clears the input, so the typed comment stays in place when
+     * posting fails.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Subscription subscription) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import org.jetbrains.annotations.NotNull;
+
+import adapters.CommentAdapter;
+
+import app.models.HomeResponse;
+
+import disposable.Disposable;
+
+import rx.ResultObserver;
+
+/**
+ * Receives the refreshed comments after a post and reloads the shared adapter with them.
+ */
+public final class CommentsSubscriber implements ResultObserver {
+    public final CommentPostObserver owner;
+
+    public CommentsSubscriber(CommentPostObserver commentPostObserver) {
+        this.owner = commentPostObserver;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        HomeResponse homeResponse = (HomeResponse) obj;
+        CommentAdapter commentAdapter = this.owner.parent.owner.outer.commentAdapter;
+        commentAdapter.setComments(homeResponse.getComments(), this.owner.parent.owner.outer.context, this.owner.parent.owner.outer.userPrefs, this.owner.parent.owner.outer.repository);
+        // Scrolls to the last item before notifyDataSetChanged is called. With an empty list this
+        // asks for position -1.
+        this.owner.list.scrollToPosition(this.owner.list.getAdapter().getItemCount() - 1);
+        this.owner.parent.owner.outer.commentAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Errors are ignored, so a failed refresh leaves the previous comments on screen.
+     */
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

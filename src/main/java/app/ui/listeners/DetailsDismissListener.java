@@ -1,0 +1,121 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
+
+import ads.callbacks.SerieSourcePresenter;
+
+import app.main.ui.MainScreen;
+import app.ui.AnimeSourcePresenter;
+import app.ui.CommentClickHandler;
+import app.ui.SerieEpisodeAdapter;
+
+import details.SourceHost;
+
+import sources.EpisodeSourceDialogs;
+
+/**
+ * Same shape as SimpleDismissListener, with types 0 to 20. Every branch, and the default for any
+ * other value, only dismisses the dialog, so changing a type number cannot change behavior.
+ */
+public final class DetailsDismissListener implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+
+    public DetailsDismissListener(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        // The dialog must not be null, or every type throws NullPointerException on click.
+        Dialog dialog = this.dialog;
+        switch (type) {
+            case 0:
+                int animeInit = AnimeDetailsActivity.classInit;
+                dialog.dismiss();
+                return;
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2:
+                int holderInit = EpisodesAdapter.EpisodeViewHolder.classInit;
+                dialog.dismiss();
+                return;
+            case 3:
+                int holderInit2 = EpisodesAdapter.EpisodeViewHolder.classInit;
+                dialog.dismiss();
+                return;
+            case 4:
+                int mainInit = MainScreen.classInit;
+                dialog.dismiss();
+                return;
+            case 5:
+                int mainInit2 = MainScreen.classInit;
+                dialog.dismiss();
+                return;
+            case 6:
+                int hostInit = AnimeSourcePresenter.Host.classInit;
+                dialog.dismiss();
+                return;
+            case 7:
+                dialog.dismiss();
+                return;
+            case 8:
+                int serieHolderInit = SerieEpisodeAdapter.ViewHolder.classInit;
+                dialog.dismiss();
+                return;
+            case 9:
+                int callbacksInit = CommentClickHandler.Callbacks.classInit;
+                dialog.dismiss();
+                return;
+            case 10:
+                dialog.dismiss();
+                return;
+            case 11:
+                dialog.dismiss();
+                return;
+            case 12:
+                int movieInit = MovieDetailsActivity.classInit;
+                dialog.dismiss();
+                return;
+            case 13:
+                int sourceInit = SourceHost.Holder.classInit;
+                dialog.dismiss();
+                return;
+            case 14:
+                int dialogsInit = EpisodeSourceDialogs.Dialogs.classInit;
+                dialog.dismiss();
+                return;
+            case 15:
+                int presenterInit = SerieSourcePresenter.Holder.classInit;
+                dialog.dismiss();
+                return;
+            case 16:
+                int episodeInit = EpisodeDetailsActivity.classInit;
+                dialog.dismiss();
+                return;
+            case 17:
+                dialog.dismiss();
+                return;
+            case 18:
+                dialog.dismiss();
+                return;
+            case 19:
+                dialog.dismiss();
+                return;
+            case 20:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import extractor.QualityOption;
+import model.Episode;
+import model.StreamLink;
+
+/**
+ * Fires when a row in the quality list dialog is tapped. which is the tapped row and selects the
+ * quality URL. index was fixed at construction and selects the source, so the two lists are
+ * indexed separately.
+ */
+public final class DialogItemClickListener implements DialogInterface.OnClickListener {
+    public final EpisodesAdapter.DownloadOptionsQualityCallback owner;
+    public final Episode item;
+    public final ArrayList items;
+    public final List sources;
+    public final int index;
+
+    public DialogItemClickListener(EpisodesAdapter.DownloadOptionsQualityCallback owner, Episode item, ArrayList items, List sources, int index) {
+        this.owner = owner;
+        this.item = item;
+        this.items = items;
+        this.sources = sources;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EpisodesAdapter.DownloadOptionsQualityCallback qualityCallback = this.owner;
+        // which must be within items and index within sources, or get() throws.
+        qualityCallback.val$d.showDownloadOptions(this.item, ((QualityOption) items.get(which)).url, (StreamLink) this.sources.get(this.index));
+    }
+}

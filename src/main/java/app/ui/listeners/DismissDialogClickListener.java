@@ -1,0 +1,145 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
+import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+import com.pritavan.ui.settings.SettingsActivity;
+
+import app.details.DetailsAdapter;
+import app.main.ui.MainFragment;
+import app.profile.ProfileAdapter;
+
+/**
+ * Closes the given dialog. Every id, including unknown ones, ends in dismiss(), so the click
+ * behaves the same for all ids.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final Dialog dialog;
+
+    /**
+     * The dialog comes first and the id second, which is the reverse of the field order.
+     */
+    public DismissDialogClickListener(Dialog currentDialog, int id) {
+        this.id = id;
+        this.dialog = currentDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        int viewId = id;
+
+        Dialog myDialog = dialog;
+
+        // Cases 1 to 3 share one branch. default also covers negative ids and ids above 16.
+        switch (viewId) {
+
+            case 0:
+
+                myDialog.dismiss();
+
+                break;
+
+            case 1:
+
+            case 2:
+
+            case 3:
+
+                int mainCode = MainFragment.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+            case 4:
+
+                myDialog.dismiss();
+
+                break;
+            case 5:
+                myDialog.dismiss();
+
+                break;
+
+            case 6:
+
+
+                myDialog.dismiss();
+
+                break;
+            case 7:
+                int movieCode = MovieDetailsActivity.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+
+            case 8:
+
+                int detailsCode = DetailsAdapter.ViewHolder.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+            case 9:
+
+                int profileCode = ProfileAdapter.ViewHolder.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+            case 10:
+
+                int episodeCode = EpisodeDetailsActivity.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+            case 11:
+
+                myDialog.dismiss();
+
+                break;
+
+            case 12:
+
+                int serieCode = SerieDetailsActivity.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+
+
+            case 13:
+
+                int settingsCode = SettingsActivity.REQUEST_CODE;
+                myDialog.dismiss();
+
+                break;
+
+
+            case 14:
+                myDialog.dismiss();
+
+                break;
+
+
+            case 15:
+                myDialog.dismiss();
+
+                break;
+
+
+            case 16:
+
+                myDialog.dismiss();
+
+                break;
+
+
+            default:
+
+                myDialog.dismiss();
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.pritavan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.Episode;
+import models.StreamLink;
+import qualities.QualityOption;
+import resolver.CastPlayerHelper;
+
+/**
+ * Resolver callback for the download-options path. streams.get(index) supplies the StreamLink
+ * passed on with the chosen URL.
+ */
+public final class DownloadOptionsQualityCallback implements CastPlayerHelper.CastSourceCallback{
+ public final List streams;
+ public final int index;
+ public final DialogHost host;
+ public final Episode episode;
+
+ public DownloadOptionsQualityCallback(DialogHost host, Episode episode, List streams, int index){
+     this.host = host;
+     this.episode = episode;
+     this.streams = streams;
+     this.index = index;
+ }
+
+    @Override
+    public final void onResolved(ArrayList<QualityOption> streamFiltredUrls, boolean isFiltred) {
+        // With filtering, the user picks a quality. A null list shows a toast.
+        if (isFiltred) {
+            if (streamFiltredUrls != null) {
+                CharSequence[] qualities = new CharSequence[streamFiltredUrls.size()];
+
+                for (int i = 0; i < streamFiltredUrls.size(); i++) {
+                    qualities[i] = streamFiltredUrls.get(i).quality;
+                }
+                androidx.appcompat.app.g_2.a_2 builder2 = new androidx.appcompat.app.g_2.a_2(host.context, R.style.MyAlertDialogTheme);
+                builder2.setTitle(host.context.getString(R.string.select_qualities));
+                builder2.a.m = true;
+                builder2.c(qualities, new DownloadQualityClickListener(this, episode, streamFiltredUrls, streams, index));
+                builder2.m();
+            } else {
+                Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+
+            // Unfiltered results use the first URL, so the list must be non-empty.
+            String streamUrl = streamFiltredUrls.get(0).url;
+            host.showDownloadOptions(episode, streamUrl, (StreamLink) streams.get(index));
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(host.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

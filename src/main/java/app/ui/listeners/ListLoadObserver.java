@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import adapters.CommentAdapter;
+import comments.Comment;
+import observers.ResultObserver;
+import app.models.HomeResponse;
+import subscriptions.SubscriptionToken;
+
+/**
+ * Refills the comment adapter when a result arrives. Only onNext acts. Errors and completion are
+ * ignored, so a failed load leaves the previous list on screen.
+ */
+public final class ListLoadObserver implements ResultObserver {
+
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+
+    public ListLoadObserver(EpisodesAdapter.EpisodeViewHolder holder) {
+        this.holder = holder;
+    }
+
+
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void onNext(Object obj) {
+        HomeResponse response = (HomeResponse) obj;
+
+        CommentAdapter commentAdapter = this.holder.this$0.adsHelper;
+        List<Comment> comments = response.getComments();
+        EpisodesAdapter owner = this.holder.this$0;
+        commentAdapter.update(comments, owner.context, owner.userPrefs, owner.animeRepository);
+        // The whole comment list was replaced, so a full refresh is requested; the lint warning
+        // for that is suppressed above.
+        owner.adsHelper.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionToken d) {
+    }
+    @Override
+    public final void onComplete() {
+    }
+    @Override
+    public final void onError(Throwable t) {
+    }
+}

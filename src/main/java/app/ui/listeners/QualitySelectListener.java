@@ -1,0 +1,116 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.pritavan.R;
+
+import java.util.ArrayList;
+
+import episodes.DefaultStreamProvider;
+import episodes.Episode;
+import extractor.CastPlayerHelper;
+import handlers.VlcItemClick;
+import videolinks.QualityOption;
+
+/**
+ * Receives the extracted video links of an episode: lets the user pick a quality,
+ * casts to a connected session, or offers the player choice dialog.
+ */
+public final class QualitySelectListener implements CastPlayerHelper.CastSourceCallback {
+    public final EpisodeAdapter.EpisodeViewHolder parentListener;
+    public final Episode item;
+    /**
+     * Used to pick the stream provider from episode.getVideos(), and when casting, also to pick
+     * the quality link.
+     */
+    public final int index;
+
+    public QualitySelectListener(EpisodeAdapter.EpisodeViewHolder parentListener, Episode item, int index) {
+        this.parentListener = parentListener;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public void onLinksExtracted(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        int qualityIndex = this.index;
+        Episode episode = this.item;
+        EpisodeAdapter.EpisodeViewHolder holder = this.parentListener;
+        EpisodeAdapter adapter;
+
+        // When multiple qualities are available, the user picks one from a list. A null list only
+        // shows a toast and nothing plays.
+        if (multipleQualities) {
+            if (qualities == null) {
+                adapter = holder.this$0;
+                Toast.makeText(adapter.context, "NULL", 0).show();
+                return;
+            }
+            CharSequence[] qualityNames = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                qualityNames[i] = qualities.get(i).quality;
+            }
+            adapter = holder.this$0;
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.this$0.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            QualityItemClickListener clickListener = new QualityItemClickListener(this, episode, qualities, qualityIndex);
+            builder.c(qualityNames, clickListener);
+            builder.m();
+        } else {
+            CastSession castSession = androidx.appcompat.widget.o_2.c(holder.this$0.context);
+            // With no connected cast session, playback stays on the device, either through the
+            // player choice dialog or directly.
+            if (castSession == null || !castSession.isConnected()) {
+                EpisodeAdapter adapter2 = holder.this$0;
+                // Only the value 1 enables the choice dialog. Any other value plays the first link
+                // straight away.
+                if (adapter2.settingsProvider.getSettings().getPlayerChoiceEnabled() == 1) {
+                    Dialog dialog = new Dialog(adapter2.context);
+                    WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0, androidx.activity.j_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    com.amazon.device.ads.x_2.f(dialog, params);
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                    vlc.setOnClickListener(new VlcItemClick(this, qualities, episode, dialog, 1));
+                    mxPlayer.setOnClickListener(new ButtonClickHandler(this, qualities, episode, dialog, 1));
+                    webCast.setOnClickListener(new PlayerOptionListener(this, qualities, episode, dialog, 1));
+                    easyplex.setOnClickListener(new ItemActionListener(this, episode, qualityIndex, qualities, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    View closeButton = dialog.findViewById(R.id.bt_close);
+                    closeButton.setOnClickListener(new SimpleDismissListener(dialog, 1));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                } else {
+                    // qualities must be non-null and non-empty here. The first link is used
+                    // whatever index is.
+                    String qualityUrl = qualities.get(0).url;
+                    DefaultStreamProvider provider = (DefaultStreamProvider) episode.getVideos().get(qualityIndex);
+                    holder.launchPlayer(qualityIndex, episode, provider, qualityUrl);
+                }
+            } else {
+                // When casting, index must also be valid for qualities, or get() throws
+                // IndexOutOfBoundsException.
+                String qualityUrl = qualities.get(qualityIndex).url;
+                holder.showQueuePopup2(episode, castSession, qualityUrl);
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+        EpisodeAdapter.EpisodeViewHolder holder = this.parentListener;
+        EpisodeAdapter adapter = holder.this$0;
+        Toast.makeText(adapter.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pritavan.R;
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import ng.MediaUtils;
+import xc.MediaItem;
+
+/**
+ * Submits the four seek-bar scores as one rating. It blends them with the media's current rating
+ * when that is non-zero, and it needs a login token.
+ */
+public final class RatingSubmitListener implements View.OnClickListener {
+    public final AnimeDetailsActivity activity;
+    public final Dialog dialog;
+    public final MediaItem anime;
+    public final BubbleSeekBar seekBarOne;
+    public final BubbleSeekBar seekBarTwo;
+    public final BubbleSeekBar seekBarThree;
+    public final BubbleSeekBar seekBarFour;
+
+    public RatingSubmitListener(AnimeDetailsActivity animeDetailsActivity, MediaItem media, BubbleSeekBar seekBar1, BubbleSeekBar seekBar2, BubbleSeekBar seekBar3, BubbleSeekBar seekBar4, Dialog dialog) {
+        this.activity = animeDetailsActivity;
+        this.anime = media;
+        this.seekBarOne = seekBar1;
+        this.seekBarTwo = seekBar2;
+        this.seekBarThree = seekBar3;
+        this.seekBarFour = seekBar4;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnimeDetailsActivity animeDetailsActivity = this.activity;
+        MediaItem media = this.anime;
+        Dialog dialog = this.dialog;
+        // Only exactly 0.0 counts as unrated. Any other stored value is averaged in.
+        if (media.getRating() != 0.0f) {
+            // Averages the existing rating with the new one
+            double currentRating = media.getRating();
+            // Integer division of the rounded sum truncates. A computed 7.4 plus a current 8.0
+            // rounds to 15, and 15 / 2 gives 7.0.
+            double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false) + currentRating) / 2L;
+            if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
+                // This path reports through ReviewSubmitObserver. The first-rating path below uses
+                // RatingSubmitObserver.
+                animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").g(tj.a_2.c).e(cj.a_2.a()).c(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
+            } else {
+                MediaUtils.showMessage(
+                    animeDetailsActivity,
+                    animeDetailsActivity.getString(R.string.review_require_login));
+            }
+            return;
+        }
+        // The fresh score is also rounded and halved, so a computed 9.0 is sent as 4.0.
+        double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false)) / 2L;
+        if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
+            animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").g(tj.a_2.c).e(cj.a_2.a()).c(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
+            return;
+        }
+        MediaUtils.showMessage(
+            animeDetailsActivity,
+            animeDetailsActivity.getString(R.string.review_require_login));
+    }
+}

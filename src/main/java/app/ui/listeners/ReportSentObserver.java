@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.pritavan.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.reactive.ResultObserver;
+import app.reports.ReportStatus;
+
+/**
+ * Observer for a report request. Any result counts as sent, because the status is never inspected.
+ * Errors are ignored, so on failure the dialog stays open and no message appears.
+ */
+public final class ReportSentObserver implements ResultObserver {
+
+    public final EpisodesAdapter.EpisodeViewHolder host;
+
+    public final Dialog dialog;
+
+    public ReportSentObserver(EpisodesAdapter.EpisodeViewHolder host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(@NotNull Object result) {
+        ReportStatus status = (ReportStatus) result;
+        // The dialog is dismissed first. The toast then uses the adapter's context, not the
+        // dialog's.
+        dialog.dismiss();
+        EpisodesAdapter orbit = host.adapter;
+
+        Context context = orbit.context;
+
+        Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable th2) {
+    }
+}

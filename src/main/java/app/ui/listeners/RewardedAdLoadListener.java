@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import com.pritavan.ui.animes.AnimeDetailsActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Shows the Unity ad as soon as it loads, then continues to the stream when the ad finishes.
+ */
+public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
+
+    public final dd.Episode stream;
+    public final int index;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final boolean rewarded;
+
+    public RewardedAdLoadListener(EpisodesAdapter.EpisodeViewHolder holder, boolean rewarded, dd.Episode stream, int index) {
+        this.owner = holder;
+        this.rewarded = rewarded;
+        this.stream = stream;
+        this.index = index;
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        EpisodesAdapter adapter = this.owner.adapter;
+        // This shows the placement from settings, not the placementId just loaded. The adapter
+        // context must be an AnimeDetailsActivity or the cast throws.
+        UnityAds.show((AnimeDetailsActivity) adapter.context, adapter.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public final void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                // Runs for every completion state, skipped as well as completed. rewarded chooses
+                // between playing the stream directly and opening the adapter's stream picker.
+                RewardedAdLoadListener listener = RewardedAdLoadListener.this;
+                if (listener.rewarded) {
+                    listener.owner.playEpisodeStream(listener.stream, listener.index);
+                } else {
+                    EpisodesAdapter.pickStream(listener.owner.adapter, listener.stream);
+                }
+            }
+
+            @Override
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public final void onUnityAdsShowStart(String placementId) {
+            }
+        });
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+import model.Episode;
+
+/**
+ * An IronSource rewarded-video listener in which only onAdRewarded does anything. Closing, failing
+ * or skipping the ad without a reward never starts playback.
+ */
+public final class RewardedVideoListener2 implements LevelPlayRewardedVideoListener {
+    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final boolean rewarded;
+    public final Episode item;
+    public final int index;
+
+    public RewardedVideoListener2(EpisodesAdapter.EpisodeViewHolder owner, boolean rewarded, Episode item, int index) {
+        this.owner = owner;
+        this.rewarded = rewarded;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdUnavailable() {
+
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        // rewarded decides the outcome: true plays item at index directly through the holder, and
+        // false hands item to the adapter to pick a stream.
+        if (this.rewarded) {
+            this.owner.playStream(this.item, this.index);
+        } else {
+            EpisodesAdapter.pickStream(this.owner.this$0, this.item);
+        }
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.media.Episode;
+import app.media.StreamLink;
+import app.sources.QualityOption;
+
+/**
+ * Plays the quality chosen at linkIndex for an episode and then hides the dialog.
+ */
+public final class StreamOptionClickListener3 implements View.OnClickListener {
+    public final EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host;
+    public final Episode entry;
+    public final int slot;
+    public final ArrayList links;
+    public final int linkIndex;
+    public final Dialog dialog;
+
+    public StreamOptionClickListener3(EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host, Episode entry, int slot, ArrayList links, int linkIndex, Dialog dialog) {
+        this.host = host;
+        this.entry = entry;
+        this.slot = slot;
+        this.links = links;
+        this.linkIndex = linkIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host = this.host;
+        host.getClass();
+        String url = ((QualityOption) this.links.get(this.linkIndex)).url;
+        Episode entry = this.entry;
+        // The first stream link is always passed; slot and the chosen quality URL go with it, so
+        // an episode with no stream links throws.
+        host.viewHolder.launchPlayer(this.slot, entry, (StreamLink) entry.getStreamLinks().get(0), url);
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * Runs once the user has earned the reward. The showAd flag picks between two follow-ups on the
+ * episode row.
+ */
+public final class UserRewardListener implements OnUserEarnedRewardListener {
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        // When true, the stream at index plays directly. When false, the adapter-level pickStream
+        // runs for the episode, and index is not used.
+        if (showAd)
+            owner.playStream(episode, index);
+        else EpisodesAdapter.pickStream(owner.outer, episode);
+    }
+    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final boolean showAd;
+    public final entities.Episode episode;
+    public final int index;
+
+    public UserRewardListener(EpisodesAdapter.EpisodeViewHolder owner, boolean showAd, entities.Episode episode, int index) {
+        this.owner = owner;
+        this.showAd = showAd;
+        this.episode = episode;
+        this.index = index;
+    }
+}

@@ -1,0 +1,144 @@
+package com.pritavan.ui.profile;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Patterns;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appodeal.ads.c6_2;
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.cardinalcommerce.a.l1_2;
+import com.pritavan.R;
+import com.pritavan.ui.viewmodels.LoginViewModel;
+
+import java.io.File;
+
+import bindings.ActivityEditProfileBinding;
+import cache.DiskCachePolicy;
+import config.AppSettings;
+import config.PlayerState;
+import http.FileBody;
+import http.MultipartData;
+import injection.Injector;
+import listeners.ResultObserver;
+import observers.UserObserver;
+import repository.UploadCallback;
+import repository.authRepository;
+import schedulers.BackgroundSchedulers;
+import transition.Transitions;
+import uithread.UiSchedulers;
+import utils.MediaUtils;
+
+/**
+ * Profile editing screen: shows the configured image, loads the current user, validates name and
+ * email, and uploads a newly picked profile image.
+ */
+public class EditProfileActivity extends AppCompatActivity {
+
+    public ActivityEditProfileBinding binding;
+    public PlayerState imageLoader;
+    public ViewModelProvider.Factory viewModelFactory;
+    public LoginViewModel viewModel;
+    public AppSettings imagePicker;
+    public authRepository profileRepository;
+
+    public AwesomeValidation validation;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+
+        // Injection runs before super.onCreate so imagePicker, profileRepository and
+        // viewModelFactory are set before any later step in this method reads them.
+        Injector.inject(this);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_edit_profile);
+
+        binding = g_2.c(R.layout.activity_edit_profile, this);
+
+        //loading the image from the app settings using glide
+        l1_2.j0(this.getApplicationContext()).i()
+                .N(imagePicker.getSettings().getImageUrl())
+                .m()
+                .i(DiskCachePolicy.NONE)
+                .R(Transitions.crossFade())
+                .B()
+                .L(binding.settingsImage);
+
+
+        // Needs viewModelFactory from the injection above; the model is scoped to this activity.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+
+        // The fetch runs on the IO scheduler, and the result is delivered to UserObserver on the
+        // main thread.
+        profileRepository.fetchUser()
+                .subscribeOn(BackgroundSchedulers.IO)
+                .observeOn(UiSchedulers.main())
+                .subscribe(new UserObserver(this));
+
+        //changing statusbar and navbar color
+        MediaUtils.applyStatusBar(this, true, 0);
+        MediaUtils.applyNavigationBar(this);
+
+
+        validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+
+        // Name needs at least one non-whitespace character, and leading blanks are allowed: "
+        // Ann" passes, "   " fails.
+        validation.addValidation(this,R.id.til_name,"(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
+        validation.addValidation(this,R.id.til_email, Patterns.EMAIL_ADDRESS,R.string.err_email);
+
+        binding.saveButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(this,12));
+
+        binding.pickImageButton.setOnClickListener(new c6_2(this,9));
+
+        binding.backButton.setOnClickListener(new com.facebook.login.widget.c_2(this,11));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dropping the binding after destroy keeps this activity from holding the view hierarchy.
+        binding = null;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
+        // Only a successful pick is handled; any other result code leaves the image and server
+        // unchanged.
+        if (resultCode == RESULT_OK) {
+            Uri uri = data.getData();
+
+            // The picked image is shown at once, before the upload finishes.
+            l1_2.j0(this.getApplicationContext()).i()
+                    .P(uri)
+                    .m()
+                    .i(DiskCachePolicy.NONE)
+                    .R(Transitions.crossFade())
+                    .B()
+                    .L(binding.profileImage);
+
+            File imagefile = new File(uri.getPath());
+            MultipartData.Part requestImage = MultipartData.Part.of(new FileBody(imagefile));
+
+            //upload the picked image and observe the result
+            authRepository repository = viewModel.repository;
+            // Each pick gets its own LiveData; observing with this activity as owner stops
+            // delivery once it is destroyed.
+            MutableLiveData liveData = new MutableLiveData<>();
+            repository.apiService.uploadImage(requestImage).enqueue(new UploadCallback(liveData));
+            liveData.observe(this, new ResultObserver(this, 16));
+
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+}

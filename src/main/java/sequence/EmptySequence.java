@@ -1,0 +1,26 @@
+package sequence;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+import collection.Iterators;
+
+public final class EmptySequence implements Sequence, DroppableSequence {
+    @NotNull
+    public static final EmptySequence EMPTY = new EmptySequence();
+
+    /**
+     * Any count, including zero or negative, yields the same shared empty instance.
+     */
+    @Override
+    public final Sequence drop(int count) {
+        return EMPTY;
+    }
+
+    @Override
+    @NotNull
+    public final Iterator iterator() {
+        return Iterators.EMPTY;
+    }
+}

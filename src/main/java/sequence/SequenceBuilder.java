@@ -1,0 +1,23 @@
+package sequence;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import core.NoValue;
+import coroutines.SuspendState;
+
+public abstract class SequenceBuilder<T> {
+    @Nullable
+    public abstract Object yieldAll(@NotNull Iterator<? extends T> iterator, @NotNull Continuation<? super NoValue> continuation);
+
+    /**
+     * Both methods take a Kotlin Continuation and return nullable results, so callers must handle
+     * null.
+     */
+    @Nullable
+    public abstract SuspendState yieldValue(Object value, @NotNull Continuation continuation);
+}
