@@ -1,5 +1,7 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

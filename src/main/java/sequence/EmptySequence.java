@@ -1,10 +1,12 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import collection.Iterators;
+import kotlin.collections.EmptyIterator;
 
 public final class EmptySequence implements Sequence, DroppableSequence {
     @NotNull
@@ -21,6 +23,6 @@ public final class EmptySequence implements Sequence, DroppableSequence {
     @Override
     @NotNull
     public final Iterator iterator() {
-        return Iterators.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 }

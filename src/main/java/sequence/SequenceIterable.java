@@ -1,12 +1,14 @@
 package sequence;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import marker.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterable implements Iterable<Object>, CollectionMarker {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
     public SequenceIterable(Sequence sequence) {

@@ -1,9 +1,11 @@
 package app.provider;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() returns a new Analytics instance.
  */
-public final class AnalyticsFactory implements yh.d_2 {
+public final class AnalyticsFactory implements Factory {
     public final StreamHostOwner module;
 
     @Override

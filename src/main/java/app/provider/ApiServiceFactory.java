@@ -1,6 +1,9 @@
 package app.provider;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Provider that selects its product by caseIndex; every get() call builds a fresh client and
  * service, with no caching here.
  */
-public final class ApiServiceFactory implements yh.d_2 {
+public final class ApiServiceFactory implements Factory {
     public final int caseIndex;
     public final StreamHostOwner module;
 
@@ -55,7 +58,7 @@ public final class ApiServiceFactory implements yh.d_2 {
                 wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
                 retrofitBuilder.b = client;
                 Object service = retrofitBuilder.d().b(api.ApiService.class);
-                l1_2.r(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return (api.ApiService) service;
             default:
                 StreamHostOwner streamHostOwner2 = this.module;
@@ -73,7 +76,7 @@ public final class ApiServiceFactory implements yh.d_2 {
                 wt.a0_2.b_2 configRetrofitBuilder = new wt.a0_2.b_2(configBaseRetrofit);
                 configRetrofitBuilder.b = configClient;
                 Object configService = configRetrofitBuilder.d().b(api.ApiService.class);
-                l1_2.r(configService);
+                Preconditions.checkNotNullFromProvides(configService);
                 return (api.ApiService) configService;
         }
     }

@@ -1,17 +1,20 @@
 package app.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Preconditions;
 import com.pritavan.data.local.EasyPlexDatabase;
 
 /**
  * Provider of DAO-side objects from the database, except index 1, which returns the stored
  * cuepoint URL.
  */
-public final class DatabaseFactory implements yh.d_2 {
+public final class DatabaseFactory implements Factory {
     public final int caseIndex;
-    public final xj.a_2 provider;
+    public final Provider provider;
     public final StreamHostOwner module;
 
     @Override
@@ -27,26 +30,26 @@ public final class DatabaseFactory implements yh.d_2 {
                 // Read from the MODE_PRIVATE "Preferences" file. Without a stored value it falls
                 // back to the default URL.
                 String url = application.getSharedPreferences("Preferences", 0).getString("cuepointUrl", settings.AppSettings.defaultCuepointUrl);
-                l1_2.r(url);
+                Preconditions.checkNotNullFromProvides(url);
                 return url;
             default:
                 StreamHostOwner streamHostOwner2 = this.module;
                 EasyPlexDatabase easyPlexDatabase = (EasyPlexDatabase) this.provider.get();
                 streamHostOwner2.getClass();
                 db.ChannelSelectListener listener = easyPlexDatabase.channelSelectListener();
-                l1_2.r(listener);
+                Preconditions.checkNotNullFromProvides(listener);
                 return listener;
             case 0:
                 StreamHostOwner streamHostOwner3 = this.module;
                 EasyPlexDatabase easyPlexDatabase3 = (EasyPlexDatabase) this.provider.get();
                 streamHostOwner3.getClass();
                 db.PrimaryDao primaryDao = easyPlexDatabase3.primaryDao();
-                l1_2.r(primaryDao);
+                Preconditions.checkNotNullFromProvides(primaryDao);
                 return primaryDao;
         }
     }
 
-    public DatabaseFactory(StreamHostOwner module, xj.a_2 provider, int caseIndex) {
+    public DatabaseFactory(StreamHostOwner module, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.provider = provider;

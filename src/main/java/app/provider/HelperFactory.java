@@ -1,10 +1,12 @@
 package app.provider;
 
+import dagger.internal.Factory;
+
 /**
  * Index 0 returns a new AppHelper. Every other index returns a new ProviderHelper, created fresh
  * per call.
  */
-public final class HelperFactory implements yh.d_2 {
+public final class HelperFactory implements Factory {
     public final int caseIndex;
     public final StreamHostOwner module;
 

@@ -1,8 +1,10 @@
 package app.provider;
 
+import dagger.internal.Factory;
+
 import android.util.Base64;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
 
@@ -10,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * Index 1 yields an ApiService from ServiceGenerator. Every other index yields a String via
  * resolveString().
  */
-public final class KeyFactory implements yh.d_2 {
+public final class KeyFactory implements Factory {
     public final int caseIndex;
     public final StreamHostOwner module;
 
@@ -21,7 +23,7 @@ public final class KeyFactory implements yh.d_2 {
                 StreamHostOwner streamHostOwner = this.module;
                 streamHostOwner.getClass();
                 api.ApiService service = (api.ApiService) api.ServiceGenerator.createService();
-                l1_2.r(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
             default:
                 return resolveString();

@@ -1,8 +1,10 @@
 package app.provider;
 
+import dagger.internal.Factory;
+
 import android.util.Base64;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Indices 1 and 2 both go to createService(), but take different branches there. All other indices
  * go to resolveName().
  */
-public final class NameServiceFactory implements yh.d_2 {
+public final class NameServiceFactory implements Factory {
     public final int caseIndex;
     public final StreamHostOwner module;
 
@@ -76,7 +78,7 @@ public final String resolveName() {
                 }
                 // The service comes from serviceRetrofit, whether or not the block above ran.
                 api.ApiService service = api.ServiceGenerator.serviceRetrofit.b(api.ApiService.class);
-                l1_2.r(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
             default:
                 StreamHostOwner streamHostOwner = this.module;
@@ -96,7 +98,7 @@ public final String resolveName() {
                 wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
                 retrofitBuilder.b = defaultClient;
                 Object defaultService = retrofitBuilder.d().b(api.ApiService.class);
-                l1_2.r(defaultService);
+                Preconditions.checkNotNullFromProvides(defaultService);
                 return (api.ApiService) defaultService;
         }
     }

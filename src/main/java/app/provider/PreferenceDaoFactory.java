@@ -1,8 +1,11 @@
 package app.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Preconditions;
 import com.stringcare.library.SC;
 import com.pritavan.data.local.EasyPlexDatabase;
 
@@ -12,9 +15,9 @@ import db.LocalDao;
  * Provider whose product and provider type depend on caseIndex: 0 Repository, 1 cuepoint string, 2
  * Boolean flag, others LocalDao.
  */
-public final class PreferenceDaoFactory implements yh.d_2 {
+public final class PreferenceDaoFactory implements Factory {
     public final int caseIndex;
-    public final xj.a_2 provider;
+    public final Provider provider;
     public final StreamHostOwner module;
 
     @Override
@@ -34,7 +37,7 @@ public final class PreferenceDaoFactory implements yh.d_2 {
                 // The fallback argument is computed on every call, even when the key is stored.
                 // Mode 0 is MODE_PRIVATE.
                 String cuepoint = application.getSharedPreferences("Preferences", 0).getString("cuepoint", SC.b(settings.AppSettings.defaultCuepoint));
-                l1_2.r(cuepoint);
+                Preconditions.checkNotNullFromProvides(cuepoint);
                 return cuepoint;
             case 2:
                 StreamHostOwner streamHostOwner2 = this.module;
@@ -50,13 +53,13 @@ public final class PreferenceDaoFactory implements yh.d_2 {
                 EasyPlexDatabase easyPlexDatabase = (EasyPlexDatabase) this.provider.get();
                 streamHostOwner3.getClass();
                 LocalDao localDao = easyPlexDatabase.localDao();
-                l1_2.r(localDao);
+                Preconditions.checkNotNullFromProvides(localDao);
                 return localDao;
 
         }
     }
 
-    public PreferenceDaoFactory(StreamHostOwner module, xj.a_2 provider, int caseIndex) {
+    public PreferenceDaoFactory(StreamHostOwner module, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.provider = provider;

@@ -1,13 +1,16 @@
 package app.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
  * Returns the settings object that StreamHostOwner.provideSettings() gives for the provided
  * Application.
  */
-public final class ProviderFactory implements yh.d_2 {
-    public final xj.a_2<Application> provider;
+public final class ProviderFactory implements Factory {
+    public final Provider<Application> provider;
     public final StreamHostOwner module;
 
     @Override
@@ -17,7 +20,7 @@ public final class ProviderFactory implements yh.d_2 {
         return StreamHostOwner.provideSettings(app);
     }
 
-    public ProviderFactory(StreamHostOwner module, xj.a_2<Application> provider) {
+    public ProviderFactory(StreamHostOwner module, Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,5 +1,8 @@
 package app.provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import androidx.room.Room;
@@ -10,9 +13,9 @@ import com.pritavan.data.local.EasyPlexDatabase;
 /**
  * Index 0 opens the Room database. Any other index returns whether the settings flag equals 1.
  */
-public final class RoomFactory implements yh.d_2 {
+public final class RoomFactory implements Factory {
     public final int caseIndex;
-    public final xj.a_2 provider;
+    public final Provider provider;
     public final StreamHostOwner module;
 
     @Override
@@ -37,7 +40,7 @@ public final class RoomFactory implements yh.d_2 {
 
     }
 
-    public RoomFactory(StreamHostOwner module, xj.a_2 provider, int caseIndex) {
+    public RoomFactory(StreamHostOwner module, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.provider = provider;

@@ -1,11 +1,13 @@
 package app.provider;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 /**
  * Index 0 returns StreamHostOwner.provideInstance(); any other index builds a RemoteService.
  */
-public final class ServiceFactory implements yh.d_2 {
+public final class ServiceFactory implements Factory {
     public final int caseIndex;
     public final StreamHostOwner module;
 
@@ -38,7 +40,7 @@ public final class ServiceFactory implements yh.d_2 {
                 wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
                 retrofitBuilder.b = client;
                 Object service = retrofitBuilder.d().b(remote.RemoteService.class);
-                l1_2.r(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return (remote.RemoteService) service;
         }
 

@@ -1,20 +1,20 @@
 package com.paypal.pyplcheckout.di;
 
-import com.cardinalcommerce.a.l1_2;
+import dagger.internal.Preconditions;
 import com.paypal.pyplcheckout.data.daos.fundingoptions.FundingOptionsDao;
 import com.paypal.pyplcheckout.data.repositories.OfferRepository;
 
-import xj.DependencyProvider;
-import yh.DependencyFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OfferRepository from the module together with a FundingOptionsDao provider.
  */
-public final class OffersModule_ProvidesOfferRepositoryFactory implements DependencyFactory<OfferRepository> {
-    private final DependencyProvider<FundingOptionsDao> fundingOptionsDaoProvider;
+public final class OffersModule_ProvidesOfferRepositoryFactory implements Factory<OfferRepository> {
+    private final Provider<FundingOptionsDao> fundingOptionsDaoProvider;
     private final OffersModule module;
 
-    public OffersModule_ProvidesOfferRepositoryFactory(OffersModule offersModule, DependencyProvider<FundingOptionsDao> fundingOptionsDaoProvider) {
+    public OffersModule_ProvidesOfferRepositoryFactory(OffersModule offersModule, Provider<FundingOptionsDao> fundingOptionsDaoProvider) {
         this.module = offersModule;
         this.fundingOptionsDaoProvider = fundingOptionsDaoProvider;
     }
@@ -23,7 +23,7 @@ public final class OffersModule_ProvidesOfferRepositoryFactory implements Depend
      * This static entry point only wraps the constructor. It takes the same module and provider in
      * the same order.
      */
-    public static OffersModule_ProvidesOfferRepositoryFactory create(OffersModule module2, DependencyProvider<FundingOptionsDao> fundingOptionsDaoProvider2) {
+    public static OffersModule_ProvidesOfferRepositoryFactory create(OffersModule module2, Provider<FundingOptionsDao> fundingOptionsDaoProvider2) {
         return new OffersModule_ProvidesOfferRepositoryFactory(module2, fundingOptionsDaoProvider2);
     }
 
@@ -39,7 +39,7 @@ public final class OffersModule_ProvidesOfferRepositoryFactory implements Depend
      */
     public static OfferRepository providesOfferRepository(OffersModule instance, FundingOptionsDao fundingOptionsDao) {
         OfferRepository providesOfferRepository = instance.providesOfferRepository(fundingOptionsDao);
-        l1_2.r(providesOfferRepository);
+        Preconditions.checkNotNullFromProvides(providesOfferRepository);
         return providesOfferRepository;
     }
 }

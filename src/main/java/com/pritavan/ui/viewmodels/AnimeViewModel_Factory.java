@@ -3,26 +3,26 @@ package com.pritavan.ui.viewmodels;
 import data.AnimeRepository;
 import data.repository;
 
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 
 import prefs.AppSettings;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AnimeViewModel from three providers. The argument order must match the constructor:
  * repository, then AnimeRepository, then AppSettings.
  */
-public final class AnimeViewModel_Factory implements DependencyFactory {
-  public final DependencyProvider<repository> repositoryProvider;
+public final class AnimeViewModel_Factory implements Factory {
+  public final Provider<repository> repositoryProvider;
 
-  public final DependencyProvider<AnimeRepository> apiProvider;
+  public final Provider<AnimeRepository> apiProvider;
 
-  public final DependencyProvider<AppSettings> sessionProvider;
+  public final Provider<AppSettings> sessionProvider;
 
-  public AnimeViewModel_Factory(DependencyProvider<repository> repositoryProvider,
-      DependencyProvider<AnimeRepository> apiProvider,
-      DependencyProvider<AppSettings> sessionProvider) {
+  public AnimeViewModel_Factory(Provider<repository> repositoryProvider,
+      Provider<AnimeRepository> apiProvider,
+      Provider<AppSettings> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;

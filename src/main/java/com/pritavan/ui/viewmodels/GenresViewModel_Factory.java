@@ -2,11 +2,11 @@ package com.pritavan.ui.viewmodels;
 
 import data.AnimeRepository;
 
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 
 import prefs.AppSettings;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 import remote.CasterRepository;
 
@@ -14,16 +14,16 @@ import remote.CasterRepository;
  * Each get() resolves all three providers and returns a new GenresViewModel. The arguments follow
  * the constructor order: AnimeRepository, CasterRepository, AppSettings.
  */
-public final class GenresViewModel_Factory implements DependencyFactory {
-  public final DependencyProvider<AnimeRepository> apiProvider;
+public final class GenresViewModel_Factory implements Factory {
+  public final Provider<AnimeRepository> apiProvider;
 
-  public final DependencyProvider<CasterRepository> repositoryProvider;
+  public final Provider<CasterRepository> repositoryProvider;
 
-  public final DependencyProvider<AppSettings> sessionProvider;
+  public final Provider<AppSettings> sessionProvider;
 
-  public GenresViewModel_Factory(DependencyProvider<AnimeRepository> apiProvider,
-      DependencyProvider<CasterRepository> repositoryProvider,
-      DependencyProvider<AppSettings> sessionProvider) {
+  public GenresViewModel_Factory(Provider<AnimeRepository> apiProvider,
+      Provider<CasterRepository> repositoryProvider,
+      Provider<AppSettings> sessionProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;

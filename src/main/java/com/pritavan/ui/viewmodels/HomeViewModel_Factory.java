@@ -2,23 +2,23 @@ package com.pritavan.ui.viewmodels;
 
 import data.AnimeRepository;
 
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 
 import prefs.AppSettings;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and returns a new HomeViewModel built from AnimeRepository
  * and AppSettings, in that order.
  */
-public final class HomeViewModel_Factory implements DependencyFactory {
-  public final DependencyProvider<AnimeRepository> apiProvider;
+public final class HomeViewModel_Factory implements Factory {
+  public final Provider<AnimeRepository> apiProvider;
 
-  public final DependencyProvider<AppSettings> sessionProvider;
+  public final Provider<AppSettings> sessionProvider;
 
-  public HomeViewModel_Factory(DependencyProvider<AnimeRepository> apiProvider,
-      DependencyProvider<AppSettings> sessionProvider) {
+  public HomeViewModel_Factory(Provider<AnimeRepository> apiProvider,
+      Provider<AppSettings> sessionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
   }

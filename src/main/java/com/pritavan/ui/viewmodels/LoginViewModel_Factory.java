@@ -2,17 +2,17 @@ package com.pritavan.ui.viewmodels;
 
 import data.authRepository;
 
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 
-import providers.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the authRepository provider and returns a new LoginViewModel.
  */
-public final class LoginViewModel_Factory implements DependencyFactory {
-  public final DependencyProvider<authRepository> repositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+  public final Provider<authRepository> repositoryProvider;
 
-  public LoginViewModel_Factory(DependencyProvider<authRepository> repositoryProvider) {
+  public LoginViewModel_Factory(Provider<authRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
