@@ -2,7 +2,7 @@ package ads.callbacks;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * When the Appnext ad closes, this plays the stream if autoPlay is set and otherwise calls

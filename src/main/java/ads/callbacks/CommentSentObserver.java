@@ -13,7 +13,7 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import commentdata.Comment;
+import app.comments.Comment;
 import disposal.Cancellable;
 import reactive.ResultObserver;
 import utils.MediaUtils;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pritavan.R;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import utils.ToastUtils;
 
 /**

@@ -22,7 +22,7 @@ import app.ui.VlcClick;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.SimpleDismissListener;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

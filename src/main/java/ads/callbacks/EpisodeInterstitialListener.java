@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
-import episodes.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Audience Network interstitial flow: the ad is shown as soon as it loads, and the episode plays

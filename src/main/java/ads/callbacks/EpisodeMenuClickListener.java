@@ -25,7 +25,7 @@ import com.pritavan.R;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import commentui.CommentAdapter;
-import episodes.Episode;
+import app.episodes.Episode;
 import imagecache.CacheStrategy;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.DownloadProgressObserver;

@@ -3,7 +3,7 @@ package ads.callbacks;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
-import episodes.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Appodeal rewarded video listener that plays the episode when the video finishes. Load, show,

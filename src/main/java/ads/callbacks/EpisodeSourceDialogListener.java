@@ -21,7 +21,7 @@ import app.models.HomeResponse;
 import app.ui.listeners.EpisodeActionClickListener;
 import app.ui.listeners.PlayerChoiceListener;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

@@ -4,7 +4,7 @@ import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import episodes.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Plays the episode once a Vungle ad ends, and ignores every other ad event.

@@ -3,8 +3,8 @@ package ads.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.Episode;
-import qualities.QualityOption;
+import app.episodes.Episode;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.listeners.ClickDispatcher;
 import bindings.ItemRelatedsBinding;
-import media.MediaItem;
+import app.media.MediaItem;
 import utils.MediaUtils;
 
 /**

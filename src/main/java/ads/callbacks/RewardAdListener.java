@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * MAX rewarded listener for the source screen; once the video completes it either resolves streams

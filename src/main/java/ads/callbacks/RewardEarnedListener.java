@@ -3,7 +3,7 @@ package ads.callbacks;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * After the user earns a reward, this either plays the stream at once or calls promptForAd for the

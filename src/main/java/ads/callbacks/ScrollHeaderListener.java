@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Fades the toolbar in during the first 256 px of scroll, and shows the series title once that

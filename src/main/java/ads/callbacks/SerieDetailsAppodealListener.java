@@ -2,8 +2,8 @@ package ads.callbacks;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
-import catalog.AnimeItem;
-import catalog.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 
 /**
  * Appodeal rewarded callbacks for the series details screen.

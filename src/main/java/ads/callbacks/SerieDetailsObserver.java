@@ -17,7 +17,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import casts.CastAdapter;
-import categories.Category;
+import app.categories.Category;
 import config.AppConfig;
 import consumers.DataConsumer;
 import consumers.ErrorConsumer;
@@ -30,7 +30,7 @@ import app.ui.listeners.ClickDispatcher2;
 import listeners.SerieActionListener;
 import mainthread.MainThreadSchedulers;
 import media.MediaEntry;
-import media.MediaItem;
+import app.media.MediaItem;
 import observers.CallbackObserver;
 import reactive.Request;
 import repository.MediaRepository;

@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
-import catalog.AnimeItem;
-import catalog.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 
 /**
  * AppLovin MAX rewarded listener for the series details screen; only video completion is acted on.

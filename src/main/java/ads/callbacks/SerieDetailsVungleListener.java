@@ -3,8 +3,8 @@ package ads.callbacks;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
-import catalog.AnimeItem;
-import catalog.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 
 /**
  * Vungle play callback for the series details screen; it keeps the item and episode so the episode

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
-import media.MediaItem;
+import app.media.MediaItem;
 import seasons.MediaSeasons;
 
 /**

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import episodes.Episode;
-import episodes.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import quality.QualityOption;
 
 /**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.models.HomeResponse;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

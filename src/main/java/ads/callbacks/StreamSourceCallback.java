@@ -17,8 +17,8 @@ import app.ui.listeners.CommentDialogClickListener;
 import app.ui.listeners.DismissDialogSwitchListener;
 
 import resolver.CastPlayerHelper.CastSourceCallback;
-import episodes.Episode;
-import qualities.QualityOption;
+import app.episodes.Episode;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.pritavan.R;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Episode row click: starts the ad-or-delay step only for playable streams.

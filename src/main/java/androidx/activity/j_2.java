@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
-import content.Episode;
+import app.episodes.Episode;
 
 import core.LongHashes;
 

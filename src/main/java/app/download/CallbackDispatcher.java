@@ -50,7 +50,7 @@ import downloads.DownloadsFragment;
 import engine.DownloadManager;
 
 import entities.DownloadItem;
-import entities.MediaItem;
+import app.media.MediaItem;
 
 import episodes.EpisodeDetailsFragment;
 import episodes.EpisodeListFragment;

@@ -60,20 +60,20 @@ import com.pritavan.ui.trailer.TrailerPreviewActivity
 import consumers.ErrorConsumer
 import consumers.LiveDataValueConsumer
 
-import content.ContentResponse
+import app.models.HomeResponse as ContentResponse
 
 import detailcallbacks.MovieDetailsObserver
 import detailcallbacks.MovieDetailsRunnable
 import detailcallbacks.MovieScrollChangedListener
 
-import homedata.MediaListsResponse
+import app.models.HomeResponse as MediaListsResponse
 
 import java.text.ParseException
 
 import medialists.LatestMediaFragment
 import medialists.PopularMediaFragment
 
-import models.Media
+import app.media.MediaItem as Media
 import models.MediaEntity
 
 import pagedlists.OptionalPagedListConsumer

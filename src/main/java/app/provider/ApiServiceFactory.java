@@ -1,5 +1,8 @@
 package app.provider;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -42,40 +45,40 @@ public final class ApiServiceFactory implements Factory {
                 // getClass() on a null module throws NullPointerException, so a missing module
                 // fails here.
                 streamHostOwner.getClass();
-                so.b0_2 baseClient = network.ApiClient.httpClient;
+                OkHttpClient baseClient = network.ApiClient.httpClient;
                 baseClient.getClass();
                 // The builder starts from the shared base client, and a new client is built on
                 // every call.
-                so.b0_2.a_2 clientBuilder = new so.b0_2.a_2(baseClient);
-                clientBuilder.a(new network.RequestInterceptor());
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                clientBuilder.addInterceptor(new network.RequestInterceptor());
                 // All three timeouts on the builder are set to 60 seconds.
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                clientBuilder.d(60L, TimeUnit.SECONDS);
-                clientBuilder.e(60L, TimeUnit.SECONDS);
-                so.b0_2 client = new so.b0_2(clientBuilder);
-                wt.a0_2 baseRetrofit = network.ApiClient.retrofit;
+                clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient client = clientBuilder.build();
+                Retrofit baseRetrofit = network.ApiClient.retrofit;
                 baseRetrofit.getClass();
-                wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
-                retrofitBuilder.b = client;
-                Object service = retrofitBuilder.d().b(api.ApiService.class);
+                Retrofit.Builder retrofitBuilder = baseRetrofit.newBuilder();
+                retrofitBuilder.client(client);
+                Object service = retrofitBuilder.build().create(api.ApiService.class);
                 Preconditions.checkNotNullFromProvides(service);
                 return (api.ApiService) service;
             default:
                 StreamHostOwner streamHostOwner2 = this.module;
                 streamHostOwner2.getClass();
-                so.b0_2 configBaseClient = config.ConfigClient.httpClient;
+                OkHttpClient configBaseClient = config.ConfigClient.httpClient;
                 configBaseClient.getClass();
-                so.b0_2.a_2 configClientBuilder = new so.b0_2.a_2(configBaseClient);
-                configClientBuilder.a(new config.ConfigInterceptor());
-                configClientBuilder.c(60L, TimeUnit.SECONDS);
-                configClientBuilder.d(60L, TimeUnit.SECONDS);
-                configClientBuilder.e(60L, TimeUnit.SECONDS);
-                so.b0_2 configClient = new so.b0_2(configClientBuilder);
-                wt.a0_2 configBaseRetrofit = config.ConfigClient.retrofit;
+                OkHttpClient.Builder configClientBuilder = configBaseClient.newBuilder();
+                configClientBuilder.addInterceptor(new config.ConfigInterceptor());
+                configClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                configClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                configClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient configClient = configClientBuilder.build();
+                Retrofit configBaseRetrofit = config.ConfigClient.retrofit;
                 configBaseRetrofit.getClass();
-                wt.a0_2.b_2 configRetrofitBuilder = new wt.a0_2.b_2(configBaseRetrofit);
-                configRetrofitBuilder.b = configClient;
-                Object configService = configRetrofitBuilder.d().b(api.ApiService.class);
+                Retrofit.Builder configRetrofitBuilder = configBaseRetrofit.newBuilder();
+                configRetrofitBuilder.client(configClient);
+                Object configService = configRetrofitBuilder.build().create(api.ApiService.class);
                 Preconditions.checkNotNullFromProvides(configService);
                 return (api.ApiService) configService;
         }

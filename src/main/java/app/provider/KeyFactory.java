@@ -1,5 +1,7 @@
 package app.provider;
 
+import okhttp3.OkHttpClient;
+
 import dagger.internal.Factory;
 
 import android.util.Base64;
@@ -45,7 +47,7 @@ public final class KeyFactory implements Factory {
             case 0:
                 streamHostOwner.getClass();
                 // Reading the field makes sure ConfigClient is initialized
-                so.b0_2 client = config.ConfigClient.httpClient;
+                OkHttpClient client = config.ConfigClient.httpClient;
                 // Flag 0 is Base64.DEFAULT.
                 return new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0));
             default:

@@ -1,5 +1,9 @@
 package app.provider;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+
 import dagger.internal.Factory;
 
 import android.util.Base64;
@@ -7,7 +11,7 @@ import android.util.Base64;
 import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -44,7 +48,7 @@ public final String resolveName() {
                 StreamHostOwner streamHostOwner2 = this.module;
                 streamHostOwner2.getClass();
                 // Reading the field makes sure ApiClient is initialized
-                so.b0_2 client = network.ApiClient.httpClient;
+                OkHttpClient client = network.ApiClient.httpClient;
                 return new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0));
         }
     }
@@ -62,42 +66,42 @@ public final String resolveName() {
             case 1:
                 StreamHostOwner streamHostOwner1 = this.module;
                 streamHostOwner1.getClass();
-                so.b0_2.a_2 clientBuilder = api.ServiceGenerator.httpClientBuilder;
+                OkHttpClient.Builder clientBuilder = api.ServiceGenerator.httpClientBuilder;
                 // contains() compares with equals(), so an equal interceptor already in the list
                 // also skips the block.
-                ArrayList interceptors = clientBuilder.c;
-                ep.a_2 interceptor = api.ServiceGenerator.interceptor;
+                List<Interceptor> interceptors = clientBuilder.interceptors();
+                Interceptor interceptor = api.ServiceGenerator.interceptor;
                 // Adds the interceptor only once
                 if (!interceptors.contains(interceptor)) {
-                    clientBuilder.a(interceptor);
+                    clientBuilder.addInterceptor(interceptor);
                     // The client and the retrofit instance are rebuilt only when the interceptor
                     // was newly added.
-                    so.b0_2 client = new so.b0_2(clientBuilder);
-                    api.ServiceGenerator.clientRetrofitBuilder.b = client;
-                    api.ServiceGenerator.retrofit = api.ServiceGenerator.retrofitBuilder.d();
+                    OkHttpClient client = clientBuilder.build();
+                    api.ServiceGenerator.retrofitBuilder.client(client);
+                    api.ServiceGenerator.retrofit = api.ServiceGenerator.retrofitBuilder.build();
                 }
-                // The service comes from serviceRetrofit, whether or not the block above ran.
-                api.ApiService service = api.ServiceGenerator.serviceRetrofit.b(api.ApiService.class);
+                // The service comes from the current retrofit, whether or not the block above ran.
+                api.ApiService service = api.ServiceGenerator.retrofit.create(api.ApiService.class);
                 Preconditions.checkNotNullFromProvides(service);
                 return service;
             default:
                 StreamHostOwner streamHostOwner = this.module;
                 streamHostOwner.getClass();
-                so.b0_2 baseClient = api.ServiceGenerator.httpClient;
+                OkHttpClient baseClient = api.ServiceGenerator.httpClient;
                 baseClient.getClass();
-                so.b0_2.a_2 defaultClientBuilder = new so.b0_2.a_2(baseClient);
+                OkHttpClient.Builder defaultClientBuilder = baseClient.newBuilder();
                 // Each call adds a fresh ApiInterceptor to a builder seeded from the base client.
                 // The three timeouts are 60 seconds.
-                defaultClientBuilder.a(new api.ApiInterceptor(0));
-                defaultClientBuilder.c(60L, TimeUnit.SECONDS);
-                defaultClientBuilder.d(60L, TimeUnit.SECONDS);
-                defaultClientBuilder.e(60L, TimeUnit.SECONDS);
-                so.b0_2 defaultClient = new so.b0_2(defaultClientBuilder);
-                wt.a0_2 baseRetrofit = api.ServiceGenerator.baseRetrofit;
+                defaultClientBuilder.addInterceptor(new api.ApiInterceptor(0));
+                defaultClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                defaultClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                defaultClientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient defaultClient = defaultClientBuilder.build();
+                Retrofit baseRetrofit = api.ServiceGenerator.baseRetrofit;
                 baseRetrofit.getClass();
-                wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
-                retrofitBuilder.b = defaultClient;
-                Object defaultService = retrofitBuilder.d().b(api.ApiService.class);
+                Retrofit.Builder retrofitBuilder = baseRetrofit.newBuilder();
+                retrofitBuilder.client(defaultClient);
+                Object defaultService = retrofitBuilder.build().create(api.ApiService.class);
                 Preconditions.checkNotNullFromProvides(defaultService);
                 return (api.ApiService) defaultService;
         }

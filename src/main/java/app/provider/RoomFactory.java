@@ -32,10 +32,9 @@ public final class RoomFactory implements Factory {
                 // The file name fixes which on-disk database is opened; changing it opens a
                 // different, empty file.
                 RoomDatabase.Builder builder = Room.databaseBuilder(app2, EasyPlexDatabase.class, "easyplex.db");
-                builder.j = true;
-                builder.l = false;
-                builder.m = true;
-                return (EasyPlexDatabase) builder.b();
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                return (EasyPlexDatabase) builder.build();
         }
 
     }

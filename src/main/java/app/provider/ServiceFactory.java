@@ -1,5 +1,8 @@
 package app.provider;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
@@ -27,19 +30,19 @@ public final class ServiceFactory implements Factory {
                 return StreamHostOwner.provideInstance();
             default:
                 streamHostOwner.getClass();
-                so.b0_2 baseClient = network.ServiceClient.httpClient;
+                OkHttpClient baseClient = network.ServiceClient.httpClient;
                 baseClient.getClass();
                 // Unlike the other service factories, no timeouts are set here, so the base
                 // client's values apply.
-                so.b0_2.a_2 clientBuilder = new so.b0_2.a_2(baseClient);
-                clientBuilder.a(new network.ServiceInterceptor());
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                clientBuilder.addInterceptor(new network.ServiceInterceptor());
                 // A new client and service are created on every get() call.
-                so.b0_2 client = new so.b0_2(clientBuilder);
-                wt.a0_2 baseRetrofit = network.ServiceClient.retrofit;
+                OkHttpClient client = clientBuilder.build();
+                Retrofit baseRetrofit = network.ServiceClient.retrofit;
                 baseRetrofit.getClass();
-                wt.a0_2.b_2 retrofitBuilder = new wt.a0_2.b_2(baseRetrofit);
-                retrofitBuilder.b = client;
-                Object service = retrofitBuilder.d().b(remote.RemoteService.class);
+                Retrofit.Builder retrofitBuilder = baseRetrofit.newBuilder();
+                retrofitBuilder.client(client);
+                Object service = retrofitBuilder.build().create(remote.RemoteService.class);
                 Preconditions.checkNotNullFromProvides(service);
                 return (remote.RemoteService) service;
         }

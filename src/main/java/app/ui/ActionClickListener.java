@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import catalog.MediaItem;
-import episodes.Episode;
-import episodes.StreamLink;
+import app.media.MediaItem;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import seasons.MediaSeasons;
 import util.MediaUtils;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Opens a content screen when an Appnext ad closes, using the type and item captured at

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.models.content.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Shows the interstitial as soon as it loads, and resumes with the item only after the user

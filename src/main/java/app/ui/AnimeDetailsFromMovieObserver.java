@@ -7,7 +7,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import cancelables.Cancelable;
-import media.MediaItem;
+import app.media.MediaItem;
 import observers.ResultObserver;
 
 /**

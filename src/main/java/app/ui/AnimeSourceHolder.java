@@ -14,7 +14,7 @@ import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.DismissDialogClickListener;
 import cast.CastPlayerHelper;
 import quality.QualityOption;
-import streams.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Turns the resolved qualities into playback. A single source is cast, offered in a player picker,

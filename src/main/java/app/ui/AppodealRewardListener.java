@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episodes.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * Plays the chosen episode once the rewarded video finishes.

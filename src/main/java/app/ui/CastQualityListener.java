@@ -9,9 +9,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.pritavan.R;
 
 import app.ui.listeners.OptionDismissListener;
-import media.MediaItem;
-import qualities.QualityOption;
-import videos.EpisodeItem;
+import app.media.MediaItem;
+import quality.QualityOption;
+import episodes.EpisodeItem;
 
 import java.util.ArrayList;
 

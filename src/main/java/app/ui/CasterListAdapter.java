@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import clicks.CasterClickListener;
 import databinding.ItemMediaBinding;
-import media.MediaItem;
+import app.media.MediaItem;
 import util.MediaUtils;
 
 /**

@@ -16,9 +16,9 @@ import com.pritavan.R;
 public final class DelayedWebViewTimer extends CountDownTimer {
     public final EpisodeLoadObserver observer;
     public final Dialog dialog;
-    public final media.MediaItem mediaItem;
+    public final app.media.MediaItem mediaItem;
 
-    public DelayedWebViewTimer(EpisodeLoadObserver episodeLoadObserver, Dialog dialog, media.MediaItem mediaItem) {
+    public DelayedWebViewTimer(EpisodeLoadObserver episodeLoadObserver, Dialog dialog, app.media.MediaItem mediaItem) {
         // The timer runs 10000 ms at 1000 ms per tick, so there are about ten ticks before
         // onFinish.
         super(10000L, 1000L);

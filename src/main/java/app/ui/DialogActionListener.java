@@ -41,16 +41,16 @@ import com.applovin.exoplayer2.listeners.h0_2;
 
 import app.player.stream.Callback;
 import app.player.stream.SecondarySourceSelectionCallback;
-import catalog.AnimeItem;
-import catalog.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 import comments.CommentCallback;
-import items.EpisodeItem;
+import episodes.EpisodeItem;
 import mainthread.UiSchedulers;
 import prefs.AppSettings;
 import quality.QualityOption;
 import scheduling.AppSchedulers;
 import seasons.MediaSeasons;
-import streams.Episode;
+import app.episodes.Episode;
 import streams.PlayableMedia;
 import util.MediaUtils;
 

@@ -39,7 +39,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 {
                     EpisodeAdapter.EpisodePresenter presenter = (EpisodeAdapter.EpisodePresenter) first;
-                    media.MediaItem mediaItem = (media.MediaItem) second;
+                    app.media.MediaItem mediaItem = (app.media.MediaItem) second;
                     EpisodeAdapter adapter = presenter.this$0;
                     // position must be a valid index into the video list of the first season's
                     // first episode.
@@ -57,7 +57,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                     // A player starts for each episode in turn, always with the link of the first
                     // episode's video at position. An empty episode list starts nothing and leaves
                     // the dialog shown.
-                    for (episodes.Episode episode : response.getEpisodes()) {
+                    for (app.episodes.Episode episode : response.getEpisodes()) {
                         String link = response.getEpisodes().get(0).getVideos().get(position).getLink();
                         SerieDetailsActivity activity = linkObserver.val$e;
                         util.PlayerLauncher.startSerieEpisodePlayer(activity, link, episode, activity.settingsManager);

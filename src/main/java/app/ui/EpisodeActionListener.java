@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pritavan.R;
 
-import comments.CommentItem;
+import app.featured.CommentItem;
 import completable.CompletableTask;
 import disposables.DisposableHolder;
 import logging.Logger;

@@ -38,11 +38,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.cast.CastQueueManager;
 import app.config.AppConfig;
-import app.data.AnimeItem;
+import media.AnimeItem;
 import app.databinding.ItemEpisodesGenresBinding;
 import app.download.CallbackDispatcher;
 import app.main.ui.PaymentClickListener;
-import app.model.MediaItem;
+import app.media.MediaItem;
 import app.player.PlaybackRequest;
 import app.repository.AnimeRepository;
 import app.repository.MediaRepository;

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.q_2;
 import com.amazon.device.ads.x_2;
 import com.pritavan.R;
 
-import catalog.MediaItem;
+import app.media.MediaItem;
 import dj.j_2;
 import ej.b_2;
-import episodes.Episode;
+import app.episodes.Episode;
 import seasons.MediaSeasons;
 import util.ToastUtils;
 

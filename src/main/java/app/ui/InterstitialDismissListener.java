@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Shows the interstitial as soon as it loads, then continues to the episode once it is dismissed.

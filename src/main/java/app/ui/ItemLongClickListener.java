@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Shows the item title as a short toast on long press. The kind decides which adapter's holder

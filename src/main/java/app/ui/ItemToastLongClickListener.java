@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Toasts the item title when a MediaRowAdapter row is long-pressed. It returns false, so the press

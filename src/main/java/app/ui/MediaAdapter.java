@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ActionClickListener5;
-import catalog.MediaItem;
+import app.media.MediaItem;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
 import com.pritavan.R;
 import databinding.RowItemBinding;

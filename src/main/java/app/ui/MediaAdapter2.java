@@ -12,7 +12,7 @@ import com.pritavan.R;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.ClickDispatcher;
 import bindings.ItemMediaBinding;
-import media.MediaItem;
+import app.media.MediaItem;
 import settings.AppSettings;
 import utils.ItemController;
 import utils.MediaUtils;

@@ -14,7 +14,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding;
-import app.models.media.MediaItem;
+import app.media.MediaItem;
 import app.util.MediaUtils;
 
 /**

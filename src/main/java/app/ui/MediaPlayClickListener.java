@@ -10,11 +10,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.data.MediaDetail;
-import app.model.Episode;
-import app.model.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import app.player.PlaybackRequest;
-import app.quality.QualityOption;
-import app.series.MediaSeasons;
+import quality.QualityOption;
+import seasons.MediaSeasons;
 
 /**
  * Click handler that starts the built-in player from a chooser dialog. The constructor used fixes

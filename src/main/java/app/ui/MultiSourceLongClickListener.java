@@ -7,10 +7,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.stream.CommentsPresenter;
-import cast.Caster;
+import app.casters.Caster;
 import casters.CasterAdapter;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Toasts a label for a long-pressed item. The kind fixes both the holder type and the Parcelable

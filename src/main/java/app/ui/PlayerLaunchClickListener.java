@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import links.QualityOption;
+import quality.QualityOption;
 import media.PlayerMedia;
 import movies.Movie;
 

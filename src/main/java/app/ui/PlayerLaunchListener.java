@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import catalog.MediaItem;
+import app.media.MediaItem;
 import data.PlaybackRequest;
 import seasons.MediaSeasons;
-import streams.Episode;
-import streams.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 
 /**
  * Click listener that builds a playback request for one anime stream, opens the main player, then

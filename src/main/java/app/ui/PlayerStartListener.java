@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import catalog.MediaItem;
-import episodes.Episode;
-import episodes.StreamLink;
+import app.media.MediaItem;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import playback.PlaybackRequest;
 import seasons.MediaSeasons;
-import streaming.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.pritavan.R;
 
 import java.util.List;
 
-import casters.Caster;
+import app.casters.Caster;
 import databinding.ItemPopularCastersBinding;
 import util.MediaUtils;
 

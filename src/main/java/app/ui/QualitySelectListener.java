@@ -6,7 +6,7 @@ import com.pritavan.R;
 
 import episodes.EpisodeMedia;
 import extractor.CastPlayerHelper;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import streams.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Rewarded-video listener that acts only on the reward event. Opening, closing, show failures and

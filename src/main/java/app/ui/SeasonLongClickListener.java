@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SeasonLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final media.MediaItem mediaItem;
+    public final app.media.MediaItem mediaItem;
 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int kind = this.kind;
-        media.MediaItem mediaItem = this.mediaItem;
+        app.media.MediaItem mediaItem = this.mediaItem;
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class SeasonLongClickListener implements View.OnLongClickListener {
     }
 
 
-    public SeasonLongClickListener(RecyclerView.ViewHolder holder, media.MediaItem mediaItem, int kind) {
+    public SeasonLongClickListener(RecyclerView.ViewHolder holder, app.media.MediaItem mediaItem, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.mediaItem = mediaItem;

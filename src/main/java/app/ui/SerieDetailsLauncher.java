@@ -7,7 +7,7 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import catalog.MediaItem;
+import app.media.MediaItem;
 import disposables.SubscriptionHandle;
 import observers.ResultObserver;
 

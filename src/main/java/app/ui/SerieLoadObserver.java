@@ -25,7 +25,7 @@ public final class SerieLoadObserver implements reactive.ResultObserver {
 
     @Override
     public final void onNext(Object obj) {
-        media.MediaItem mediaItem = (media.MediaItem) obj;
+        app.media.MediaItem mediaItem = (app.media.MediaItem) obj;
         EpisodeAdapter.EpisodePresenter presenter = this.presenter;
         int linkType = presenter.this$0.settingsManager.getSettings().getUseAlternateLink();
         EpisodeAdapter adapter = presenter.this$0;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
-import catalog.MediaItem;
+import app.media.MediaItem;
 import dj.j_2;
 import ej.b_2;
 

@@ -13,13 +13,13 @@ import com.pritavan.R;
 public final class SeriesClickListener implements View.OnClickListener {
     public final int kind;
     public final EpisodeAdapter.EpisodePresenter presenter;
-    public final releases.LatestEpisode episode;
+    public final app.episodes.LatestEpisode episode;
 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        releases.LatestEpisode episode = this.episode;
+        app.episodes.LatestEpisode episode = this.episode;
         EpisodeAdapter.EpisodePresenter presenter = this.presenter;
         switch (kind) {
             case 0:
@@ -49,7 +49,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     }
 
 
-    public SeriesClickListener(EpisodeAdapter.EpisodePresenter presenter, releases.LatestEpisode episode, int kind) {
+    public SeriesClickListener(EpisodeAdapter.EpisodePresenter presenter, app.episodes.LatestEpisode episode, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.episode = episode;

@@ -11,16 +11,16 @@ import com.pritavan.R;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.player.activities.EmbedActivity;
 
-import episodes.Episode;
-import episodes.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import extractor.CastPlayerHelper;
-import genres.Category;
-import media.MediaItem;
+import app.categories.Category;
+import app.media.MediaItem;
 import playback.PlaybackRequest;
 import seasons.MediaSeasons;
 import utils.MediaUtils;
 import utils.StreamConstants;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 import java.util.Iterator;
 

@@ -12,7 +12,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding;
-import app.models.media.MediaItem;
+import app.media.MediaItem;
 import app.util.MediaUtils;
 
 /**

@@ -12,9 +12,9 @@ import app.player.stream.CommentsPresenter;
 import episodes.EpisodeItem;
 import holders.GroupAdapter;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import settings.SettingsRepository;
-import sources.QualityOption;
+import quality.QualityOption;
 import util.MediaUtils;
 
 /**

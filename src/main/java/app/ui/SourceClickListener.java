@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import media.MediaItem;
-import qualities.QualityOption;
+import app.media.MediaItem;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

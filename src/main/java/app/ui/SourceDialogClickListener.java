@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import adhost.AdHostOwner;
 import episodes.EpisodeItem;
 import holders.GroupAdapter;
-import media.MediaItem;
+import app.media.MediaItem;
 import settings.SettingsRepository;
-import sources.QualityOption;
+import quality.QualityOption;
 import util.MediaUtils;
 
 /**

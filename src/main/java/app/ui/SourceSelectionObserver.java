@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.models.HomeResponse;
 import cancelables.Cancelable;
 import observers.ResultObserver;
-import streams.VideoSource;
+import videos.VideoSource;
 import util.ToastUtils;
 
 /**

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StreamCheckClickListener implements View.OnClickListener {
     public final EpisodeAdapter.EpisodePresenter presenter;
-    public final releases.LatestEpisode episode;
+    public final app.episodes.LatestEpisode episode;
 
-    public StreamCheckClickListener(EpisodeAdapter.EpisodePresenter presenter, releases.LatestEpisode episode) {
+    public StreamCheckClickListener(EpisodeAdapter.EpisodePresenter presenter, app.episodes.LatestEpisode episode) {
         this.presenter = presenter;
         this.episode = episode;
     }
@@ -39,10 +39,10 @@ public final class StreamCheckClickListener implements View.OnClickListener {
     public final class AnimeObserver implements reactive.ResultObserver {
         @Override
         public final void onNext(@NotNull Object obj) {
-            media.MediaItem mediaItem = (media.MediaItem) obj;
+            app.media.MediaItem mediaItem = (app.media.MediaItem) obj;
             // The item must have at least one season with at least one episode, or get(0) throws
             // IndexOutOfBoundsException.
-            List<episodes.EpisodeVideo> videos = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos();
+            List<app.episodes.StreamLink> videos = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos();
             StreamCheckClickListener listener = StreamCheckClickListener.this;
             // Only an empty video list shows the no-link dialog. A null list goes on to the access
             // checks.

@@ -17,12 +17,12 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
-import catalog.MediaItem;
-import episodes.Episode;
-import episodes.StreamLink;
+import app.media.MediaItem;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import playback.PlaybackRequest;
 import seasons.MediaSeasons;
-import streaming.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -22,16 +22,16 @@ import com.amazon.device.ads.x_2;
 import ads.callbacks.EpisodeDetailsHolder;
 import adhost.AdHostOwner;
 import adhost.AdHostOwner.DefaultAdHost;
-import catalog.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
 import listeners.DialogCloseListener;
 import listeners.PlayerOptionListener;
 import quality.QualityOption;
-import streams.Episode;
+import app.episodes.Episode;
 import streams.PlayableMedia;
-import streams.StreamLink;
+import app.episodes.StreamLink;
 
 import java.util.ArrayList;
 

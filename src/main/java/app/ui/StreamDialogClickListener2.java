@@ -9,8 +9,8 @@ import com.pritavan.R;
 
 import java.util.ArrayList;
 
-import app.models.content.MediaItem;
-import app.models.quality.QualityOption;
+import app.media.MediaItem;
+import quality.QualityOption;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.SimpleDismissListener;

@@ -12,7 +12,7 @@ import app.ui.listeners.EpisodeActionClickListener;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.PlayerChoiceListener;
 import episodes.EpisodeMedia;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import media.Media;
 import playerstate.PlayerStateProvider;
 import quality.QualityOption;
 import speed.SpeedControl;
-import streams.MediaItem;
+import app.media.MediaItem;
 import util.AppSettings;
 
 /**

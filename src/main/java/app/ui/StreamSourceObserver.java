@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.cast.CastPlayerHelper;
 import app.episodes.Episode;
-import app.episodes.EpisodeItem;
+import episodes.EpisodeItem;
 import app.episodes.StreamLink;
 import app.models.HomeResponse;
 import app.player.dialogs.PlayerDialogClickListener;

@@ -15,9 +15,9 @@ import java.util.Iterator;
 
 import app.extractor.CastPlayerHelper;
 import app.models.HomeResponse;
-import app.models.genres.Category;
-import app.models.media.AnimeItem;
-import app.models.media.MediaItem;
+import app.categories.Category;
+import media.AnimeItem;
+import app.media.MediaItem;
 import app.models.playback.PlaybackRequest;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsPresenter;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class TitleLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final media.MediaItem mediaItem;
+    public final app.media.MediaItem mediaItem;
 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int kind = this.kind;
-        media.MediaItem mediaItem = this.mediaItem;
+        app.media.MediaItem mediaItem = this.mediaItem;
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
     }
 
 
-    public TitleLongClickListener(RecyclerView.ViewHolder holder, media.MediaItem mediaItem, int kind) {
+    public TitleLongClickListener(RecyclerView.ViewHolder holder, app.media.MediaItem mediaItem, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.mediaItem = mediaItem;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Toasts an item label on long press. Kind 0 expects a MediaRowAdapter holder and shows getName();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 public final class TitleLongClickListener3 implements View.OnLongClickListener {
     @Override

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ToastLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final media.MediaItem mediaItem;
+    public final app.media.MediaItem mediaItem;
 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int kind = this.kind;
-        media.MediaItem mediaItem = this.mediaItem;
+        app.media.MediaItem mediaItem = this.mediaItem;
         RecyclerView.ViewHolder holder = this.holder;
         // Kinds 0, 1 and 2 cast to the MediaAdapter, MediaListAdapter and MediaAdapter2 holders,
         // and any other kind to MediaAdapter4. A holder of another type throws ClassCastException.
@@ -43,7 +43,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     }
 
 
-    public ToastLongClickListener(RecyclerView.ViewHolder holder, media.MediaItem mediaItem, int kind) {
+    public ToastLongClickListener(RecyclerView.ViewHolder holder, app.media.MediaItem mediaItem, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.mediaItem = mediaItem;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * A long press shows the item's display name as a short toast.

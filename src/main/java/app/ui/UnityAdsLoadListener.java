@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * Shows a rewarded ad once one has loaded, then continues to the episode that was tapped. The type

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.models.media.MediaItem;
+import app.media.MediaItem;
 import app.ui.EpisodeFragment.EpisodePresenter;
 
 /**

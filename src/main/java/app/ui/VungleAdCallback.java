@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import streams.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Play callback that grants the reward only at ad end. onAdRewarded and the one-argument onAdEnd

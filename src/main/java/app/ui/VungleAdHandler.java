@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * When a Vungle ad loads, plays it with the configured placement. After the ad ends, opens the

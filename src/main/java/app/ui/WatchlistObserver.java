@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import data.WatchlistItem;
+import watchlist.WatchlistItem;
 import disposables.SubscriptionHandle;
 import observers.ResultObserver;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.ResultDisposable;
-import media.WatchlistItem;
+import watchlist.WatchlistItem;
 import reactive.ResultObserver;
 
 /**

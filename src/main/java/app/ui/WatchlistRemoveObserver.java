@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.reactive.ResultObserver;
 import app.subscriptions.SubscriptionHandle;
-import app.watchlist.WatchlistItem;
+import watchlist.WatchlistItem;
 
 /**
  * Observer for a watchlist removal; only a successful emission gives feedback.

@@ -16,9 +16,9 @@ import com.pritavan.R;
 public final class WebViewCountDownTimer extends CountDownTimer {
     public final StreamCheckClickListener.AnimeObserver observer;
     public final Dialog dialog;
-    public final media.MediaItem mediaItem;
+    public final app.media.MediaItem mediaItem;
 
-    public WebViewCountDownTimer(StreamCheckClickListener.AnimeObserver observer, Dialog dialog, media.MediaItem mediaItem) {
+    public WebViewCountDownTimer(StreamCheckClickListener.AnimeObserver observer, Dialog dialog, app.media.MediaItem mediaItem) {
         // The timer runs 10000 ms at 1000 ms per tick, so onFinish comes about 10 s after start().
         super(10000L, 1000L);
         this.observer = observer;

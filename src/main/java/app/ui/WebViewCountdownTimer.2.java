@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.pritavan.R;
 
-import model.MediaItem;
+import app.media.MediaItem;
 import utils.AppSettings;
 
 public final class WebViewCountdownTimer extends CountDownTimer {

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.pritavan.R;
 
-import streams.VideoSource;
+import videos.VideoSource;
 import util.AppSettings;
 
 /**

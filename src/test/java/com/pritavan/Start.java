@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -37,7 +36,9 @@ public class Start {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
-        ShadowLooper.idleMainLooper();
+        // Waits for the screen's requests to the backend to answer, or for 2 seconds.
+        long end = System.currentTimeMillis() + 2000;
+        Wait.until(() -> System.currentTimeMillis() > end);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);

@@ -13,7 +13,7 @@ import com.pritavan.ui.splash.SplashActivity;
 import app.auth.TokenResponse;
 import app.dialogs.MessageDialog;
 import app.models.HomeResponse;
-import app.settings.SettingsOption;
+import account.SettingsOption;
 
 /**
  * Observer for main fragment data; kind selects the job.

@@ -9,9 +9,9 @@ import com.pritavan.R;
 import java.util.Collections;
 import java.util.List;
 
-import gd.WatchlistItem;
+import watchlist.WatchlistItem;
 import app.player.stream.CommentsPresenter;
-import xc.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.CasterListAdapter;
 

@@ -18,7 +18,7 @@ import com.pritavan.ui.splash.SplashActivity;
 
 import app.models.HomeResponse;
 import app.plans.PlansAdapter;
-import app.settings.SettingsOption;
+import account.SettingsOption;
 import app.ui.listeners.DialogDismissListener2;
 import app.util.MediaUtils;
 import app.util.SpacingItemDecoration;

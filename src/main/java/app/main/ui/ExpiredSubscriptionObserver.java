@@ -11,13 +11,13 @@ import com.pritavan.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import ad.SettingsOption;
+import account.SettingsOption;
 import bf.AdHelper;
 import bf.AppSettings;
 import bf.PlayerState;
 import dd.RewardItem;
 import sd.AnimeRepository;
-import xc.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.MediaAdapter2;
 import app.ui.RewardPresenter;

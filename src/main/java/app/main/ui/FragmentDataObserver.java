@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.models.HomeResponse;
-import app.settings.SettingsOption;
-import app.watchlist.WatchlistItem;
+import account.SettingsOption;
+import watchlist.WatchlistItem;
 
 /**
  * Observer for main fragment data; kind selects the job.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import bf.AppSettings;
 import geo.GeoResponse;
-import xc.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.MediaListAdapter;
 import app.ui.PinnedAdapter;

@@ -32,7 +32,7 @@ import lists.HistoryRemovalObserver;
 import lists.ListRemovalDialogs;
 import lists.ListRemovalObserver;
 import lists.WatchingHistoryDialogs;
-import models.MediaItem;
+import app.media.MediaItem;
 import app.player.ads.AdMobLoadCallback;
 import playerads.AppnextClosedListener;
 import playerads.AppnextErrorListener;
@@ -63,7 +63,7 @@ import app.ui.StreamSourceObserver;
 import sources.StreamSources;
 import tasks.ActionSubscription;
 import util.MediaUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * One click listener shared by several screens. For each kind, target and payload are cast to the

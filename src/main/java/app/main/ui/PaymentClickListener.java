@@ -18,13 +18,13 @@ import app.player.stream.CommentsPresenter.CommentsDialogListener.StreamLoaderCa
 import app.ui.listeners.DismissDialogSwitchListener;
 import app.ui.listeners.OptionDismissListener;
 import plans.PlanPresenter;
-import releases.UpcomingItem;
+import app.upcoming.UpcomingItem;
 import app.models.HomeResponse;
-import series.Episode;
+import app.episodes.Episode;
 import series.EpisodeMedia;
 import series.EpisodeVideo;
 import app.ui.EpisodeAdapter;
-import subscriptions.Plan;
+import app.plans.Plan;
 import upcoming.UpcomingAdapter;
 import util.MediaUtils;
 import util.ToastUtils;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pritavan.R;
 
-import ad.SettingsOption;
+import account.SettingsOption;
 import ng.MediaUtils;
 import app.ui.listeners.DismissDialogListener;
 

@@ -15,11 +15,11 @@ import com.pritavan.R;
 import java.util.List;
 
 import bf.AppSettings;
-import id.Plan;
+import app.plans.Plan;
 import ng.MediaUtils;
 import ng.SpacingItemDecoration;
 import plans.PlansAdapter;
-import xc.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.MediaAdapter3;

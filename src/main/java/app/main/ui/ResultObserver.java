@@ -2,7 +2,7 @@ package app.main.ui;
 
 import android.annotation.SuppressLint;
 
-import ad.SettingsOption;
+import account.SettingsOption;
 
 import org.jetbrains.annotations.NotNull;
 

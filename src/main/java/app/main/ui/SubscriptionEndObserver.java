@@ -8,9 +8,9 @@ import com.pritavan.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import ad.SettingsOption;
+import account.SettingsOption;
 import ng.MediaUtils;
-import xc.MediaItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.listeners.AnimeAdapter;
 

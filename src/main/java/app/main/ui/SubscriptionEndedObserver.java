@@ -10,7 +10,7 @@ import com.pritavan.ui.splash.SplashActivity;
 
 import disposables.Disposable;
 import observers.ResultObserver;
-import options.SettingsOption;
+import account.SettingsOption;
 import util.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;

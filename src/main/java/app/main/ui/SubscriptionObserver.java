@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.settings.SettingsOption;
+import account.SettingsOption;
 import app.streams.ResultObserver;
 
 /**

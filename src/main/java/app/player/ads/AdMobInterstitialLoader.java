@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Load callback for an AdMob interstitial shown before an episode. A failed load does nothing

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * AdMob load callback for the movie list. It shows the interstitial right away. A failed load does

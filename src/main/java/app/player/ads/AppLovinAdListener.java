@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * AppLovin MAX listener for an episode. Only onAdHidden acts; load and display failures leave

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * Appnext close listener for an episode row. On close it passes the captured episode, position and

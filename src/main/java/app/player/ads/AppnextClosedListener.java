@@ -2,7 +2,7 @@ package app.player.ads;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Live playback starts only after the Appnext interstitial is closed.

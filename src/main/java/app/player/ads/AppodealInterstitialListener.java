@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Appodeal listener for the live TV list. It shows the interstitial as soon as it loads and starts

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Appodeal interstitial callbacks for an episode. A load shows the ad at once on the player

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import databinding.RowPlayerEpisodesBinding;
 import disposables.Disposable;
-import episodes.Episode;
+import app.episodes.Episode;
 import observers.ResultObserver;
 import playback.DownloadProgress;
 import utils.MediaUtils;

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Audience Network interstitial listener for an episode. The ad is shown as soon as it loads.

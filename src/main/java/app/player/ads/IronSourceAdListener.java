@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * LevelPlay listener for an episode. It shows the ad when ready and continues to quality choice or

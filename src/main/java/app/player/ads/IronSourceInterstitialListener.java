@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * LevelPlay listener for the movie list. It shows the interstitial when ready and starts playback

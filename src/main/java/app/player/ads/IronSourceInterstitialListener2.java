@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import items.MediaItem;
+import app.media.MediaItem;
 
 /**
  * LevelPlay interstitial listener for a live TV row. A ready ad is shown at once, and closing it

@@ -26,7 +26,7 @@ import databinding.RowPlayerLivetvBinding;
 import managers.AdHelper;
 import managers.AppSettings;
 import managers.PlayerState;
-import model.MediaItem;
+import app.media.MediaItem;
 import playback.PlaybackRequest;
 import util.MediaUtils;
 import util.ToastUtils;

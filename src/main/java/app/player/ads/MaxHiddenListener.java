@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 public final class MaxHiddenListener implements MaxAdListener {
     public final MovieListAdapter.MovieViewHolder holder;

@@ -10,7 +10,7 @@ import app.ui.listeners.DialogDismissListener;
 
 import com.pritavan.R;
 
-import model.MediaItem;
+import app.media.MediaItem;
 import util.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

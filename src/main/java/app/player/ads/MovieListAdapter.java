@@ -25,7 +25,7 @@ import hosts.CastPlayerHelper;
 import managers.AdHelper;
 import managers.AppSettings;
 import managers.PlayerState;
-import model.MediaItem;
+import app.media.MediaItem;
 import playback.PlaybackRequest;
 import repository.AnimeRepository;
 import util.MediaUtils;

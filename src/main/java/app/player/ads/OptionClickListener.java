@@ -19,7 +19,7 @@ import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.StreamActionClickListener;
 import cast.CastPlayerHelper;
 import config.AppConfig;
-import model.Episode;
+import app.episodes.Episode;
 import player.EasyplexClick;
 import quality.QualityOption;
 import settings.AppSettings;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import episodes.StreamLink;
-import qualities.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
+import quality.QualityOption;
 
 /**
  * Dialog click handler for a resolved quality list. `which` indexes the qualities list.

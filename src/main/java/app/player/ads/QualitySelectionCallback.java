@@ -7,9 +7,9 @@ import com.pritavan.R;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import episodes.StreamLink;
-import qualities.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
+import quality.QualityOption;
 import resolver.CastPlayerHelper;
 
 /**

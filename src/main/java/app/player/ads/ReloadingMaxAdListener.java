@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import items.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Interstitial listener for a live TV row. Only dismissal acts: it starts the chosen item and

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Unity load listener for the movie list. It shows the ad immediately after loading and starts

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Load callback implementation for Unity Ads; on success shows the ad.

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import items.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Vungle play callback for a movie row. Only the three-argument onAdEnd acts; every other

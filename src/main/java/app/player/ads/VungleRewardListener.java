@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * Vungle play callback for an episode. Only the three-argument onAdEnd acts; errors and every

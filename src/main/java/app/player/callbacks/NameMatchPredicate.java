@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import java.util.function.Predicate;
 
-import items.NamedItem;
+import subtitles.NamedItem;
 
 /**
  * Matches items whose name equals value exactly. Every input is cast to NamedItem.

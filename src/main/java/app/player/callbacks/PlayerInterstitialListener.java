@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Audience Network interstitial listener. It shows the ad as soon as it loads and starts the given

@@ -23,7 +23,7 @@ import genres.Genre;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 import app.player.ads.MovieListAdapter;
 import mediaui.MovieResolveListener;

@@ -16,7 +16,7 @@ import com.pritavan.R;
 import com.pritavan.ui.player.cast.ExpandedControlsActivity;
 
 import castqueue.CastQueueManager;
-import media.MediaItem;
+import app.media.MediaItem;
 import mediaqueue.MediaQueueFactory;
 import playback.MediaUtils;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.models.HomeResponse;
 import media.AnimeItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler that plays the quality option at a fixed index chosen when the dialog was built.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.models.HomeResponse;
 import media.AnimeItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Built-in player row of the quality-pick chooser. It plays the option at index with episode

@@ -14,7 +14,7 @@ import app.ui.listeners.DismissDialogSwitchListener;
 import app.ui.listeners.ItemActionListener;
 import dialogs.QualityDialogListener;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

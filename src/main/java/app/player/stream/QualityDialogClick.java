@@ -15,7 +15,7 @@ import app.ui.VlcClick;
 import app.ui.listeners.DismissDialogSwitchListener;
 import app.ui.listeners.ItemActionListener;
 import media.AnimeItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. The clicked item index i selects the option for every player

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.models.HomeResponse;
 import media.AnimeItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for the built-in player row: always plays the first quality option, so the list

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.models.HomeResponse;
 import media.AnimeItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Built-in player row that plays the first quality option through playAfterAd rather than

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

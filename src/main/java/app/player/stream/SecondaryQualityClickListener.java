@@ -14,7 +14,7 @@ import app.ui.StreamChoiceListener;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.OptionDismissListener;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

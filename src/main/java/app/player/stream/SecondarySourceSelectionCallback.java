@@ -18,7 +18,7 @@ import app.ui.listeners.RewardClickListener;
 import app.ui.listeners.SourceClickListener;
 import extractor.CastPlayerHelper;
 import handlers.WebCastClickListener;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

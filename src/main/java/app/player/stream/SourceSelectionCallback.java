@@ -19,7 +19,7 @@ import app.ui.listeners.PlayerSelectListener;
 import app.ui.listeners.RewardClickListener;
 import extractor.CastPlayerHelper;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 /**

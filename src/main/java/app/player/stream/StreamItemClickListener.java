@@ -20,7 +20,7 @@ import app.ui.listeners.StreamOptionClickListener;
 import dialogs.DialogClickListener;
 import extractor.CastPlayerHelper;
 import media.AnimeItem;
-import media.MediaItem;
+import app.media.MediaItem;
 import quality.QualityOption;
 import settings.SettingsManager;
 import utils.AppSettings;

@@ -19,7 +19,7 @@ import app.ui.listeners.SimpleDismissListener;
 import clicks.VlcItemClick;
 import media.AnimeItem;
 import resolver.CastPlayerHelper;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved quality list for one episode at a given position and either plays the

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.models.HomeResponse;
 import logging.Logger;
 import resolver.CastPlayerHelper;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Quality callback that uses the loader's own anime and always plays at position 0.

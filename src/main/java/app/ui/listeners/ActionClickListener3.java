@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import hosts.AdHostOwner;
-import items.EpisodeItem;
-import media.MediaItem;
-import model.Episode;
+import episodes.EpisodeItem;
+import app.media.MediaItem;
+import app.episodes.Episode;
 import model.EpisodeMedia;
 import app.ui.CommentClickHandler;
 import series.SeriesEpisodesAdapter;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.accounts.UserModel;
-import app.catalog.MediaItem;
+import app.media.MediaItem;
 import app.download3.DownloadListAdapter;
 import app.download3.ItemKey;
 import app.player.ads.MovieAdsOwner;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.media.Episode;
+import app.episodes.Episode;
 
 /**
  * Runs when the ad closes so playback goes on where the ad interrupted it.

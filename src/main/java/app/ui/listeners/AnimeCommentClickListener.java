@@ -8,7 +8,7 @@ import com.pritavan.ui.animes.AnimeEpisodesAdapter;
 
 import app.models.HomeResponse;
 
-import catalog.AnimeItem;
+import media.AnimeItem;
 import catalog.ShowItem;
 
 import quality.QualityOption;

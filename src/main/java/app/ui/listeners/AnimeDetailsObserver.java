@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import adapters.CarouselAdapter;
-import carousel.TwitterProfile;
+import profile.TwitterProfile;
 import app.models.HomeResponse;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;

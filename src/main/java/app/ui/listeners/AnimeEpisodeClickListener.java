@@ -8,8 +8,8 @@ import com.pritavan.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
-import xc.AnimeItem;
-import xc.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 
 /**

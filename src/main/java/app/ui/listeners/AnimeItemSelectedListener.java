@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.catalog.MediaItem;
+import app.media.MediaItem;
 import app.functions.ViewModelSwitchFunction;
 import app.observers.DispatchingObserver;
-import app.seasons.MediaSeasons;
+import seasons.MediaSeasons;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
 

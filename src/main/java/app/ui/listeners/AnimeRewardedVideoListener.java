@@ -50,10 +50,10 @@ public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks 
 
     }
     public final models.MediaStream ad;
-    public final models.Media media;
+    public final app.media.MediaItem media;
     public final AnimeDetailsActivity anime;
 
-    public AnimeRewardedVideoListener(models.MediaStream ad, models.Media media, AnimeDetailsActivity anime) {
+    public AnimeRewardedVideoListener(models.MediaStream ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
         this.anime = anime;
         this.ad = ad;
         this.media = media;

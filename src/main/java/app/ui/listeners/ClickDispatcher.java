@@ -56,15 +56,15 @@ import app.callback.MultiCallback;
 
 import ads.callbacks.RelatedEpisodesAdapter;
 
-import streams.EpisodeItem;
-import comments.CommentItem;
+import episodes.EpisodeItem;
+import app.featured.CommentItem;
 import downloads.CastEventListener;
 import downloads.EpisodeHandler;
 import downloads.PlaybackCastEventListener;
 import resume.SeriesRequestHandler;
 import ads.AdHostOwner;
-import models.MediaItem;
-import models.AnimeItem;
+import app.media.MediaItem;
+import media.AnimeItem;
 import models.MediaEntry;
 import streaming.StreamingHandler;
 import commentlist.CommentAdapter;
@@ -89,7 +89,7 @@ import disposable.Subscription;
 import builders.ObservableBuilder;
 import schedulers.SchedulerProvider;
 import mainthread.AndroidSchedulerProvider;
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * One click listener whose action depends on kind. first and second are cast to different types

@@ -18,7 +18,7 @@ import app.player.stream.CommentsPresenter.CommentsDialogListener;
 import app.player.stream.StreamSelectCallback;
 import app.ui.CommentClickHandler;
 
-import catalog.AnimeItem;
+import media.AnimeItem;
 import catalog.ShowItem;
 
 import episodes.EpisodeItem;
@@ -27,8 +27,8 @@ import handlers.EpisodeClickHandler;
 
 import mainthread.MainThreadScheduler;
 
-import media.Episode;
-import media.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 
 import quality.QualityOption;
 

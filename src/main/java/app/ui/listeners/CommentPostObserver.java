@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.Comment;
+import app.comments.Comment;
 import disposables.Disposable;
 import mainthread.MainThreadSchedulers;
 import reactive.ResultObserver;

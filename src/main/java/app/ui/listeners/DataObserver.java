@@ -9,11 +9,11 @@ import java.util.List;
 
 import databinding.DownloadItemBinding;
 import downloads.DownloadProgress;
-import episodes.Episode;
+import app.episodes.Episode;
 import items.ItemsAdapter;
 import items.ItemsFragment;
 import managers.SettingsManager;
-import models.UpcomingItem;
+import app.upcoming.UpcomingItem;
 import app.models.HomeResponse;
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;

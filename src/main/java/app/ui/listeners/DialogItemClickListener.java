@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.QualityOption;
-import model.Episode;
-import model.StreamLink;
+import quality.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 
 /**
  * Fires when a row in the quality list dialog is tapped. which is the tapped row and selects the

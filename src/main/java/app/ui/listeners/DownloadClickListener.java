@@ -23,10 +23,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
     public final EpisodesAdapter.EpisodeViewHolder owner;
-    public final entities.Episode episode;
+    public final app.episodes.Episode episode;
     public final int index;
 
-    public DownloadClickListener(EpisodesAdapter.EpisodeViewHolder owner, entities.Episode episode, int index) {
+    public DownloadClickListener(EpisodesAdapter.EpisodeViewHolder owner, app.episodes.Episode episode, int index) {
         this.owner = owner;
         this.episode = episode;
         this.index = index;

@@ -7,9 +7,9 @@ import com.pritavan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Episode;
-import models.StreamLink;
-import qualities.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
+import quality.QualityOption;
 import resolver.CastPlayerHelper;
 
 /**

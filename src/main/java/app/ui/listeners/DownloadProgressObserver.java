@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dd.Episode;
+import app.episodes.Episode;
 import ads.callbacks.SerieSourcePresenter;
 import gd.DownloadProgress;
 import ng.MediaUtils;

@@ -51,9 +51,9 @@ public final class DownloadProgressObserver2 implements ResultObserver<DownloadP
 
     }
     public final EpisodesAdapter.EpisodeViewHolder owner;
-    public final entities.Episode episode;
+    public final app.episodes.Episode episode;
 
-    public DownloadProgressObserver2(EpisodesAdapter.EpisodeViewHolder owner, entities.Episode episode) {
+    public DownloadProgressObserver2(EpisodesAdapter.EpisodeViewHolder owner, app.episodes.Episode episode) {
         this.owner = owner;
         this.episode = episode;
     }

@@ -30,39 +30,39 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 0: {
                 EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder actionHolder = (EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder) this.target;
                 ArrayList options = (ArrayList) this.data;
-                entities.Episode episode = (entities.Episode) this.payload;
+                app.episodes.Episode episode = (app.episodes.Episode) this.payload;
                 EpisodesAdapter.EpisodeViewHolder holder = actionHolder.outer;
                 // position indexes the options list, so it must be a valid index into that list.
-                utils.MediaUtils.playEpisode(holder.outer.context, ((extractor.VideoOption) options.get(position)).url, episode, holder.outer.settingsProvider);
+                utils.MediaUtils.playEpisode(holder.outer.context, ((quality.QualityOption) options.get(position)).url, episode, holder.outer.settingsProvider);
                 dialog.hide();
                 break;
             }
             case 1: {
                 ServerPickCallback callback = (ServerPickCallback) this.target;
                 ArrayList options = (ArrayList) this.data;
-                entities.Episode episode = (entities.Episode) this.payload;
+                app.episodes.Episode episode = (app.episodes.Episode) this.payload;
                 EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
-                utils.MediaUtils.downloadEpisode(holder.outer.context, ((extractor.VideoOption) options.get(position)).url, episode, holder.outer.settingsProvider);
+                utils.MediaUtils.downloadEpisode(holder.outer.context, ((quality.QualityOption) options.get(position)).url, episode, holder.outer.settingsProvider);
                 dialog.hide();
                 break;
             }
             case 2: {
                 details.QualitySelectListener listener = (details.QualitySelectListener) this.target;
                 ArrayList options = (ArrayList) this.data;
-                entities.MediaItem item = (entities.MediaItem) this.payload;
+                app.media.MediaItem item = (app.media.MediaItem) this.payload;
                 details.MediaItemsAdapter.ItemViewHolder holder = listener.holder;
-                utils.MediaUtils.playMediaItem(holder.outer.context, ((extractor.VideoOption) options.get(position)).url, item, holder.outer.settingsManager);
+                utils.MediaUtils.playMediaItem(holder.outer.context, ((quality.QualityOption) options.get(position)).url, item, holder.outer.settingsManager);
                 dialog.hide();
                 break;
             }
             case 3: {
                 details.SeriesAdapter.Callbacks.ItemLoader loader = (details.SeriesAdapter.Callbacks.ItemLoader) this.target;
                 ArrayList options = (ArrayList) this.data;
-                models.Media media = (models.Media) this.payload;
+                app.media.MediaItem media = (app.media.MediaItem) this.payload;
                 details.SeriesAdapter.Callbacks callbacks = loader.owner;
                 // Always the first episode of the first season, so the media must hold at least
                 // one season with one episode.
-                utils.MediaUtils.openEpisode(callbacks.outer.context, ((extractor.VideoOption) options.get(position)).url, (entities.Episode) ((seasons.Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                utils.MediaUtils.openEpisode(callbacks.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
                         callbacks.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -70,10 +70,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 4: {
                 details.SeriesAdapter.Callbacks.ItemPicker picker = (details.SeriesAdapter.Callbacks.ItemPicker) this.target;
                 ArrayList options = (ArrayList) this.data;
-                models.Media media = (models.Media) this.payload;
+                app.media.MediaItem media = (app.media.MediaItem) this.payload;
                 details.SeriesAdapter.Callbacks callbacks = picker.outer;
                 // As in case 3, the target is always the first episode of the first season.
-                utils.MediaUtils.downloadEpisode(callbacks.outer.context, ((extractor.VideoOption) options.get(position)).url, (entities.Episode) ((seasons.Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                utils.MediaUtils.downloadEpisode(callbacks.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
                         callbacks.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -83,7 +83,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Here data is a Context rather than an options list, and position is passed on to
                 // the ad listeners.
                 Context context = (Context) this.data;
-                entities.Episode episode = (entities.Episode) this.payload;
+                app.episodes.Episode episode = (app.episodes.Episode) this.payload;
                 streaming.StreamEpisodesAdapter adapter = holder.outer;
                 // The configured network is compared against string resources. If nothing matches,
                 // no ad is started but the dialog is still dismissed.
@@ -156,20 +156,20 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 animes.AdHostOwner.DefaultAdHost host = (animes.AdHostOwner.DefaultAdHost) this.target;
-                models.Media media = (models.Media) this.data;
-                videos.EpisodeItem item = (videos.EpisodeItem) this.payload;
+                app.media.MediaItem media = (app.media.MediaItem) this.data;
+                episodes.EpisodeItem item = (episodes.EpisodeItem) this.payload;
                 // The URL comes from the media's videos at position, not from an options list.
-                utils.MediaUtils.playEpisodeItem(host.outer.context, ((videos.EpisodeItem) media.getVideos().get(position)).getLink(), media, item);
+                utils.MediaUtils.playEpisodeItem(host.outer.context, ((episodes.EpisodeItem) media.getVideos().get(position)).getLink(), media, item);
                 dialog.hide();
                 break;
             }
             case 7: {
                 animes.AdHostOwner.DefaultAdHost.ServerCallback callback = (animes.AdHostOwner.DefaultAdHost.ServerCallback) this.target;
                 ArrayList options = (ArrayList) this.data;
-                models.Media media = (models.Media) this.payload;
+                app.media.MediaItem media = (app.media.MediaItem) this.payload;
                 animes.AdHostOwner.DefaultAdHost host = callback.outer;
                 // Plays the first episode of the first season.
-                utils.MediaUtils.playEpisode(host.outer.context, ((extractor.VideoOption) options.get(position)).url, (entities.Episode) ((seasons.Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                utils.MediaUtils.playEpisode(host.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
                         host.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -179,10 +179,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 app.models.HomeResponse response = (app.models.HomeResponse) this.payload;
                 ArrayList options = (ArrayList) this.data;
                 // Every episode of the response is handled with the chosen option
-                for (entities.Episode episode : response.getEpisodes()) {
+                for (app.episodes.Episode episode : response.getEpisodes()) {
                     SerieDetailsActivity.SeasonDownloadCallback callback = listener.callback;
                     // The same option URL is used for every episode in the response.
-                    utils.MediaUtils.downloadEpisode(callback.activity, ((extractor.VideoOption) options.get(position)).url, episode, callback.activity.settingsManager);
+                    utils.MediaUtils.downloadEpisode(callback.activity, ((quality.QualityOption) options.get(position)).url, episode, callback.activity.settingsManager);
                     dialog.hide();
                 }
                 break;
@@ -192,7 +192,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 ArrayList options = (ArrayList) this.data;
                 app.models.HomeResponse response = (app.models.HomeResponse) this.payload;
                 // Downloads only the first episode of the response, so the list must not be empty.
-                utils.MediaUtils.downloadEpisode(callback.observer.outer.outer.context, ((extractor.VideoOption) options.get(position)).url, (entities.Episode) response.getEpisodes().get(0),
+                utils.MediaUtils.downloadEpisode(callback.observer.outer.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) response.getEpisodes().get(0),
                         callback.observer.outer.outer.settingsManager);
                 dialog.hide();
             }
@@ -222,7 +222,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     /**
      * Fixes action 5: target is the holder, data the context, payload the episode.
      */
-    public EpisodeActionClickListener(streaming.StreamEpisodesAdapter.EpisodeHolder holder, Context context, entities.Episode episode, int index, Dialog d) {
+    public EpisodeActionClickListener(streaming.StreamEpisodesAdapter.EpisodeHolder holder, Context context, app.episodes.Episode episode, int index, Dialog d) {
         this.action = 5;
         this.target = holder;
         this.data = context;

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import media.Episode;
-import media.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 
 /**
  * Plays one stream link of one episode. itemIndex picks the link, and index is passed through

@@ -14,7 +14,7 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.users.ProfilesAdapter;
 import com.pritavan.ui.users.UserProfiles;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import managers.AuthManager;
 import managers.SettingsManager;
 import picker.PickerBuilder;

@@ -28,7 +28,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import app.ui.RewardPresenter;
 import caching.CacheStrategy;
 import comments.CommentAdapter;
-import episodes.Episode;
+import app.episodes.Episode;
 import episodes.SeriesEpisode;
 import mainthread.MainThreadScheduler;
 import util.MediaUtils;

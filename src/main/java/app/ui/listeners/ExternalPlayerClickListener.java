@@ -13,13 +13,13 @@ import com.pritavan.ui.animes.AnimeEpisodesAdapter;
 import java.util.ArrayList;
 
 import app.player.stream.CommentsPresenter;
-import data.AnimeItem;
+import media.AnimeItem;
 import data.Media;
-import extractor.QualityOption;
+import quality.QualityOption;
 import intents.IntentExtras;
 import media.AdHostOwner;
-import model.Episode;
-import model.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import app.models.HomeResponse;
 import utils.Tools;
 import videos.VideoSource;

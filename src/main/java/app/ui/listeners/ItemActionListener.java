@@ -14,18 +14,18 @@ import com.pritavan.ui.animes.AnimeDetailsHolder;
 import java.util.ArrayList;
 
 import bf.SettingsManager;
-import dd.Episode;
-import dd.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import dd.StreamMedia;
 import ld.Season;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.SecondarySourceSelectionCallback;
 import app.player.stream.SourceSelectionCallback;
 import app.player.stream.StreamSourceCallback;
-import nd.EpisodeItem;
+import episodes.EpisodeItem;
 import ng.MediaUtils;
-import xc.AnimeItem;
-import xc.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 
 import app.ui.CommentClickHandler;

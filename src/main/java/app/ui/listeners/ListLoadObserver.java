@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentAdapter;
-import comments.Comment;
+import app.comments.Comment;
 import observers.ResultObserver;
 import app.models.HomeResponse;
 import subscriptions.SubscriptionToken;

@@ -12,7 +12,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.login.LoginActivity;
 
 import downloads.DownloadProgress;
-import downloads.WatchlistItem;
+import watchlist.WatchlistItem;
 import grid.MediaGridFragment;
 import media.AnimeItem;
 import pages.MediaPage;

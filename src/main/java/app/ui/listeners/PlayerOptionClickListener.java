@@ -27,7 +27,7 @@ import playback.PlaybackRequest;
 import state.EasyPlexPlayerState;
 import media.AnimeItem;
 import media.DownloadItem;
-import media.MediaItem;
+import app.media.MediaItem;
 
 /**
  * One listener serves three dialogs. The action value decides how the five untyped fields are

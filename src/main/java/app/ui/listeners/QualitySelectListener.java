@@ -12,10 +12,10 @@ import com.pritavan.R;
 import java.util.ArrayList;
 
 import episodes.DefaultStreamProvider;
-import episodes.Episode;
+import app.episodes.Episode;
 import extractor.CastPlayerHelper;
 import handlers.VlcItemClick;
-import videolinks.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the extracted video links of an episode: lets the user pick a quality,

@@ -8,7 +8,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import ng.MediaUtils;
-import xc.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Submits the four seek-bar scores as one rating. It blends them with the media's current rating

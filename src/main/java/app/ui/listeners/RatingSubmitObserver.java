@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import dj.j_2;
 import ej.b_2;
-import media.MediaItem;
+import app.media.MediaItem;
 import reviews.ReviewResponse;
 
 /**

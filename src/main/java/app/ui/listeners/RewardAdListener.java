@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * AppLovin rewarded listener for one episode row; only video completion triggers any action.

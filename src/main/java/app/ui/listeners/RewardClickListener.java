@@ -18,11 +18,11 @@ import java.util.Random;
 
 import app.download3.PlayerLauncher;
 import intents.IntentBundles;
-import items.EpisodeItem;
+import episodes.EpisodeItem;
 import media.AnimeItem;
 import media.DownloadItem;
-import media.MediaItem;
-import model.Episode;
+import app.media.MediaItem;
+import app.episodes.Episode;
 import model.EpisodeMedia;
 import quality.QualityOption;
 import app.ui.CommentClickHandler;

@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAd;
 import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
-import app.media.Episode;
+import app.episodes.Episode;
 import app.settings.AppSettings;
 
 /**

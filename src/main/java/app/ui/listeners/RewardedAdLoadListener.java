@@ -10,12 +10,12 @@ import com.unity3d.ads.UnityAds;
  */
 public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
-    public final dd.Episode stream;
+    public final app.episodes.Episode stream;
     public final int index;
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final boolean rewarded;
 
-    public RewardedAdLoadListener(EpisodesAdapter.EpisodeViewHolder holder, boolean rewarded, dd.Episode stream, int index) {
+    public RewardedAdLoadListener(EpisodesAdapter.EpisodeViewHolder holder, boolean rewarded, app.episodes.Episode stream, int index) {
         this.owner = holder;
         this.rewarded = rewarded;
         this.stream = stream;

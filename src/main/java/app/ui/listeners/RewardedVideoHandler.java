@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import models.Episode;
+import app.episodes.Episode;
 
 /**
  * Only onRewardedVideoFinished acts. If the ad is closed early, fails to load or fails to show,

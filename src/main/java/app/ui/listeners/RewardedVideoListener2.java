@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * An IronSource rewarded-video listener in which only onAdRewarded does anything. Closing, failing

@@ -29,9 +29,9 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
     }
 
     public final AnimeDetailsActivity anime;
-    public final models.Media media;
+    public final app.media.MediaItem media;
 
-    public ScrollColorListener(AnimeDetailsActivity anime, models.Media media) {
+    public ScrollColorListener(AnimeDetailsActivity anime, app.media.MediaItem media) {
         this.anime = anime;
         this.media = media;
     }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import app.player.stream.CommentsPresenter;
 import app.player.stream.SecondarySourceSelectionCallback;
-import data.AnimeItem;
+import media.AnimeItem;
 import data.Media;
-import extractor.QualityOption;
-import model.Episode;
-import model.StreamLink;
+import quality.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 
 /**
  * The click handler for a source/quality choice. The same fields carry different types depending

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import streams.QualityOption;
+import app.episodes.Episode;
+import quality.QualityOption;
 
 // Classe pour la gestion des clics sur les options de source
 public final class SourceOptionClickListener implements View.OnClickListener {

@@ -29,7 +29,7 @@ import app.ui.SerieEpisodeAdapter;
 import app.ui.SerieSourceHolder;
 import app.ui.StreamSourceObserver;
 
-import catalog.AnimeItem;
+import media.AnimeItem;
 import catalog.ShowItem;
 
 import episodes.EpisodeItem;
@@ -38,9 +38,9 @@ import extractor.VideoExtractor;
 
 import intents.IntentExtras;
 
-import media.Episode;
-import media.MediaItem;
-import media.StreamLink;
+import app.episodes.Episode;
+import app.media.MediaItem;
+import app.episodes.StreamLink;
 
 import quality.QualityOption;
 

@@ -10,14 +10,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.pritavan.R;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import app.catalog.MediaItem;
-import app.episodes.EpisodeItem;
-import app.media.Episode;
-import app.media.StreamLink;
+import app.media.MediaItem;
+import episodes.EpisodeItem;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import app.playback.PlaybackRequest;
 import app.player.ads.MovieListAdapter;
 import app.player.ads.StreamSelectListener;
-import app.sources.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,10 +14,10 @@ import com.pritavan.ui.animes.AnimeEpisodesAdapter;
 
 import java.util.ArrayList;
 
-import app.content.AnimeItem;
-import app.content.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 import app.models.HomeResponse;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles the choice of a stream variant. which is the index of the chosen entry in items.

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import dd.Episode;
-import dd.StreamLink;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
 import ng.MediaUtils;
 
 public final class StreamOptionClickListener2 implements View.OnClickListener {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.media.Episode;
-import app.media.StreamLink;
-import app.sources.QualityOption;
+import app.episodes.Episode;
+import app.episodes.StreamLink;
+import quality.QualityOption;
 
 /**
  * Plays the quality chosen at linkIndex for an episode and then hides the dialog.

@@ -19,7 +19,7 @@ import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.StreamSourceCallback;
 import dialogs.PlayerDialogClickListener;
 import dialogs.StreamDialogClickListener;
-import episodes.Episode;
+import app.episodes.Episode;
 import quality.QualityOption;
 import resolver.CastPlayerHelper;
 import utils.AppSettings;

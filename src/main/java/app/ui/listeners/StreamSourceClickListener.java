@@ -13,10 +13,10 @@ import com.pritavan.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
-import app.media.AnimeItem;
+import media.AnimeItem;
 import app.media.MediaItem;
 import app.models.HomeResponse;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles the pick from the quality list. `which` indexes `items`, and every element there must be

@@ -30,10 +30,10 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         activity.playStream(ad, media);
     }
     public final models.MediaStream ad;
-    public final models.Media media;
+    public final app.media.MediaItem media;
     public final AnimeDetailsActivity activity;
 
-    public UnityShowListener(models.MediaStream ad, models.Media media, AnimeDetailsActivity anime) {
+    public UnityShowListener(models.MediaStream ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
         activity = anime;
         this.ad = ad;
         this.media = media;

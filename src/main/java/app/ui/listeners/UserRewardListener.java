@@ -20,10 +20,10 @@ public final class UserRewardListener implements OnUserEarnedRewardListener {
     }
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final boolean showAd;
-    public final entities.Episode episode;
+    public final app.episodes.Episode episode;
     public final int index;
 
-    public UserRewardListener(EpisodesAdapter.EpisodeViewHolder owner, boolean showAd, entities.Episode episode, int index) {
+    public UserRewardListener(EpisodesAdapter.EpisodeViewHolder owner, boolean showAd, app.episodes.Episode episode, int index) {
         this.owner = owner;
         this.showAd = showAd;
         this.episode = episode;

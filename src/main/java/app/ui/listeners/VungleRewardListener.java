@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Vungle play callback for one episode row; only the three-argument onAdEnd acts.

@@ -46,7 +46,7 @@ import linkextractors.LinkExtractor;
 
 import mainthread.MainThreadScheduler;
 
-import models.AnimeItem;
+import media.AnimeItem;
 import models.StreamItem;
 
 import pickers.ItemPicker;
@@ -61,7 +61,7 @@ import subtitle.AssSubtitleConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
 import subtitle.VttSubtitleConsumer;
 
-import subtitleinfo.NamedItem;
+import subtitles.NamedItem;
 
 import tasks.Task;
 

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
-import models.AnimeItem;
-import models.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 
 public final class h0_2
         implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, OnUserEarnedRewardListener {

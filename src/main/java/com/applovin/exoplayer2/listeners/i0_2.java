@@ -54,7 +54,7 @@ import linkextractors.LinkExtractor;
 
 import logging.Logger;
 
-import models.MediaItem;
+import app.media.MediaItem;
 
 import reactive.ItemConsumer;
 import reactive.ItemMapper;

@@ -12,7 +12,7 @@ import com.pritavan.R;
 
 import bindings.RegistrationSucessBinding;
 import cache.DiskCachePolicy;
-import config.AppSettings;
+import settings.AppSettings;
 import injection.Injector;
 import transition.Transitions;
 import utils.MediaUtils;

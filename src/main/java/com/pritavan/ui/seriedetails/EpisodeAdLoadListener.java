@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import models.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Shows the Unity ad as soon as it loads and starts the episode once the ad ends.

@@ -1,5 +1,7 @@
 package com.pritavan.ui.viewmodels;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -15,23 +17,23 @@ import data.repository;
 
 import app.models.HomeResponse;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import paging.PageList;
+import androidx.paging.PagedList;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 import profile.TwitterProfile;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exposes its results as LiveData fields for the screen to observe. Every Rx request it starts is
@@ -41,32 +43,32 @@ public class AnimeViewModel extends ViewModel {
     public final repository repository;
     public final AnimeRepository animeRepository;
     public final AppSettings settings;
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaItem> mediaItem = new MutableLiveData<>();
     public final MutableLiveData<ContentState> contentState = new MutableLiveData<>();
     public final MutableLiveData<String> titleState = new MutableLiveData<>();
     public final MutableLiveData<TwitterProfile> profileState = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> homeState = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodesState = new MutableLiveData<>();
-    public final PageList.Config config;
+    public final PagedList.Config config;
 
     public AnimeViewModel(repository repository, AnimeRepository animeRepository, AppSettings settings) {
         new MutableLiveData<>();
         new MutableLiveData<>();
         // Built but never kept.
-        PageList.Config.Builder placeholderBuilder = new PageList.Config.Builder();
-        placeholderBuilder.enablePlaceholders = true;
+        PagedList.Config.Builder placeholderBuilder = new PagedList.Config.Builder();
+        placeholderBuilder.setEnablePlaceholders(true);
         placeholderBuilder.setPageSize(12);
-        placeholderBuilder.prefetchDistance = 12;
-        placeholderBuilder.initialLoadSize = 12;
+        placeholderBuilder.setPrefetchDistance(12);
+        placeholderBuilder.setInitialLoadSizeHint(12);
         placeholderBuilder.build();
         // Paging for this screen is an initial load of 5, then pages of 4, with prefetch distance
         // 4 and no placeholders. The first request is one item larger than each later page.
-        PageList.Config.Builder builder = new PageList.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(4);
-        builder.prefetchDistance = 4;
-        builder.initialLoadSize = 5;
+        builder.setPrefetchDistance(4);
+        builder.setInitialLoadSizeHint(5);
         config = builder.build();
         this.repository = repository;
         this.animeRepository = animeRepository;
@@ -79,7 +81,7 @@ public class AnimeViewModel extends ViewModel {
      */
     public static void logError(AnimeViewModel model, Throwable e) {
         Object[] args = {e.getMessage()};
-        Logger.log.error("In onError()%s", args);
+        Timber.e("In onError()%s", args);
     }
 
     /**
@@ -90,7 +92,7 @@ public class AnimeViewModel extends ViewModel {
         // The token is read from settings on every call, so a token changed since the last load is
         // the one sent.
         String token = settings.getAuth().token;
-        Single single = com.applovin.impl.mediation.ads.c_2.h(animeRepository.service.getEpisodes(slug, token).subscribeOn(SchedulerPool.background));
+        Single single = animeRepository.service.getEpisodes(slug, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ValueSetter setter = new ValueSetter(episodesState, 0);
         i0_2 errorHandler = new i0_2(this, 14);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
@@ -102,7 +104,7 @@ public class AnimeViewModel extends ViewModel {
      * This goes through repository rather than AnimeRepository and sends no token.
      */
     public final void loadAnime(String slug) {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.getAnime(slug).subscribeOn(SchedulerPool.background));
+        Single single = repository.getAnime(slug).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         i0_2 setter = new i0_2(mediaItem, 13);
         g0_2 errorHandler = new g0_2(this, 17);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);

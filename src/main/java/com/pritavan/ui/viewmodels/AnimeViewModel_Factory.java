@@ -5,7 +5,7 @@ import data.repository;
 
 import dagger.internal.Factory;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 import javax.inject.Provider;
 

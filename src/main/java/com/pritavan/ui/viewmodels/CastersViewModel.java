@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import data.AnimeRepository;
 
-import paging.PageList;
+import androidx.paging.PagedList;
 
-import subscriptions.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * These paging settings equal GenresViewModel's lightConfig: 12 per page, 12 prefetch, 12 initial
@@ -15,19 +15,19 @@ import subscriptions.DisposableHolder;
  */
 public class CastersViewModel extends ViewModel {
     public final AnimeRepository api;
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> castersName;
-    public final PageList.Config config;
+    public final PagedList.Config config;
 
     public CastersViewModel(AnimeRepository api) {
         new MutableLiveData<>();
         castersName = new MutableLiveData<>();
         new MutableLiveData<>();
-        PageList.Config.Builder builder = new PageList.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         config = builder.build();
         this.api = api;
     }

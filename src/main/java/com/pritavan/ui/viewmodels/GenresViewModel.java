@@ -1,5 +1,7 @@
 package com.pritavan.ui.viewmodels;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -21,15 +23,14 @@ import charts.UpcomingSource;
 
 import com.applovin.exoplayer2.h.l0_2;
 
-import coroutines.AppScope;
-import coroutines.Dispatcher;
-import coroutines.DispatcherFactory;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import data.AnimeRepository;
 
-import executors.AppExecutors;
-import executors.BackgroundExecutor;
-import executors.MainThreadExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import java.util.concurrent.Executor;
 
 import feeds.LatestSource;
 import feeds.PopularSource;
@@ -43,68 +44,67 @@ import genres.GenreList;
 
 import handlers.ErrorConsumer;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import paging.LegacySourceFactory;
-import paging.LivePageList;
-import paging.PageList;
-import paging.SuspendingSourceFactory;
+import androidx.paging.LivePagedList;
+import androidx.paging.PagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import remote.CasterRepository;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Owns one LivePageList per feed, plus the genre list and its query. All fifteen pager fields are
+ * Owns one LivePagedList per feed, plus the genre list and its query. All fifteen pager fields are
  * built eagerly in the constructor, so creating this view model sets up every source and pager
  * chain at once.
  */
 public class GenresViewModel extends ViewModel {
     public final AnimeRepository api;
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenreList> genreResult = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
 
-    public final PageList.Config darkConfig;
-    public final PageList.Config lightConfig;
+    public final PagedList.Config darkConfig;
+    public final PagedList.Config lightConfig;
 
-    public final LivePageList animePager;
-    public final LivePageList latestPager;
-    public final LivePageList recentPager;
-    public final LivePageList popularPager;
-    public final LivePageList randomPager;
-    public final LivePageList thisWeekPager;
-    public final LivePageList topPager;
-    public final LivePageList pinnedPager;
-    public final LivePageList upcomingPager;
-    public final LivePageList suggestedPager;
-    public final LivePageList trendingPager;
-    public final LivePageList episodePager;
-    public final LivePageList casterPager;
-    public final LivePageList planPager;
-    public final LivePageList networkPager;
+    public final LivePagedList animePager;
+    public final LivePagedList latestPager;
+    public final LivePagedList recentPager;
+    public final LivePagedList popularPager;
+    public final LivePagedList randomPager;
+    public final LivePagedList thisWeekPager;
+    public final LivePagedList topPager;
+    public final LivePagedList pinnedPager;
+    public final LivePagedList upcomingPager;
+    public final LivePagedList suggestedPager;
+    public final LivePagedList trendingPager;
+    public final LivePagedList episodePager;
+    public final LivePagedList casterPager;
+    public final LivePagedList planPager;
+    public final LivePagedList networkPager;
 
     public GenresViewModel(AnimeRepository api, CasterRepository repository, AppSettings session) {
         new MutableLiveData<>();
         // darkConfig and lightConfig share page size, prefetch distance and initial load, all 12.
         // They differ only in whether placeholders are enabled.
-        PageList.Config.Builder darkBuilder = new PageList.Config.Builder();
-        darkBuilder.enablePlaceholders = true;
+        PagedList.Config.Builder darkBuilder = new PagedList.Config.Builder();
+        darkBuilder.setEnablePlaceholders(true);
         darkBuilder.setPageSize(12);
-        darkBuilder.prefetchDistance = 12;
-        darkBuilder.initialLoadSize = 12;
+        darkBuilder.setPrefetchDistance(12);
+        darkBuilder.setInitialLoadSizeHint(12);
         darkConfig = darkBuilder.build();
-        PageList.Config.Builder lightBuilder = new PageList.Config.Builder();
-        lightBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder lightBuilder = new PagedList.Config.Builder();
+        lightBuilder.setEnablePlaceholders(false);
         lightBuilder.setPageSize(12);
-        lightBuilder.prefetchDistance = 12;
-        lightBuilder.initialLoadSize = 12;
+        lightBuilder.setPrefetchDistance(12);
+        lightBuilder.setInitialLoadSizeHint(12);
         lightConfig = lightBuilder.build();
         this.api = api;
         // Every source reads from the CasterRepository and session passed in. The AnimeRepository
@@ -130,100 +130,100 @@ public class GenresViewModel extends ViewModel {
         // initial, no placeholders. detailConfig serves the episode, caster, plan and network
         // pagers, and listConfig serves the feed pagers, so retuning one group leaves the other
         // alone.
-        PageList.Config.Builder detailBuilder = new PageList.Config.Builder();
-        detailBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder detailBuilder = new PagedList.Config.Builder();
+        detailBuilder.setEnablePlaceholders(false);
         detailBuilder.setPageSize(12);
-        detailBuilder.prefetchDistance = 12;
-        detailBuilder.initialLoadSize = 12;
-        PageList.Config detailConfig = detailBuilder.build();
-        PageList.Config.Builder listBuilder = new PageList.Config.Builder();
-        listBuilder.enablePlaceholders = false;
+        detailBuilder.setPrefetchDistance(12);
+        detailBuilder.setInitialLoadSizeHint(12);
+        PagedList.Config detailConfig = detailBuilder.build();
+        PagedList.Config.Builder listBuilder = new PagedList.Config.Builder();
+        listBuilder.setEnablePlaceholders(false);
         listBuilder.setPageSize(12);
-        listBuilder.prefetchDistance = 12;
-        listBuilder.initialLoadSize = 12;
-        PageList.Config listConfig = listBuilder.build();
+        listBuilder.setPrefetchDistance(12);
+        listBuilder.setInitialLoadSizeHint(12);
+        PagedList.Config listConfig = listBuilder.build();
 
         // All pagers share the one AppScope instance and the one background executor. Only the
         // dispatchers wrapping them are per pager.
-        AppScope scope = AppScope.instance;
-        BackgroundExecutor backgroundExecutor = AppExecutors.background;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // Each pager gets its own background dispatcher; results are delivered on the main thread.
-        Dispatcher firstDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
+        CoroutineDispatcher firstDispatcher = ExecutorsKt.from(backgroundExecutor);
         // The same dispatcher goes to both source factories and in as the pager's last argument,
         // which ties each chain to one dispatcher. When copying a block, rename all three uses
         // together.
-        SuspendingSourceFactory firstFactory = new SuspendingSourceFactory<>(firstDispatcher, new LegacySourceFactory(firstDispatcher, animeSource));
-        MainThreadExecutor mainThreadExecutor = AppExecutors.mainThread;
-        new LivePageList<>(scope, detailConfig, firstFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), firstDispatcher);
+        SuspendingPagingSourceFactory firstFactory = new SuspendingPagingSourceFactory<>(firstDispatcher, animeSource.asPagingSourceFactory(firstDispatcher));
+        Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        new LivePagedList<>(scope, null, detailConfig, null, firstFactory, ExecutorsKt.from(mainThreadExecutor), firstDispatcher);
 
-        Dispatcher latestDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory latestFactory = new SuspendingSourceFactory<>(latestDispatcher, new LegacySourceFactory(latestDispatcher, latestSource));
+        CoroutineDispatcher latestDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory latestFactory = new SuspendingPagingSourceFactory<>(latestDispatcher, latestSource.asPagingSourceFactory(latestDispatcher));
         // The main-thread dispatcher is also made fresh for each pager, from the same main-thread
         // executor.
-        latestPager = new LivePageList<>(scope, listConfig, latestFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), latestDispatcher);
+        latestPager = new LivePagedList<>(scope, null, listConfig, null, latestFactory, ExecutorsKt.from(mainThreadExecutor), latestDispatcher);
 
-        Dispatcher recentDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory recentFactory = new SuspendingSourceFactory<>(recentDispatcher, new LegacySourceFactory(recentDispatcher, recentSource));
-        recentPager = new LivePageList<>(scope, listConfig, recentFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), recentDispatcher);
+        CoroutineDispatcher recentDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory recentFactory = new SuspendingPagingSourceFactory<>(recentDispatcher, recentSource.asPagingSourceFactory(recentDispatcher));
+        recentPager = new LivePagedList<>(scope, null, listConfig, null, recentFactory, ExecutorsKt.from(mainThreadExecutor), recentDispatcher);
 
-        Dispatcher popularDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory popularFactory = new SuspendingSourceFactory<>(popularDispatcher, new LegacySourceFactory(popularDispatcher, popularSource));
-        popularPager = new LivePageList<>(scope, listConfig, popularFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), popularDispatcher);
+        CoroutineDispatcher popularDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory popularFactory = new SuspendingPagingSourceFactory<>(popularDispatcher, popularSource.asPagingSourceFactory(popularDispatcher));
+        popularPager = new LivePagedList<>(scope, null, listConfig, null, popularFactory, ExecutorsKt.from(mainThreadExecutor), popularDispatcher);
 
-        Dispatcher randomDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory randomFactory = new SuspendingSourceFactory<>(randomDispatcher, new LegacySourceFactory(randomDispatcher, randomSource));
-        randomPager = new LivePageList<>(scope, listConfig, randomFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), randomDispatcher);
+        CoroutineDispatcher randomDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory randomFactory = new SuspendingPagingSourceFactory<>(randomDispatcher, randomSource.asPagingSourceFactory(randomDispatcher));
+        randomPager = new LivePagedList<>(scope, null, listConfig, null, randomFactory, ExecutorsKt.from(mainThreadExecutor), randomDispatcher);
 
-        Dispatcher thisWeekDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory thisWeekFactory = new SuspendingSourceFactory<>(thisWeekDispatcher, new LegacySourceFactory(thisWeekDispatcher, thisWeekSource));
-        thisWeekPager = new LivePageList<>(scope, listConfig, thisWeekFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), thisWeekDispatcher);
+        CoroutineDispatcher thisWeekDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory thisWeekFactory = new SuspendingPagingSourceFactory<>(thisWeekDispatcher, thisWeekSource.asPagingSourceFactory(thisWeekDispatcher));
+        thisWeekPager = new LivePagedList<>(scope, null, listConfig, null, thisWeekFactory, ExecutorsKt.from(mainThreadExecutor), thisWeekDispatcher);
 
-        Dispatcher topDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory topFactory = new SuspendingSourceFactory<>(topDispatcher, new LegacySourceFactory(topDispatcher, topSource));
-        topPager = new LivePageList<>(scope, listConfig, topFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), topDispatcher);
+        CoroutineDispatcher topDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory topFactory = new SuspendingPagingSourceFactory<>(topDispatcher, topSource.asPagingSourceFactory(topDispatcher));
+        topPager = new LivePagedList<>(scope, null, listConfig, null, topFactory, ExecutorsKt.from(mainThreadExecutor), topDispatcher);
 
-        Dispatcher pinnedDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory pinnedFactory = new SuspendingSourceFactory<>(pinnedDispatcher, new LegacySourceFactory(pinnedDispatcher, pinnedSource));
-        pinnedPager = new LivePageList<>(scope, listConfig, pinnedFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), pinnedDispatcher);
+        CoroutineDispatcher pinnedDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory pinnedFactory = new SuspendingPagingSourceFactory<>(pinnedDispatcher, pinnedSource.asPagingSourceFactory(pinnedDispatcher));
+        pinnedPager = new LivePagedList<>(scope, null, listConfig, null, pinnedFactory, ExecutorsKt.from(mainThreadExecutor), pinnedDispatcher);
 
-        Dispatcher upcomingDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory upcomingFactory = new SuspendingSourceFactory<>(upcomingDispatcher, new LegacySourceFactory(upcomingDispatcher, upcomingSource));
-        upcomingPager = new LivePageList<>(scope, listConfig, upcomingFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), upcomingDispatcher);
+        CoroutineDispatcher upcomingDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory upcomingFactory = new SuspendingPagingSourceFactory<>(upcomingDispatcher, upcomingSource.asPagingSourceFactory(upcomingDispatcher));
+        upcomingPager = new LivePagedList<>(scope, null, listConfig, null, upcomingFactory, ExecutorsKt.from(mainThreadExecutor), upcomingDispatcher);
 
-        Dispatcher suggestedDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory suggestedFactory = new SuspendingSourceFactory<>(suggestedDispatcher, new LegacySourceFactory(suggestedDispatcher, suggestedSource));
-        suggestedPager = new LivePageList<>(scope, listConfig, suggestedFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), suggestedDispatcher);
+        CoroutineDispatcher suggestedDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory suggestedFactory = new SuspendingPagingSourceFactory<>(suggestedDispatcher, suggestedSource.asPagingSourceFactory(suggestedDispatcher));
+        suggestedPager = new LivePagedList<>(scope, null, listConfig, null, suggestedFactory, ExecutorsKt.from(mainThreadExecutor), suggestedDispatcher);
 
-        Dispatcher trendingDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory trendingFactory = new SuspendingSourceFactory<>(trendingDispatcher, new LegacySourceFactory(trendingDispatcher, trendingSource));
-        trendingPager = new LivePageList<>(scope, listConfig, trendingFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), trendingDispatcher);
+        CoroutineDispatcher trendingDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory trendingFactory = new SuspendingPagingSourceFactory<>(trendingDispatcher, trendingSource.asPagingSourceFactory(trendingDispatcher));
+        trendingPager = new LivePagedList<>(scope, null, listConfig, null, trendingFactory, ExecutorsKt.from(mainThreadExecutor), trendingDispatcher);
 
         // animePager reads from the same animeSource instance as other chains built here. Any
         // state that source object keeps is shared between them.
-        Dispatcher animeDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory animeFactory = new SuspendingSourceFactory<>(animeDispatcher, new LegacySourceFactory(animeDispatcher, animeSource));
-        animePager = new LivePageList<>(scope, listConfig, animeFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), animeDispatcher);
+        CoroutineDispatcher animeDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory animeFactory = new SuspendingPagingSourceFactory<>(animeDispatcher, animeSource.asPagingSourceFactory(animeDispatcher));
+        animePager = new LivePagedList<>(scope, null, listConfig, null, animeFactory, ExecutorsKt.from(mainThreadExecutor), animeDispatcher);
 
-        Dispatcher unusedDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory unusedFactory = new SuspendingSourceFactory<>(unusedDispatcher, new LegacySourceFactory(unusedDispatcher, animeSource));
-        new LivePageList<>(scope, listConfig, unusedFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), unusedDispatcher);
+        CoroutineDispatcher unusedDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory unusedFactory = new SuspendingPagingSourceFactory<>(unusedDispatcher, animeSource.asPagingSourceFactory(unusedDispatcher));
+        new LivePagedList<>(scope, null, listConfig, null, unusedFactory, ExecutorsKt.from(mainThreadExecutor), unusedDispatcher);
 
         // This and the three pagers after it use detailConfig rather than listConfig.
-        Dispatcher episodeDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory episodeFactory = new SuspendingSourceFactory<>(episodeDispatcher, new LegacySourceFactory(episodeDispatcher, episodeSource));
-        episodePager = new LivePageList<>(scope, detailConfig, episodeFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), episodeDispatcher);
+        CoroutineDispatcher episodeDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory episodeFactory = new SuspendingPagingSourceFactory<>(episodeDispatcher, episodeSource.asPagingSourceFactory(episodeDispatcher));
+        episodePager = new LivePagedList<>(scope, null, detailConfig, null, episodeFactory, ExecutorsKt.from(mainThreadExecutor), episodeDispatcher);
 
-        Dispatcher casterDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory casterFactory = new SuspendingSourceFactory<>(casterDispatcher, new LegacySourceFactory(casterDispatcher, casterSource));
-        casterPager = new LivePageList<>(scope, detailConfig, casterFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), casterDispatcher);
+        CoroutineDispatcher casterDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory casterFactory = new SuspendingPagingSourceFactory<>(casterDispatcher, casterSource.asPagingSourceFactory(casterDispatcher));
+        casterPager = new LivePagedList<>(scope, null, detailConfig, null, casterFactory, ExecutorsKt.from(mainThreadExecutor), casterDispatcher);
 
-        Dispatcher planDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory planFactory = new SuspendingSourceFactory<>(planDispatcher, new LegacySourceFactory(planDispatcher, planSource));
-        planPager = new LivePageList<>(scope, detailConfig, planFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), planDispatcher);
+        CoroutineDispatcher planDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory planFactory = new SuspendingPagingSourceFactory<>(planDispatcher, planSource.asPagingSourceFactory(planDispatcher));
+        planPager = new LivePagedList<>(scope, null, detailConfig, null, planFactory, ExecutorsKt.from(mainThreadExecutor), planDispatcher);
 
-        Dispatcher networkDispatcher = DispatcherFactory.fromExecutor(backgroundExecutor);
-        SuspendingSourceFactory networkFactory = new SuspendingSourceFactory<>(networkDispatcher, new LegacySourceFactory(networkDispatcher, networkSource));
-        networkPager = new LivePageList<>(scope, detailConfig, networkFactory, DispatcherFactory.fromExecutor(mainThreadExecutor), networkDispatcher);
+        CoroutineDispatcher networkDispatcher = ExecutorsKt.from(backgroundExecutor);
+        SuspendingPagingSourceFactory networkFactory = new SuspendingPagingSourceFactory<>(networkDispatcher, networkSource.asPagingSourceFactory(networkDispatcher));
+        networkPager = new LivePagedList<>(scope, null, detailConfig, null, networkFactory, ExecutorsKt.from(mainThreadExecutor), networkDispatcher);
     }
 
     /**
@@ -231,7 +231,7 @@ public class GenresViewModel extends ViewModel {
      * disposing earlier ones; all are disposed together in onCleared.
      */
     public final void loadGenres() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(api.getGenres().subscribeOn(SchedulerPool.background));
+        Single single = api.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         l0_2 setter = new l0_2(genreResult, 14);
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 18);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorConsumer);
@@ -253,13 +253,13 @@ public class GenresViewModel extends ViewModel {
      * view model, so two calls are not guaranteed to return the same LiveData.
      */
     public final LiveData filteredGenres() {
-        return Transformations.c(genreQuery, new GenreSwitchMap(this, 2));
+        return Transformations.switchMap(genreQuery, new GenreSwitchMap(this, 2));
     }
 
     /**
      * This uses the same input as filteredGenres but with GenreFilterSwitchMap as the callback.
      */
     public final LiveData sortedGenres() {
-        return Transformations.c(genreQuery, new GenreFilterSwitchMap(this, 0));
+        return Transformations.switchMap(genreQuery, new GenreFilterSwitchMap(this, 0));
     }
 }

@@ -4,7 +4,7 @@ import data.AnimeRepository;
 
 import dagger.internal.Factory;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 import javax.inject.Provider;
 

@@ -1,34 +1,35 @@
 package com.pritavan.ui.viewmodels;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import callbacks.HomeSetter;
+import callbacks.ValueSetter;
+
 
 import com.applovin.exoplayer2.h.l0_2;
 
 import data.AnimeRepository;
 
-import highlights.FeaturedList;
-
 import app.models.HomeResponse;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HomeViewModel extends ViewModel {
     public final AnimeRepository api;
-    public final DisposableHolder disposables = new DisposableHolder();
-    public final MutableLiveData<FeaturedList> featured = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<HomeResponse> featured = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> homeResult = new MutableLiveData<>();
     public final AppSettings session;
 
@@ -44,7 +45,7 @@ public class HomeViewModel extends ViewModel {
      */
     public static void logError(HomeViewModel model, Throwable e) {
         Object[] args = {e.getMessage() + " - " + e.getCause()};
-        Logger.log.error("In onError()%s", args);
+        Timber.e("In onError()%s", args);
     }
 
     /**
@@ -53,8 +54,8 @@ public class HomeViewModel extends ViewModel {
      */
     public final void query(String slug, String paging) {
         String token = session.getAuth().token;
-        Single single = com.applovin.impl.mediation.ads.c_2.h(api.service.getFeatured(token, slug, paging).subscribeOn(SchedulerPool.background));
-        HomeSetter setter = new HomeSetter(featured, 0);
+        Single single = api.service.getFeatured(token, slug, paging).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ValueSetter setter = new ValueSetter(featured, 0);
         l0_2 errorHandler = new l0_2(this, 15);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);

@@ -1,30 +1,30 @@
 package com.pritavan.ui.viewmodels;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import account.PaymentInfo;
 import account.SettingsOption;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import callbacks.AccountSetter;
-import callbacks.LoginErrorHandler;
-import callbacks.PaypalSetter;
-import callbacks.StateSetter;
 import callbacks.ValueSetter;
+
+import handlers.ErrorConsumer;
 
 import data.PaypalCallback;
 import data.RegisterCallback;
 import data.authRepository;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import watchlist.WatchlistItem;
 
@@ -34,7 +34,7 @@ import watchlist.WatchlistItem;
  */
 public class LoginViewModel extends ViewModel {
     public final authRepository repository;
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<WatchlistItem> signInState = new MutableLiveData<>();
     public final MutableLiveData<WatchlistItem> signUpState = new MutableLiveData<>();
@@ -51,7 +51,7 @@ public class LoginViewModel extends ViewModel {
 
     public static void logError(LoginViewModel model, Throwable e) {
         Object[] args = {e.getMessage()};
-        Logger.log.error("In onError()%s", args);
+        Timber.e("In onError()%s", args);
     }
 
     /**
@@ -59,20 +59,20 @@ public class LoginViewModel extends ViewModel {
      * is built with 1, where every other Rx call here uses 0.
      */
     public final void loginAsGuest() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.service.logout()
-                .subscribeOn(SchedulerPool.background));
-        StateSetter setter = new StateSetter(logoutState, 2);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(this, 1);
+        Single single = repository.service.logout()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ValueSetter setter = new ValueSetter(logoutState, 2);
+        ErrorConsumer errorHandler = new ErrorConsumer(this, 1);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);
     }
 
     public final void loginWithPaypal() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.service.getPaypalState()
-                .subscribeOn(SchedulerPool.background));
-        PaypalSetter setter = new PaypalSetter(paypalState, 2);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(this, 0);
+        Single single = repository.service.getPaypalState()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ValueSetter setter = new ValueSetter(paypalState, 2);
+        ErrorConsumer errorHandler = new ErrorConsumer(this, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);
@@ -83,29 +83,29 @@ public class LoginViewModel extends ViewModel {
      * repository.service.
      */
     public final void checkAccount() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.getAccount()
-                .subscribeOn(SchedulerPool.background));
-        AccountSetter setter = new AccountSetter(accountState, 1);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(this, 0);
+        Single single = repository.getAccount()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ValueSetter setter = new ValueSetter(accountState, 1);
+        ErrorConsumer errorHandler = new ErrorConsumer(this, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);
     }
 
     public final void checkExpiry() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.service.isExpired()
-                .subscribeOn(SchedulerPool.background));
-        StateSetter setter = new StateSetter(expiryState, 1);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(this, 0);
+        Single single = repository.service.isExpired()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ValueSetter setter = new ValueSetter(expiryState, 1);
+        ErrorConsumer errorHandler = new ErrorConsumer(this, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);
     }
     public final void loadPaymentState() {
-        Single single = com.applovin.impl.mediation.ads.c_2.h(repository.service.getPayment()
-                .subscribeOn(SchedulerPool.background));
+        Single single = repository.service.getPayment()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ValueSetter setter = new ValueSetter(paymentState, 1);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(this, 0);
+        ErrorConsumer errorHandler = new ErrorConsumer(this, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);

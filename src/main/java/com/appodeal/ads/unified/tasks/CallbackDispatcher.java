@@ -41,7 +41,7 @@ import io.sentry.l0_2;
 
 import java.io.IOException;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 import o3.m_2;
 

@@ -31,8 +31,8 @@ import app.main.ui.SubscriptionEndedCallback;
 import app.main.ui.SubscriptionEndedListener;
 import app.main.ui.SubscriptionEndedObserver;
 
-import model.AnimeItem;
-import model.MediaItem;
+import media.AnimeItem;
+import app.media.MediaItem;
 
 import app.player.stream.AdClickedListener;
 import app.player.stream.AdErrorListener;
@@ -48,7 +48,7 @@ import player.UnityAdsListener;
 import player.VungleLoadCallback;
 import player.VunglePlayListener;
 
-import settings.SettingsOption;
+import account.SettingsOption;
 
 import util.ToastUtils;
 

@@ -50,9 +50,9 @@ import com.vungle.warren.Vungle;
 import app.ui.listeners.EpisodesAdapter;
 import app.ui.listeners.EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder;
 
-import episodes.Episode;
-import episodes.MediaItem;
-import episodes.StreamLink;
+import app.episodes.Episode;
+import app.media.MediaItem;
+import app.episodes.StreamLink;
 
 import home.AdHostOwner.DefaultAdHost;
 import home.AdHostOwner.DefaultAdHost.ItemHolder;
@@ -111,7 +111,7 @@ public final class c_2 implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) f;
 
                 int i = d;
-                model.AnimeItem animeItem = (model.AnimeItem) g;
+                media.AnimeItem animeItem = (media.AnimeItem) g;
                 // Branches 1 and up cast h to Dialog. Only constructors that store a Dialog there
                 // may be paired with those codes.
                 Dialog dialog = (Dialog) this.h;
@@ -224,7 +224,7 @@ public final class c_2 implements View.OnClickListener {
             case 5:
                 SourceHolder sourceHolder = (SourceHolder) e;
                 ArrayList<QualityOption> movieQualities = (ArrayList<QualityOption>) f;
-                model.MediaItem movie = (model.MediaItem) g;
+                app.media.MediaItem movie = (app.media.MediaItem) g;
                 Dialog dialog5 = (Dialog) h;
                 Callbacks callbacks = sourceHolder.callbacks;
                 Context context = callbacks.handler.context;
@@ -235,7 +235,7 @@ public final class c_2 implements View.OnClickListener {
             case 6:
                 ItemLoader itemLoader = (ItemLoader) e;
                 ArrayList<QualityOption> serieQualities = (ArrayList<QualityOption>) f;
-                model.MediaItem serie = (model.MediaItem) g;
+                app.media.MediaItem serie = (app.media.MediaItem) g;
                 Dialog dialog6 = (Dialog) h;
                 Callbacks loaderCallbacks = itemLoader.callbacks;
                 String serieUrl = serieQualities.get(d).url;
@@ -248,7 +248,7 @@ public final class c_2 implements View.OnClickListener {
             case 7:
                 ItemHolder itemHolder = (ItemHolder) e;
                 ArrayList<QualityOption> homeQualities = (ArrayList<QualityOption>) f;
-                model.MediaItem homeItem = (model.MediaItem) g;
+                app.media.MediaItem homeItem = (app.media.MediaItem) g;
                 Dialog dialog7 = (Dialog) h;
                 DefaultAdHost adHost = itemHolder.host;
                 // Like branch 6, this plays only the first episode of the first season.
@@ -289,7 +289,7 @@ public final class c_2 implements View.OnClickListener {
             default:
                 SecondarySourceSelectionCallback secondarySourceSelectionCallback = (SecondarySourceSelectionCallback) e;
                 ArrayList<QualityOption> secondaryQualities = (ArrayList<QualityOption>) f;
-                model.MediaItem secondaryItem = (model.MediaItem) g;
+                app.media.MediaItem secondaryItem = (app.media.MediaItem) g;
                 Dialog dialog10 = (Dialog) h;
                 ResultObserver resultObserver = secondarySourceSelectionCallback.owner;
                 Context playerContext = resultObserver.parent.handler.context;

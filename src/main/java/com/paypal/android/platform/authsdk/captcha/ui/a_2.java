@@ -74,7 +74,7 @@ import managers.SettingsManager;
 import managers.TokenManager;
 
 import media.MediaHistory;
-import media.MediaItem;
+import app.media.MediaItem;
 
 import models.DownloadInfo;
 import models.StatusResponse;

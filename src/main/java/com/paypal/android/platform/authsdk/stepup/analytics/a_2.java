@@ -11,8 +11,8 @@ import androidx.lifecycle.i1_2;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cd.Caster;
-import cd.TwitterProfile;
+import app.casters.Caster;
+import profile.TwitterProfile;
 
 import com.paypal.android.platform.authsdk.stepup.ui.StepUpEvent;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -46,7 +46,7 @@ import ef.SeriesFragment;
 import ef.SeriesRequestHandler;
 
 import gd.DownloadProgress;
-import gd.WatchlistItem;
+import watchlist.WatchlistItem;
 
 import ij.ConsumerObserver;
 

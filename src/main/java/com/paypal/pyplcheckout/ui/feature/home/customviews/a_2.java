@@ -24,12 +24,12 @@ import ads.callbacks.EpisodeDetailsHolder;
 import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.StreamSourceCallback;
 
-import models.Episode;
-import models.MediaItem;
+import app.episodes.Episode;
+import app.media.MediaItem;
 
 import results.ResultObserver;
 
-import options.QualityOption;
+import quality.QualityOption;
 
 import seasons.MediaSeasons;
 

@@ -60,7 +60,7 @@ import lists.MediaListFragment;
 import managers.SettingsManager;
 import managers.TokenManager;
 
-import media.MediaItem;
+import app.media.MediaItem;
 
 import resource.Resource;
 

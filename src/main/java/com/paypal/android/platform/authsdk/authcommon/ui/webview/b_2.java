@@ -77,7 +77,7 @@ import animeui.StreamDialogAction;
 import billing.PaymentResult;
 
 import categories.CategoryList;
-import categories.Category;
+import app.categories.Category;
 
 import categoryui.CategoryFragment;
 import categoryui.CategorySelectedListener;
@@ -100,7 +100,7 @@ import databinding.AnimeDetailsBinding;
 import downloaddialog.DownloadDialog;
 import downloaddialog.DownloadViewModel;
 
-import media.MediaItem;
+import app.media.MediaItem;
 import media.MediaSummary;
 
 import app.observers.DispatchingObserver;
@@ -117,15 +117,15 @@ import s7.l_2;
 
 import seasons.MediaSeasons;
 
-import servers.NamedItem;
+import subtitles.NamedItem;
 
 import settings.AppSettings;
 
-import streams.StreamLink;
+import app.episodes.StreamLink;
 
 import trailers.TrailerResponse;
 
-import upcoming.UpcomingItem;
+import app.upcoming.UpcomingItem;
 
 import util.Dialogs;
 import util.SpacingItemDecoration;

@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * Gson model for the payment state of the account.
+ */
+public class PaymentInfo {
+}

@@ -1,0 +1,7 @@
+package content;
+
+/**
+ * Gson model for the state of a title.
+ */
+public class ContentState {
+}
