@@ -19,11 +19,11 @@ public class RegisterCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        result.setValue(response.isSuccessful() ? response.body() : null);
+        result.postValue(response.isSuccessful() ? response.body() : null);
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        result.setValue(null);
+        result.postValue(null);
     }
 }
