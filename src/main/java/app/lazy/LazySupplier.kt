@@ -1,5 +1,7 @@
 package app.lazy
 
+import androidx.core.util.Supplier
+
 class LazySupplier(supplier: Supplier<Any?>) : Supplier<Any?> {
     // Required for double-check lazy instantiation.
     @Volatile

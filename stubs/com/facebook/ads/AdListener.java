@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which can't be had here: told of an ad's load,
+// clicks and impressions.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
