@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pritavan.data.local.EasyPlexDatabase;
 import com.pritavan.ui.viewmodels.CastersViewModel;
 import com.pritavan.ui.viewmodels.CastersViewModel_Factory;
 import com.pritavan.ui.viewmodels.GenresViewModel;
@@ -23,15 +24,19 @@ import analytics.Analytics;
 import api.ApiService;
 import app.provider.AnalyticsFactory;
 import app.provider.ApiServiceFactory;
+import app.provider.DatabaseFactory;
 import app.provider.HelperFactory;
 import app.provider.KeyFactory;
 import app.provider.NameServiceFactory;
 import app.provider.ProviderFactory;
 import app.provider.ProviderHelper;
+import app.provider.RoomFactory;
 import app.provider.ServiceFactory;
 import app.provider.StreamHostOwner;
 import dagger.internal.DoubleCheck;
 import data.AnimeRepository;
+import db.ChannelSelectListener;
+import db.PrimaryDao;
 import data.authRepository;
 import data.repository;
 import helper.AppHelper;
@@ -60,6 +65,7 @@ public final class AppGraph {
         Provider<repository> detailsRepository = DoubleCheck.provider(() -> new repository((ApiService) new KeyFactory(module, 1).get()));
         Provider<authRepository> authRepository = DoubleCheck.provider(() -> new authRepository((ApiService) new NameServiceFactory(module, 1).get()));
         Provider<CasterRepository> casterRepository = DoubleCheck.provider(() -> new CasterRepository(remoteService.get()));
+        Provider<EasyPlexDatabase> database = DoubleCheck.provider(new RoomFactory(module, app, 0));
 
         bind(Application.class, app);
         bind(AppSettings.class, settings);
@@ -69,6 +75,9 @@ public final class AppGraph {
         bind(repository.class, detailsRepository);
         bind(authRepository.class, authRepository);
         bind(CasterRepository.class, casterRepository);
+        bind(EasyPlexDatabase.class, database);
+        bind(PrimaryDao.class, DoubleCheck.provider(new DatabaseFactory(module, database, 0)));
+        bind(ChannelSelectListener.class, DoubleCheck.provider(new DatabaseFactory(module, database, 2)));
         bind(AppHelper.class, new HelperFactory(module, 0));
         bind(ProviderHelper.class, new HelperFactory(module, 1));
         bind(Analytics.class, new AnalyticsFactory(module));
