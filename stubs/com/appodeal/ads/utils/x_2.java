@@ -1,0 +1,8 @@
+// Stand-in for a task queued inside the Appodeal SDK, which can't be had here. Only the SDK makes
+// one, and it isn't here, so running it does nothing.
+package com.appodeal.ads.utils;
+
+public final class x_2 {
+    public static void e(x_2 task) {
+    }
+}
