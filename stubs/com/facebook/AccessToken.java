@@ -1,0 +1,40 @@
+// Stand-in for the Facebook SDK, which can't be had here: the token of a signed-in account, kept
+// in memory only. The stand-in login makes it; logging out forgets it.
+package com.facebook;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class AccessToken {
+    private static AccessToken current;
+
+    private final String token;
+    private final String userId;
+    private final Set<String> permissions;
+
+    public AccessToken(String token, String userId, Set<String> permissions) {
+        this.token = token;
+        this.userId = userId;
+        this.permissions = Collections.unmodifiableSet(permissions);
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        current = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public Set<String> getPermissions() {
+        return permissions;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for PayPal's checkout SDK, which can't be had here: its entry spinner. The app never
+// opens this part of the SDK; the first commit's merged listeners only reach the handlers below,
+// and each keeps what it is handed.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+public class PayPalEnterLoadingSpinner {
+    // What the last handler was handed.
+    public Object last;
+
+    public static void a(PayPalEnterLoadingSpinner owner, Boolean value) {
+        owner.last = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Stripe SDK, which can't be had here: the result of a payment confirmation. The
+// first commit only casts to it and passes it on.
+package com.stripe.android.payments.paymentlauncher;
+
+public final class PaymentResult {
+}
