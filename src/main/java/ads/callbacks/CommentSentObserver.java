@@ -14,15 +14,15 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.comments.Comment;
-import disposal.Cancellable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import utils.MediaUtils;
 
 /**
  * Handles a successfully sent series comment: shows a confirmation, hides the keyboard, clears the
  * input and reloads the comments. Errors, completion and subscription are ignored.
  */
-public final class CommentSentObserver implements ResultObserver {
+public final class CommentSentObserver implements Observer {
     public CommentSentObserver(SerieDetailsActivity activity, EditText commentInput, String serieId, RecyclerView commentsList) {
         this.activity = activity;
         this.commentInput = commentInput;
@@ -37,7 +37,7 @@ public final class CommentSentObserver implements ResultObserver {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onResult(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Comment comment = (Comment) value;
         SerieDetailsActivity activity = this.activity;
         String msg = activity.getString(R.string.comment_sent);
@@ -69,6 +69,6 @@ public final class CommentSentObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull Cancellable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 }

@@ -1,5 +1,9 @@
 package ads.callbacks;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -19,21 +23,17 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cardinalcommerce.a.l1_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritavan.R;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import commentui.CommentAdapter;
 import app.episodes.Episode;
-import imagecache.CacheStrategy;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.DownloadProgressObserver;
 import app.ui.listeners.OptionDismissListener;
-import mainthread.MainThreadSchedulers;
 import player.DialogClickListener;
 import reports.ClickActionListener2;
-import threads.TaskSchedulers;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;
 
@@ -154,8 +154,8 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                 textSeason.setText("Seasons: " + presenter.seasonNumber);
                 textRelasedDate.setText(itemMedia.getName());
                 textOverview.setText(itemMedia.getOverview());
-                l1_2.j0(baseContext)
-                        .l(itemMedia.getImage()).m().i(CacheStrategy.ALL).L(imageCover);
+                Glide.with(baseContext)
+                        .load(itemMedia.getImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageCover);
 
                 androidx.appcompat.widget.p_2.k(dialog, 15, dialog.findViewById(R.id.bt_close), playParams);
             }
@@ -196,7 +196,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                 // Comments are requested with the settings API key, loaded on IO and delivered on
                 // the main thread.
                 presenter.mediaRepository.requestInterface.getEpisodeComments(mediaid, currentToken)
-                        .subscribeOn(TaskSchedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeCommentsObserver(presenter, commentsList, btnNoComment, totalComment, btnAddComment, etMessage, episodeId));
 
                 commentsDialog.show();

@@ -1,5 +1,10 @@
 package ads.callbacks;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -7,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.c6_2;
-import com.cardinalcommerce.a.l1_2;
 import com.pritavan.R;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.viewmodels.LoginViewModel;
@@ -24,19 +28,15 @@ import consumers.ErrorConsumer;
 import consumers.StateConsumer;
 import consumers.ValueConsumer;
 import details.ActivityObserver;
-import imagecache.CacheStrategy;
-import imagetransition.BitmapTransitions;
 import app.ui.listeners.ClickDispatcher2;
 import listeners.SerieActionListener;
-import mainthread.MainThreadSchedulers;
 import media.MediaEntry;
 import app.media.MediaItem;
-import observers.CallbackObserver;
-import reactive.Request;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 import repository.MediaRepository;
 import app.models.HomeResponse;
-import scheduling.TaskScheduler;
-import threads.TaskSchedulers;
+import io.reactivex.Scheduler;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;
 
@@ -71,15 +71,15 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 detailsActivity.serieLink = serie.getLink();
 
                 String serieCover = serie.getBackdrop();
-                l1_2.j0(detailsActivity.getApplicationContext())
-                        .i().
-                        N(serieCover)
-                        .m().
-                        v(R.color.fragment_content_detail_overlay_end).
+                Glide.with(detailsActivity.getApplicationContext())
+                        .asBitmap().
+                        load(serieCover)
+                        .centerCrop().
+                        placeholder(R.color.fragment_content_detail_overlay_end).
 
-                        i(CacheStrategy.ALL).
-                        R(BitmapTransitions.crossFade()).
-                        L(detailsActivity.binding.backdropImage);
+                        diskCacheStrategy(DiskCacheStrategy.ALL).
+                        transition(BitmapTransitionOptions.withCrossFade()).
+                        into(detailsActivity.binding.backdropImage);
 
 
                 String serieTitlte = serie.getName();
@@ -140,12 +140,12 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 // model's composite disposable so it is disposed together with the view model.
                 int serieId = Integer.parseInt(serie.getId());
                 String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
-                Request<HomeResponse> relatedRequest = serieDetailViewModel.mediaRepository.requestInterface.getSerieRelated(serieId, apiKey);
-                TaskScheduler io = TaskSchedulers.IO;
-                Request relatedSource = com.applovin.impl.mediation.ads.c_2.h(relatedRequest.subscribeOn(io));
+                Single<HomeResponse> relatedRequest = serieDetailViewModel.mediaRepository.requestInterface.getSerieRelated(serieId, apiKey);
+                Scheduler io = Schedulers.io();
+                Single relatedSource = relatedRequest.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
                 DataConsumer relatedConsumer = new DataConsumer(serieDetailViewModel.relatedLiveData, 6);
                 com.appodeal.ads.services.adjust.d_2 relatedError = new com.appodeal.ads.services.adjust.d_2(serieDetailViewModel, 21);
-                CallbackObserver relatedObserver = new CallbackObserver<>(relatedConsumer, relatedError);
+                ConsumerSingleObserver relatedObserver = new ConsumerSingleObserver<>(relatedConsumer, relatedError);
                 relatedSource.subscribe(relatedObserver);
                 serieDetailViewModel.compositeDisposable.add(relatedObserver);
                 // Related results come back through relatedLiveData and are handled by this same
@@ -167,12 +167,12 @@ public final class SerieDetailsObserver implements Observer<Object> {
                         // this throws.
                         int imdbNumber = Integer.parseInt(imdbId);
                         MediaRepository tmdbRep = imdbViewModel.mediaRepository;
-                        Request imdbSource = com.applovin.impl.mediation.ads.c_2.h(tmdbRep.imdbApi.getImdbDetails(imdbNumber,
-                                tmdbRep.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io));
+                        Single imdbSource = tmdbRep.imdbApi.getImdbDetails(imdbNumber,
+                                tmdbRep.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
                         ValueConsumer imdbConsumer = new ValueConsumer(imdbViewModel.imdbLiveData, 6);
                         com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 imdbError = new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(imdbViewModel,
                                 13);
-                        CallbackObserver imdbObserver = new CallbackObserver<>(imdbConsumer, imdbError);
+                        ConsumerSingleObserver imdbObserver = new ConsumerSingleObserver<>(imdbConsumer, imdbError);
                         imdbSource.subscribe(imdbObserver);
                         imdbViewModel.compositeDisposable.add(imdbObserver);
                         detailsActivity.serieDetailViewModel.imdbLiveData.observe(detailsActivity, new ActivityObserver(detailsActivity, 19));
@@ -199,7 +199,7 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 if (detailsActivity.settingsManager.getSettings().getEnableMediaStatus() == 1) {
 
                     detailsActivity.mediaRepository.requestInterface.getMediaStatus(Integer.parseInt(serie.getId()), detailsActivity.settingsManager.getSettings().apiKey)
-                            .subscribeOn(TaskSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 
                             .subscribe(new SerieDetailsActivity.MediaStatusObserver(detailsActivity));
 
@@ -238,11 +238,11 @@ public final class SerieDetailsObserver implements Observer<Object> {
                     LoginViewModel loginViewModel = detailsActivity.loginViewModel;
                     String id = serie.getId();
 
-                    Request favoriteSource = com.applovin.impl.mediation.ads.c_2.h(loginViewModel.authRepository.requestInterface
-                            .isMovieFavoriteOnline(id).subscribeOn(io));
+                    Single favoriteSource = loginViewModel.authRepository.requestInterface
+                            .isMovieFavoriteOnline(id).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
                     StateConsumer favoriteConsumer = new StateConsumer(loginViewModel.isFavoriteLiveData, 3);
                     ErrorConsumer favoriteError = new ErrorConsumer(loginViewModel, 1);
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(favoriteConsumer, favoriteError);
+                    ConsumerSingleObserver favoriteObserver = new ConsumerSingleObserver<>(favoriteConsumer, favoriteError);
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
 

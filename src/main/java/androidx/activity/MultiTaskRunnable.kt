@@ -35,7 +35,7 @@ class MultiTaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : R
                     executor.d = null
                 }
             }
-            1 -> (target as kk.a_2).invoke()
+            1 -> (target as Function0<*>).invoke()
             2 -> {
                 val owner = target as ProcessLifecycleOwner
                 val resumedCounter = owner.d
@@ -43,12 +43,12 @@ class MultiTaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : R
                 // ON_PAUSE is sent only when the resumed count is zero.
                 if (resumedCounter == 0) {
                     owner.e = true
-                    registry.f(androidx.lifecycle.w_2.a_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP also needs e, which is set when the pause is sent, so here a stop never
                 // comes before its pause.
                 if (owner.c == 0 && owner.e) {
-                    registry.f(androidx.lifecycle.w_2.a_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.f = true
                 }
             }

@@ -1,5 +1,7 @@
 package androidx.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
@@ -141,9 +143,9 @@ class SwitchDispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int
                 val activity = target as SplashActivity
                 val viewModel = activity.viewModel
                 viewModel.api.load(viewModel.settings.get().value)
-                    .g(tj.a_2.b)
-                    .e(cj.a_2.a())
-                    .c(SplashActivity.LoadObserver(activity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SplashActivity.LoadObserver(activity))
             }
             else -> io.bidmachine.b_2.a(target as io.bidmachine.b_2)
         }

@@ -24,15 +24,15 @@ import dialogs.BaseAlertDialog
 import downloaddata.DownloadItem
 import app.download3.DownloadViewModel
 import app.ui.listeners.EpisodesAdapter
-import functions.Action
-import functions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import hashing.HashState
 import hashing.HashViewModel
 import inputmethod.CommitContentListener
 import inputmethod.InputContentWrapper
-import logging.Logger
+import timber.log.Timber
 import main.MainFragment
-import predicates.Predicate
+import io.reactivex.functions.Predicate
 import repository.AnimeRepository
 import signal.CancelSignal
 import webmessage.ReplyProxy
@@ -198,7 +198,7 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
             
             18 -> (target as GenresViewModel).let {
                 // The error is only logged, and no state is changed.
-                Logger.tree.log("In onError()%s", (o1 as Throwable).message)
+                Timber.e("In onError()%s", (o1 as Throwable).message)
             }
             
             else -> (target as n_2).let {

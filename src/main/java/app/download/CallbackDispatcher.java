@@ -1,5 +1,7 @@
 package app.download;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -9,10 +11,10 @@ import adddownload.AddDownloadParams;
 
 import ads.AdHostOwner;
 
-import callbacks.BackgroundAction;
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import checks.ArgumentChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.g0_2;
@@ -38,7 +40,7 @@ import com.pritavan.ui.viewmodels.HomeViewModel;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
 import com.pritavan.ui.viewmodels.UpcomingViewModel;
 
-import completables.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import details.DetailFragment;
 
@@ -49,7 +51,7 @@ import downloads.DownloadsFragment;
 
 import engine.DownloadManager;
 
-import entities.DownloadItem;
+import media.DownloadItem;
 import app.media.MediaItem;
 
 import episodes.EpisodeDetailsFragment;
@@ -59,10 +61,8 @@ import extractors.StreamHostTask;
 
 import filters.DownloadFilter;
 
-import flows.ErrorConsumer;
-import flows.MappingFunction;
+import io.reactivex.functions.Function;
 
-import functions.FunctionUtils;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
@@ -72,9 +72,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mainthread.MainThreadScheduler;
 
 import model.DownloadInfo;
 import model.DownloadRecord;
@@ -84,20 +83,16 @@ import network.RequestCallbacks;
 import notification.DownloadNotifier;
 import notification.InfoUpdateTask;
 
-import observers.DisposingObserver;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
-import operators.FilterOperator;
-import operators.FlattenOperator;
-import operators.FromListSource;
-import operators.MapOperator;
-import operators.PublisherSource;
+import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
 
-import reactive.FlowSource;
+import io.reactivex.Flowable;
 
 import repository.AuthRepository;
 import repository.MediaRepository;
 
-import schedulerpool.SchedulerPool;
 
 import series.EpisodeHandler;
 
@@ -111,7 +106,6 @@ import ads.callbacks.SerieSourcePresenter;
 
 import tasks.TaskQueue;
 
-import threading.WorkerSchedulers;
 
 import utils.NetworkUtils;
 
@@ -126,11 +120,11 @@ public final class CallbackDispatcher
                 SDKInterceptFinishListener,
                 DialogMaker.PositiveClickListener,
                 ThreeDS2WebViewClient.OnHtmlSubmitListener,
-                MappingFunction,
-                ResultConsumer,
-                BackgroundAction,
+                Function,
+                Consumer,
+                Action,
                 SocialSignIn.ResultListener
-        , ErrorConsumer, l1_2, TaskQueue.Job {
+        , l1_2, TaskQueue.Job {
 
     /**
      * Selects the branch taken by accept, e and run. The other callbacks ignore it and cast `in`
@@ -193,32 +187,32 @@ public final class CallbackDispatcher
         if (list == null) {
             throw new NullPointerException("source is null");
         }
-        FromListSource source = new FromListSource<>(list);
+        Flowable source = Flowable.fromIterable(list);
         DownloadFilter filter = fragment.filter;
         if (filter == null) {
             throw new NullPointerException("predicate is null");
         }
-        FilterOperator filtered = new FilterOperator<>(source, filter);
+        Flowable filtered = source.filter(filter);
         DownloadViewModel downloadViewModel = fragment.viewModel;
         com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 viewModelFilter =
                 new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(downloadViewModel, 4);
-        FilterOperator filteredByViewModel = new FilterOperator<>(filtered, viewModelFilter);
+        Flowable filteredByViewModel = filtered.filter(viewModelFilter);
         g0_2 mapper = new g0_2(14);
-        MapOperator mapped = new MapOperator<>(filteredByViewModel, mapper);
+        Flowable mapped = filteredByViewModel.map(mapper);
         DownloadSorting sortOptions = fragment.viewModel.sortOptions;
         if (sortOptions == null) {
             throw new NullPointerException("sortFunction");
         }
         // Sorting needs every item at once, so the mapped stream is gathered into one list before
         // the sort and flattened again afterwards.
-        FlowSource collected = new PublisherSource<>(mapped).collectList();
-        FunctionUtils.ListSort sorter = new FunctionUtils.ListSort<>(sortOptions);
-        MapOperator sorted = new MapOperator<>(collected, sorter);
-        int bufferSize = FlowSource.BUFFER_SIZE;
+        Flowable collected = mapped.toList().toFlowable();
+        Function<List, List> sorter = items -> { java.util.Collections.sort(items, sortOptions); return items; };
+        Flowable sorted = collected.map(sorter);
+        int bufferSize = Flowable.bufferSize();
         // Zero or a negative buffer size is rejected before the flatten stage is built.
-        ArgumentChecks.requirePositive(bufferSize, "bufferSize");
-        FlattenOperator flattened = new FlattenOperator<>(sorted, bufferSize);
-        return new PublisherSource<>(flattened);
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Flowable flattened = sorted.flatMapIterable(Functions.identity(), bufferSize);
+        return Flowable.fromPublisher(flattened);
     }
 
     /**
@@ -310,10 +304,10 @@ public final class CallbackDispatcher
                                     // The updated info is persisted on the io scheduler, off the
                                     // lock-holding thread.
                                     InfoUpdateTask task = new InfoUpdateTask(notifier, finished);
-                                    android.support.v4.media.c_2 completable =
-                                            new ActionCompletable(task).I0(SchedulerPool.io);
-                                    DisposingObserver observer = new DisposingObserver();
-                                    completable.G0(observer);
+                                    Completable completable =
+                                            new CompletableFromAction(task).subscribeOn(Schedulers.io());
+                                    EmptyCompletableObserver observer = new EmptyCompletableObserver();
+                                    completable.subscribe(observer);
                                     // Kept so the pending write can be disposed together with the
                                     // notifier.
                                     notifier.disposables.add(observer);
@@ -431,7 +425,7 @@ public final class CallbackDispatcher
                 Throwable th = (Throwable) o;
                 th.printStackTrace();
                 Object[] objArr = {th.getMessage()};
-                Logger.INSTANCE.log("In onError()%s", objArr);
+                Timber.e("In onError()%s", objArr);
                 break;
         }
     }
@@ -470,8 +464,8 @@ public final class CallbackDispatcher
         AuthRepository authRepository = loginActivity.authRepository;
         String uuid = NetworkUtils.getDeviceId(loginActivity);
         authRepository.api.socialLogin(uuid, successResponse.userId, result)
-                .runOn(WorkerSchedulers.io)
-                .deliverOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new LoginResultObserver());
     }
 
@@ -497,7 +491,7 @@ public final class CallbackDispatcher
                 MediaRepository repository = detailsFragment.repository;
                 MediaItem media = detailsFragment.media;
                 Object[] objArr = {media.getName()};
-                Logger.INSTANCE.log("Removing %s to database", objArr);
+                Timber.d("Removing %s to database", objArr);
                 repository.mediaDao.delete(media);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.download2;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,14 +28,14 @@ import com.pritavan.R;
 import com.pritavan.ui.downloadmanager.service.DownloadService;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import downloader.ZipDownloadTask;
+import utils.ZipDownloadTask;
 import downloads.DownloadCallback;
 import downloads.DownloadManager;
 import downloads.DownloadParams;
 import downloads.DownloadScheduler;
 import downloads.FinishListener;
 import entities.DownloadInfo;
-import flows.AsyncFlow;
+import io.reactivex.Single;
 
 import io.sentry.k0_2;
 import io.sentry.l0_2;
@@ -46,12 +47,9 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import operators.CallbackObserver;
-import operators.MapOperator;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import prefs.AppSettings;
-import reactive.ItemConsumer;
-import schedulers.SchedulerPool;
-import sources.AsyncSource;
+import io.reactivex.functions.Consumer;
 import subtitles.SubtitleFile;
 import zip.ZipArchive;
 import zipmodel.ZipEntry;
@@ -61,7 +59,7 @@ import zipmodel.ZipEntry;
  * and casts first and second to the types that branch expects, so a kind paired with the wrong
  * values fails with ClassCastException.
  */
-public final class ResultDispatcher implements ResultSource.Callback, com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Continuation, ItemConsumer, ZipDownloadTask.Listener, io.sentry.util.c_2.a_2, k0_2.b_2 {
+public final class ResultDispatcher implements ResultSource.Callback, com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Continuation, Consumer, ZipDownloadTask.Listener, io.sentry.util.c_2.a_2, k0_2.b_2 {
     // Selects which captured body runs; first and second are that body's captured values.
     public final int kind;
     public final Object first;
@@ -182,12 +180,12 @@ public final class ResultDispatcher implements ResultSource.Callback, com.applov
                 // The follow-up lookup uses the captured id u0, not info.id, and runs on the
                 // background scheduler.
                 if (info != null && !TextUtils.isEmpty(info.tag)) {
-                    AsyncFlow flow = d_.repository.getInfoById(u0).runOn(SchedulerPool.background);
+                    Single flow = d_.repository.getInfoById(u0).subscribeOn(Schedulers.io());
                     v0_2 mapper = new v0_2(17);
-                    AsyncSource source = new MapOperator<>(flow, mapper);
+                    Single source = flow.map(mapper);
                     ResultHandler onResult = new ResultHandler(d_, 9);
                     DownloadCallback onDownload = new DownloadCallback(d_, u0, 2);
-                    CallbackObserver observer = new CallbackObserver<>(onResult, onDownload);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onResult, onDownload);
                     source.subscribe(observer);
                     // Keeping the observer in disposables lets the manager dispose it along with
                     // its other subscriptions.

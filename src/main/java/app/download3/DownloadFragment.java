@@ -41,19 +41,18 @@ import contract.RequestPermissionContract;
 import di.AppModule;
 import engine.DownloadController;
 import settings.AppSettings;
-import rx.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 import dialogs.AboutDialogFragment;
 import dialogs.PermissionDeniedDialog;
-import flow.OverflowMode;
-import functions.Handlers;
-import flowops.EmptyAction;
-import flowops.EmitterFlow;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Flowable;
 
 public class DownloadFragment extends Fragment
     implements Injectable {
   public static final int DEFAULT_MODE = 0;
-  public final DisposableSet disposables =
-      new DisposableSet();
+  public final CompositeDisposable disposables =
+      new CompositeDisposable();
   public AboutDialogFragment aboutDialog;
   public AboutDialogFragment.ViewModel dialogViewModel;
   public DownloadController downloadManager;
@@ -226,17 +225,17 @@ public class DownloadFragment extends Fragment
     // Triggers onPrepareOptionsMenu, which rebuilds the menu.
     requireActivity().invalidateOptionsMenu();
     // LATEST keeps only the newest pending value when the subscriber falls behind.
-    disposables.add(new EmitterFlow<>(
+    disposables.add(Flowable.create(
             new g0_2(
                 listRepository,
                 7
             ),
-            OverflowMode.LATEST
+            BackpressureStrategy.LATEST
         ).subscribe(
             new k_2(this,
                 14),
-            Handlers.ON_ERROR_MISSING,
-            EmptyAction.INSTANCE
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
     );
   }

@@ -14,7 +14,7 @@ import sorting.SortOptions;
 import sorting.SortOrder;
 import sorting.SortState;
 import repository.DownloadsRepository;
-import subjects.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Survives configuration changes, so these fields persist across fragment recreation.
@@ -36,8 +36,8 @@ public final class DownloadViewModel extends AndroidViewModel {
       new f0_2(22);
   public final f0_2 filterRunning =
       new f0_2(22);
-  public final ValueSubject<Boolean> loadingState =
-      new ValueSubject<>();
+  public final BehaviorSubject<Boolean> loadingState =
+      BehaviorSubject.create();
   /**
    * The fragment sets this to null on every view creation.
    */

@@ -1,5 +1,11 @@
 package app.observers
 
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
@@ -23,7 +29,6 @@ import callbacks.PagedListHandler
 
 import com.amazon.device.ads.x_2
 import com.appodeal.consent.view.e_2
-import com.cardinalcommerce.a.l1_2
 import com.facebook.login.d_2
 import com.google.android.exoplayer2.BasePlayer
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result
@@ -74,7 +79,7 @@ import medialists.LatestMediaFragment
 import medialists.PopularMediaFragment
 
 import app.media.MediaItem as Media
-import models.MediaEntity
+import media.MediaEntry as MediaEntity
 
 import pagedlists.OptionalPagedListConsumer
 import pagedlists.PagedListConsumer
@@ -89,9 +94,8 @@ import relateds.RelatedsAdapter
 
 import resource.Resource
 
-import s7.l_2
 
-import userdata.ResumeInfo
+import downloads.DownloadProgress as ResumeInfo
 
 import utils.SpacingItemDecoration
 import utils.ToastUtils
@@ -262,10 +266,10 @@ class DispatchingObserver(
                         type = genre.name
                     }
                     val backdrop = movie.backdropPath
-                    l1_2.j0(applicationContext)
-                        .i().N(backdrop).m().v(R.color.fragment_content_detail_overlay_end)
-                        .i(l_2.a).R(z7.g_2.d())
-                        .L(binding.backdropImage)
+                    Glide.with(applicationContext)
+                        .asBitmap().load(backdrop).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                        .into(binding.backdropImage)
                     binding.titleText.text = movie.title
                     // A release date that cannot be parsed is only logged; the rest of the screen
                     // still fills.
@@ -303,18 +307,18 @@ class DispatchingObserver(
                             // Throws NumberFormatException if tmdbId is not a plain integer.
                             val tmdbId = Integer.parseInt(movie.tmdbId)
                             val repository = detailViewModel.mediaRepository
-                            val trailersRequest = com.applovin.impl.mediation.ads.c_2.h(
+                            val trailersRequest =
                                 repository.requestInterface.getTrailers(
                                     tmdbId,
                                     repository.settingsManager.settings.tmdbApiKey
-                                ).g(tj.a_2.b)
-                            )
+                                ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                             val trailers = detailViewModel.trailers
                             val onSuccess = com.appodeal.ads.services.adjust.d_2(trailers, 18)
                             val onError = com.applovin.exoplayer2.a.k_2(detailViewModel, 19)
-                            val trailersObserver = ij.d_2(onSuccess, onError)
-                            trailersRequest.c(trailersObserver)
-                            detailViewModel.compositeDisposable.b(trailersObserver)
+                            val trailersObserver = ConsumerSingleObserver(onSuccess, onError)
+                            trailersRequest.subscribe(trailersObserver)
+                            detailViewModel.compositeDisposable.add(trailersObserver)
                             trailerViewModel.trailers.observe(
                                 this,
                                 com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 21)
@@ -345,9 +349,9 @@ class DispatchingObserver(
                         val movieId = Integer.parseInt(movie.id)
                         val iptvKey = settingsManager.settings.iptvKey
                         repository.iptvInterface.checkIptv(movieId, iptvKey)
-                            .g(tj.a_2.c)
-                            .e(cj.a_2.a())
-                            .c(MovieDetailsActivity.IptvCheckObserver(this))
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MovieDetailsActivity.IptvCheckObserver(this))
                     } else {
                         binding.iptvButton.visibility = View.GONE
                     }
@@ -393,15 +397,15 @@ class DispatchingObserver(
                         // Asks the server whether the movie is a favorite and publishes the answer
                         val favoritesViewModel = loginViewModel
                         val movieId = movie.id
-                        val favoriteRequest = com.applovin.impl.mediation.ads.c_2.h(
-                            favoritesViewModel.authRepository.requestInterface.isMovieFavorite(movieId).g(tj.a_2.b)
-                        )
+                        val favoriteRequest =
+                            favoritesViewModel.authRepository.requestInterface.isMovieFavorite(movieId).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                         val favoriteStatus = favoritesViewModel.favoriteStatus
                         val onSuccess = LiveDataValueConsumer(favoriteStatus, 2)
                         val onError = ErrorConsumer(favoritesViewModel, 1)
-                        val favoriteObserver = ij.d_2(onSuccess, onError)
-                        favoriteRequest.c(favoriteObserver)
-                        favoritesViewModel.compositeDisposable.b(favoriteObserver)
+                        val favoriteObserver = ConsumerSingleObserver(onSuccess, onError)
+                        favoriteRequest.subscribe(favoriteObserver)
+                        favoritesViewModel.compositeDisposable.add(favoriteObserver)
                         loginViewModel.favoriteStatus.observe(this, MovieDetailsObserver(this, 1))
                     } else {
                         val repository = viewModel

@@ -8,7 +8,7 @@ import app.media.MediaItem;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import seasons.MediaSeasons;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * An action of 0 calls openStream, and any other value calls openStreamExternally.

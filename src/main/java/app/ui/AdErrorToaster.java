@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdError;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 
 import adhost.AdHostOwner;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Shows an Appnext ad error message. The target is stored as Object, and the kind tells which

@@ -6,15 +6,15 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import cancelables.Cancelable;
+import io.reactivex.disposables.Disposable;
 import app.media.MediaItem;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the emitted item. Only onNext acts; errors and completion are
  * ignored.
  */
-public final class AnimeDetailsFromMovieObserver implements ResultObserver {
+public final class AnimeDetailsFromMovieObserver implements Observer {
     public final AnimeSourcePresenter.AdTracker tracker;
 
     @Override
@@ -27,7 +27,7 @@ public final class AnimeDetailsFromMovieObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Cancelable cancelable) {
+    public final void onSubscribe(@NotNull Disposable cancelable) {
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import cancelables.Cancelable;
+import io.reactivex.disposables.Disposable;
 import app.media.MediaItem;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the item a lookup emits. Only onNext acts, so subscription,
  * completion and errors change nothing on screen.
  */
-public final class AnimeDetailsObserver implements ResultObserver {
+public final class AnimeDetailsObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
     @Override
@@ -27,7 +27,7 @@ public final class AnimeDetailsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Cancelable cancelable) {
+    public final void onSubscribe(@NotNull Disposable cancelable) {
     }
 
     @Override

@@ -4,27 +4,27 @@ import android.content.Intent;
 
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.Media;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens AnimeDetailsActivity for a fetched Media. Errors are ignored, so a failed fetch shows
  * nothing to the user.
  */
-public final class AnimeDetailsObserver implements ResultObserver {
+public final class AnimeDetailsObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter holder;
 
     public AnimeDetailsObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
         this.holder = episodePresenter;
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         Media mediaItem = (Media) obj;
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
@@ -34,11 +34,11 @@ public final class AnimeDetailsObserver implements ResultObserver {
         episodePresenter.fragment.context.startActivity(intent);
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onComplete() {
     }
 }

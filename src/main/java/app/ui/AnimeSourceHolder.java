@@ -84,12 +84,12 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
             for (int i = 0; i < arrayList.size(); i++) {
                 charSequenceArr[i] = arrayList.get(i).label;
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adTracker.host.context,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adTracker.host.context,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(adTracker.host.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(charSequenceArr, new QualitySelectListener(this, mediaItem, arrayList, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(charSequenceArr, new QualitySelectListener(this, mediaItem, arrayList, 0));
+            builder.show();
             return;
         }
         // Multiple qualities with a null list only shows a "NULL" toast.

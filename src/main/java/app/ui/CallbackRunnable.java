@@ -1,8 +1,8 @@
 package app.ui;
 
-import tasks.CompletionAction;
+import io.reactivex.functions.Action;
 
-public final class CallbackRunnable implements CompletionAction {
+public final class CallbackRunnable implements Action {
     @Override
     public final void run() {
         // Action 0 inserts the owner's itemToInsert. Any other value removes itemToRemove, so an

@@ -14,7 +14,7 @@ import java.util.Locale;
 import clicks.CasterClickListener;
 import databinding.ItemMediaBinding;
 import app.media.MediaItem;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Binds MediaItem rows with title, subtitle, badge, rating, poster and label. A tap goes to

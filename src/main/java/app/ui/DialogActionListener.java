@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -45,14 +47,12 @@ import media.AnimeItem;
 import app.media.MediaItem;
 import comments.CommentCallback;
 import episodes.EpisodeItem;
-import mainthread.UiSchedulers;
 import prefs.AppSettings;
 import quality.QualityOption;
-import scheduling.AppSchedulers;
 import seasons.MediaSeasons;
 import app.episodes.Episode;
 import streams.PlayableMedia;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Click listener shared by several dialogs. `kind` picks the branch, and that branch decides how
@@ -127,7 +127,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The request runs on the IO scheduler, and its result is delivered on the
                     // main thread, where the callback receives the EditText and RecyclerView.
-                    movieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), mediaId).subscribeOn(AppSchedulers.IO).observeOn(UiSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, mediaId, recyclerView));
+                    movieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, mediaId, recyclerView));
                     return;
                 }
                 MediaUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));
@@ -144,7 +144,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // 3. This branch uses the computation scheduler.
                 if (editText2.getText() != null) {
                     SerieSourcePresenter serieSourcePresenter = holder.outer;
-                    serieSourcePresenter.repository.authApiService.submitText(serieSourcePresenter.authManager.get().token, targetId, editText2.getText().toString()).subscribeOn(AppSchedulers.COMPUTATION).observeOn(UiSchedulers.mainThread()).subscribe(new HolderDialogCallback(holder, dialog6));
+                    serieSourcePresenter.repository.authApiService.submitText(serieSourcePresenter.authManager.get().token, targetId, editText2.getText().toString()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HolderDialogCallback(holder, dialog6));
                     return;
                 }
                 return;

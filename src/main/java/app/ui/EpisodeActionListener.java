@@ -1,16 +1,17 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 import android.widget.Toast;
 
 import com.pritavan.R;
 
 import app.featured.CommentItem;
-import completable.CompletableTask;
-import disposables.DisposableHolder;
-import logging.Logger;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 import media.MediaEntry;
-import schedulers.SchedulerProvider;
 
 /**
  * One click listener serves two buttons. Mode 0 opens the anime's details, and any other mode
@@ -37,9 +38,9 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 EpisodeFragment episodeFragment = holder.fragment;
                 // The anime is fetched by the item's id using the stored user token, and
                 // AnimeObserver receives the result for this presenter.
-                com.applovin.impl.mediation.ads.c_2.h(episodeFragment.animeRepository
+                episodeFragment.animeRepository
                                 .fetchAnime(String.valueOf(item.getId()), episodeFragment.userPrefs.get().token)
-                                .observeOn(SchedulerProvider.io))
+                                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeObserver(holder));
                 break;
             default:
@@ -49,18 +50,18 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 if (episodeFragment2.userPrefs.get().getPlayerType() == 1
                         && episodeFragment2.adManager.get().getRewardedAd() != null) {
                     if (episodeFragment2.loggedIn) {
-                        com.applovin.impl.mediation.ads.c_2.h(episodeFragment2.authRepository.api
+                        episodeFragment2.authRepository.api
                                         .subscribe(String.valueOf(item.getId()))
-                                        .observeOn(SchedulerProvider.io))
+                                        .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeFragment.EpisodePresenter.SubscribeObserver(holder));
                         // The icon is set as soon as the request is made, without waiting for the
                         // server's reply.
                         holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
-                        com.applovin.impl.mediation.ads.c_2.h(episodeFragment2.authRepository.api
+                        Timber.d("Added To Watchlist", new Object[0]);
+                        episodeFragment2.authRepository.api
                                         .addToWatchlist(String.valueOf(item.getId()))
-                                        .observeOn(SchedulerProvider.io))
+                                        .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeFragment.EpisodePresenter.AddWatchlistObserver(holder));
                         holder.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -74,15 +75,15 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 // then runs on io, while the icon and toast update at once.
                 boolean contains = episodeFragment2.animeRepository.watchlistDao.contains(parseInt);
                 // Both tasks are added to the fragment's disposable holder.
-                DisposableHolder disposableHolder = episodeFragment2.disposables;
+                CompositeDisposable disposableHolder = episodeFragment2.disposables;
                 if (contains) {
-                    Logger.INSTANCE.log("Removed From Watchlist", new Object[0]);
-                    disposableHolder.add(new CompletableTask(new CallbackRunnable(holder, 0)).subscribeOn(SchedulerProvider.io).subscribe());
+                    Timber.d("Removed From Watchlist", new Object[0]);
+                    disposableHolder.add(new CompletableFromAction(new CallbackRunnable(holder, 0)).subscribeOn(Schedulers.io()).subscribe());
                     holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(episodeFragment2.context, episodeFragment2.context.getString(R.string.remove_watch_list), 0).show();
                 } else {
-                    Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
-                    disposableHolder.add(new CompletableTask(new com.appodeal.ads.unified.tasks.a_2(holder, 10)).subscribeOn(SchedulerProvider.io).subscribe());
+                    Timber.d("Added To Watchlist", new Object[0]);
+                    disposableHolder.add(new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(holder, 10)).subscribeOn(Schedulers.io()).subscribe());
                     holder.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(episodeFragment2.context, R.string.added_to_watchlist, 0).show();
                 }

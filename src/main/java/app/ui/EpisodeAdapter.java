@@ -1,5 +1,14 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import timber.log.Timber;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -65,7 +74,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
     public final AnimeRepository repository;
     public final PlayerState settings;
     public final AdHelper preferences;
-    public final ej.a_2 disposables = new ej.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public RewardedAd rewardedAd;
     public boolean appodealInitialized = false;
     public final AppSettings config;
@@ -117,8 +126,8 @@ public final class EpisodeAdapter extends y4.g0_2 {
         }
 
         ItemEpisodesGenresBinding binding = viewH.binding;
-        com.bumptech.glide.l_2 imageRequest = com.cardinalcommerce.a.l1_2.j0(this.context).i().N(item.getEpisodeImage()).m().i(s7.l_2.a).R(z7.g_2.d()).v(com.pritavan.R.color.app_background);
-        imageRequest.L(binding.episodeImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> imageRequest = Glide.with(this.context).asBitmap().load(item.getEpisodeImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(com.pritavan.R.color.app_background);
+        imageRequest.into(binding.episodeImage);
         com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2 actionListener = new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(7, viewH, item);
         binding.actionButton.setOnClickListener(actionListener);
         // Season 1, episode 5, named "Pilot" gives "S01E5 : Pilot". The same label is rebuilt for
@@ -219,12 +228,12 @@ public final class EpisodeAdapter extends y4.g0_2 {
                     // Without a remote client there is nothing to queue on, so the click is logged
                     // and ignored.
                     if (remoteMediaClient == null) {
-                        zt.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                        Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                         return;
                     }
 
                     CastQueueManager queueManager = CastQueueManager.getInstance(context);
-                    androidx.appcompat.widget.f1_2 popup = new androidx.appcompat.widget.f1_2(context, binding.anchorView);
+                    androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, binding.anchorView);
 
                     int menuRes;
                     // The add-to-queue menu is used only while the queue is attached and holds
@@ -234,10 +243,10 @@ public final class EpisodeAdapter extends y4.g0_2 {
                     } else {
                         menuRes = com.pritavan.R.menu.detached_popup_add_to_queue;
                     }
-                    popup.a().inflate(menuRes, popup.b);
+                    popup.getMenuInflater().inflate(menuRes, popup.getMenu());
 
-                    popup.e = new com.google.android.exoplayer2.analytics.k_2(2, this, mediaInfo, remoteMediaClient);
-                    popup.b();
+                    popup.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.k_2(2, this, mediaInfo, remoteMediaClient));
+                    popup.show();
 
                 } else if (EpisodeAdapter.this.config.getSettings().getExternalPlayer() == 1) {
                     // Let the user pick the player in a bottom dialog
@@ -284,7 +293,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             String episodeId = String.valueOf(item.getEpisodeId());
             String apiKey = EpisodeAdapter.this.config.getSettings().apiKey;
             SourceSelectionObserver observer = new SourceSelectionObserver(this, item, link);
-            com.applovin.impl.mediation.ads.c_2.h(EpisodeAdapter.this.repository.api.getEpisodeStreams(episodeId, apiKey).g(tj.a_2.b)).c(observer);
+            EpisodeAdapter.this.repository.api.getEpisodeStreams(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
 
         /**
@@ -354,11 +363,11 @@ public final class EpisodeAdapter extends y4.g0_2 {
 
             com.applovin.exoplayer2.e.b.c_2 action = new com.applovin.exoplayer2.e.b.c_2(holder, 8);
 
-            ij.c_2 disposable = new jj.a_2(action).d(tj.a_2.b).a();
+            Disposable disposable = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
 
             // The background work is kept in the adapter's shared container together with the work
             // started by startDirectPlayback.
-            adapter.disposables.b(disposable);
+            adapter.disposables.add(disposable);
         }
 
         /**
@@ -491,9 +500,9 @@ public final class EpisodeAdapter extends y4.g0_2 {
             mediaItem.currentTitle = adapter.currentTitle;
 
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 12);
-            ij.c_2 disposable = new jj.a_2(callbackDispatcher).d(tj.a_2.b).a();
+            Disposable disposable = new CompletableFromAction(callbackDispatcher).subscribeOn(Schedulers.io()).subscribe();
 
-            adapter.disposables.b(disposable);
+            adapter.disposables.add(disposable);
         }
 
         private EpisodeAdapter getAdapter() {

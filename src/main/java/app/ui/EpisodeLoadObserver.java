@@ -11,11 +11,11 @@ import com.amazon.device.ads.x_2;
 import com.pritavan.R;
 
 import app.media.MediaItem;
-import dj.j_2;
-import ej.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Episode;
 import seasons.MediaSeasons;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,15 +23,15 @@ import org.jetbrains.annotations.NotNull;
  * Decides what happens once a series has loaded: a toast, direct playback, the webview dialog, an
  * ad first, or a premium-only toast.
  */
-public final class EpisodeLoadObserver implements j_2 {
+public final class EpisodeLoadObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter owner;
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         MediaItem serie = (MediaItem) value;
         EpisodeFragment.EpisodePresenter presenter;
         // A null stream list does not count as empty, so it falls through to the checks below.

@@ -13,7 +13,7 @@ import app.media.MediaItem;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
 import com.pritavan.R;
 import databinding.RowItemBinding;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 import java.util.List;
 

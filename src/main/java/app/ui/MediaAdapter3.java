@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.ItemMediaBinding;
 import app.media.MediaItem;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Binds MediaItem rows. The click and long-click handlers and the HD badge depend on the item's

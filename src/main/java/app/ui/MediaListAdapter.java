@@ -16,7 +16,7 @@ import app.databinding.ItemMediaBinding;
 import app.media.MediaItem;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.ClickDispatcher2;
-import app.utils.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Binds media cards. A null items list counts as zero rows, so onBindViewHolder is never reached

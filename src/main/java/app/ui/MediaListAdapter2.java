@@ -14,7 +14,7 @@ import java.util.Locale;
 import clicks.ItemClickListener;
 import databinding.ItemMediaBinding;
 import app.media.MediaItem;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Binds MediaItem rows from items. The items list may be null until it is set.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.casters.Caster;
 import databinding.ItemPopularCastersBinding;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Shows each Caster as a name and an image. A tap on the item passes the holder and the caster to

@@ -28,11 +28,11 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
                 charSequences[selectedIndex] = ((QualityOption) arrayList.get(selectedIndex)).quality;
                 selectedIndex++;
             }
-            androidx.appcompat.app.g_2.a_2 appCompatDialogBuilder = new androidx.appcompat.app.g_2.a_2(streamDialogHost.outer.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder appCompatDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(streamDialogHost.outer.context, R.style.MyAlertDialogTheme);
             appCompatDialogBuilder.setTitle(streamDialogHost.outer.context.getString(R.string.select_qualities));
-            appCompatDialogBuilder.a.m = true;
-            appCompatDialogBuilder.c(charSequences, new StreamPickListener(this, arrayList, mediaItem));
-            appCompatDialogBuilder.m();
+            appCompatDialogBuilder.setCancelable(true);
+            appCompatDialogBuilder.setItems(charSequences, new StreamPickListener(this, arrayList, mediaItem));
+            appCompatDialogBuilder.show();
         } else {
             // A multi result with a null list only shows a toast, and nothing plays.
             Toast.makeText(streamDialogHost.outer.context, "NULL", 0).show();

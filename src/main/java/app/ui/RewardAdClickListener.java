@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -38,12 +40,11 @@ import app.player.stream.CommentsHolderTwo;
 import consumers.ValueConsumer;
 import app.models.HomeResponse;
 import quality.QualityOption;
-import mainthread.MainThread;
 import app.episodes.Episode;
 import app.media.MediaItem;
 import movies.Movie;
-import observers.CallbackObserver;
-import reactive.ResultSingle;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 import rewarded.AdmobContentCallback;
 import rewarded.AppNextClosedCallback;
 import rewarded.AppodealRewardCallbacks;
@@ -54,7 +55,6 @@ import rewarded.MovieListAdapter;
 import rewarded.UnityLoadListener;
 import rewarded.VungleLoadCallback;
 import rewarded.VungleRewardedAdsCallback;
-import schedulers.TaskSchedulers;
 import utils.MediaUtils;
 
 import java.util.ArrayList;
@@ -294,9 +294,9 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 // Zero-length text shows a prompt and sends nothing. Whitespace-only text is not
                 // empty and is sent.
                 if (!TextUtils.isEmpty(commentText.getText().toString())) {
-                    // The request is subscribed on TaskSchedulers.io and observed on
-                    // MainThread.scheduler(), where CommentSentObserver receives the views.
-                    serieActivity.serieViewModel.mediaRepository.addComment(commentText.getText().toString(), mediaId).subscribeOn(TaskSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new CommentSentObserver(serieActivity, commentText, mediaId, commentsView));
+                    // The request is subscribed on Schedulers.io() and observed on
+                    // AndroidSchedulers.mainThread(), where CommentSentObserver receives the views.
+                    serieActivity.serieViewModel.mediaRepository.addComment(commentText.getText().toString(), mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(serieActivity, commentText, mediaId, commentsView));
                 } else {
                     MediaUtils.showMessage(serieActivity.getApplicationContext(), serieActivity.getString(R.string.type_comment));
                 }
@@ -313,13 +313,13 @@ public final class RewardAdClickListener implements View.OnClickListener{
                     String  str =  et.getText().toString();
                     String token = viewModel.authManager.getAuth().token;
 
-                    final ResultSingle single = com.applovin.impl.mediation.ads.c_2.h(
+                    final Single single =
                             viewModel.mediaRepository.apiClient.addRating(token, streamingId, str)
-                            .subscribeOn(TaskSchedulers.background)
-                    );
+                            .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
                     ValueConsumer consumer = new ValueConsumer(viewModel.ratingLiveData, 9);
                     com.applovin.exoplayer2.h.l0_2 errorHandler = new com.applovin.exoplayer2.h.l0_2(viewModel, 19);
-                    CallbackObserver subscribeStoreRating = new CallbackObserver<>(consumer, errorHandler);
+                    ConsumerSingleObserver subscribeStoreRating = new ConsumerSingleObserver<>(consumer, errorHandler);
                     single.subscribe(subscribeStoreRating);
                     // Adding to compositeDisposable ties the subscription to the view model's
                     // disposal.

@@ -8,13 +8,13 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.media.MediaItem;
-import disposables.SubscriptionHandle;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that opens SerieDetailsActivity for the item a request returns.
  */
-public final class SerieDetailsLauncher implements ResultObserver {
+public final class SerieDetailsLauncher implements Observer {
     public final RewardPresenter.RewardAdHandler owner;
 
     @Override
@@ -35,7 +35,7 @@ public final class SerieDetailsLauncher implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import cancelables.Cancelable;
+import io.reactivex.disposables.Disposable;
 import app.media.MediaItem;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the emitted item. Only onNext acts; errors and completion
  * are ignored.
  */
-public final class SerieDetailsObserver implements ResultObserver {
+public final class SerieDetailsObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
     @Override
@@ -28,7 +28,7 @@ public final class SerieDetailsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Cancelable cancelable) {
+    public final void onSubscribe(@NotNull Disposable cancelable) {
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.ui;
  * Handles a loaded serie item and picks playback, a rewarded ad, the premium dialog or the no-link
  * dialog. Errors are ignored, so a failed load shows nothing.
  */
-public final class SerieLoadObserver implements reactive.ResultObserver {
+public final class SerieLoadObserver implements io.reactivex.Observer {
     public final EpisodeAdapter.EpisodePresenter presenter;
 
     public SerieLoadObserver(EpisodeAdapter.EpisodePresenter presenter) {
@@ -16,7 +16,7 @@ public final class SerieLoadObserver implements reactive.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class SerieLoadObserver implements reactive.ResultObserver {
                 } else if (androidx.appcompat.widget.p_2.a(adapter.authManager) == 1 && mediaItem.getPremium() == 0) {
                     presenter.startStream(mediaItem);
                 } else {
-                    util.DialogHelper.showPremiumRequired(adapter.context);
+                    utils.DialogHelper.showPremiumRequired(adapter.context);
                 }
             } else {
                 // A null or empty alternate link shows this dialog and does not fall back to the
                 // main link.
-                util.DialogHelper.showNoLinkAvailable(adapter.context);
+                utils.DialogHelper.showNoLinkAvailable(adapter.context);
             }
         } else if (mediaItem.getLink() != null && !mediaItem.getLink().isEmpty()) {
             if (mediaItem.getPremium() == 1 && androidx.appcompat.widget.p_2.a(adapter.authManager) == 1) {
@@ -66,10 +66,10 @@ public final class SerieLoadObserver implements reactive.ResultObserver {
             } else if (androidx.appcompat.widget.p_2.a(adapter.authManager) == 1 && mediaItem.getPremium() == 0) {
                 presenter.startStream(mediaItem);
             } else {
-                util.DialogHelper.showPremiumRequired(adapter.context);
+                utils.DialogHelper.showPremiumRequired(adapter.context);
             }
         } else {
-            util.DialogHelper.showNoLinkAvailable(adapter.context);
+            utils.DialogHelper.showNoLinkAvailable(adapter.context);
         }
     }
 }

@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import app.media.MediaItem;
-import dj.j_2;
-import ej.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens SerieDetailsActivity for the loaded series, which is passed under the "movie" key.
  */
-public final class SerieOpenObserver implements j_2 {
+public final class SerieOpenObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter owner;
 
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         MediaItem serie = (MediaItem) value;
         Intent intent = new Intent(owner.fragment.context, SerieDetailsActivity.class);
         intent.putExtra("movie", serie);
@@ -32,7 +32,7 @@ public final class SerieOpenObserver implements j_2 {
      * Subscription, error and completion callbacks do nothing here.
      */
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,8 +42,8 @@ public final class SeriesClickListener implements View.OnClickListener {
                     EpisodeAdapter adapter = presenter.this$0;
                     // The request runs on the IO scheduler with the id as a string and the
                     // settings token. StreamObserver handles the result.
-                    com.applovin.impl.mediation.ads.c_2.h(adapter.streamRepository.getStream(String.valueOf(episode.getId()),
-                                    adapter.settingsManager.getSettings().token).subscribeOn(schedulers.WorkerSchedulers.IO))
+                    adapter.streamRepository.getStream(String.valueOf(episode.getId()),
+                                    adapter.settingsManager.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EpisodeAdapter.EpisodePresenter.StreamObserver(presenter, episode));
                     return;
                 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.ItemMediaBinding;
 import app.media.MediaItem;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Uses the same row layout as MediaAdapter3 but has one click handler for every item and no

@@ -15,7 +15,7 @@ import media.AnimeItem;
 import app.media.MediaItem;
 import settings.SettingsRepository;
 import quality.QualityOption;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Plays the quality option picked in a source dialog, then hides the dialog. Each constructor

@@ -12,7 +12,7 @@ import holders.GroupAdapter;
 import app.media.MediaItem;
 import settings.SettingsRepository;
 import quality.QualityOption;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Starts the quality option picked in a source dialog for an item, then hides the dialog. The kind

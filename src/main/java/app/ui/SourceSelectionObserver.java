@@ -10,16 +10,16 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.models.HomeResponse;
-import cancelables.Cancelable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import videos.VideoSource;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Chooses how to play a source once its episode data arrives: a quality picker, an embed page, a
  * subtitle fetch, or direct playback.
  */
-public final class SourceSelectionObserver implements ResultObserver {
+public final class SourceSelectionObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final VideoSource source;
     public final String link;
@@ -57,7 +57,7 @@ public final class SourceSelectionObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Cancelable cancelable) {
+    public final void onSubscribe(@NotNull Disposable cancelable) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -28,15 +30,15 @@ public final class StreamCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The work runs on IO and is observed on the main thread, since the observer builds
         // dialogs and starts playback.
-        presenter.this$0.animeRepository.getAnime(String.valueOf(episode.getId())).subscribeOn(schedulers.WorkerSchedulers.IO)
-                .observeOn(uithread.UiSchedulers.mainThread()).subscribe(new AnimeObserver());
+        presenter.this$0.animeRepository.getAnime(String.valueOf(episode.getId())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeObserver());
     }
 
     /**
      * An inner class, so it can reach the enclosing listener's presenter. Errors and completion
      * are ignored.
      */
-    public final class AnimeObserver implements reactive.ResultObserver {
+    public final class AnimeObserver implements io.reactivex.Observer {
         @Override
         public final void onNext(@NotNull Object obj) {
             app.media.MediaItem mediaItem = (app.media.MediaItem) obj;
@@ -47,7 +49,7 @@ public final class StreamCheckClickListener implements View.OnClickListener {
             // Only an empty video list shows the no-link dialog. A null list goes on to the access
             // checks.
             if (videos != null && mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-                util.DialogHelper.showNoLinkAvailable(listener.presenter.this$0.context);
+                utils.DialogHelper.showNoLinkAvailable(listener.presenter.this$0.context);
             } else if (mediaItem.getAnimePremium() == 1 && androidx.appcompat.widget.p_2.a(listener.presenter.this$0.authManager) == 1) {
                 EpisodeAdapter.EpisodePresenter presenter = listener.presenter;
                 presenter.this$0.playerHelper.prepare();
@@ -84,14 +86,14 @@ public final class StreamCheckClickListener implements View.OnClickListener {
                     } else if (androidx.appcompat.widget.p_2.a(adapter.authManager) == 1 && mediaItem.getAnimePremium() == 0) {
                         presenter.startAnime(mediaItem);
                     } else {
-                        util.DialogHelper.showPremiumRequired(adapter.context);
+                        utils.DialogHelper.showPremiumRequired(adapter.context);
                     }
                 }
             }
         }
 
         @Override
-        public final void onSubscribe(@NotNull disposables.Disposable disposable) {}
+        public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {}
 
         @Override
         public final void onComplete() {}

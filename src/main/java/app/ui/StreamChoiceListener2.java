@@ -95,10 +95,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
-                        View findViewById = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                        View findViewById2 = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                        View findViewById3 = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                        View findViewById4 = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                        View findViewById = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        View findViewById2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        View findViewById3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        View findViewById4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // The trailing integer selects the branch inside each listener class, not
                         // in this one; keep each number paired with its row.
                         findViewById.setOnClickListener(new StreamDialogAction(animeSourceHolder, arrayList, position, mediaItem, dialog, 0));
@@ -109,7 +109,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         // The layout params are applied after show(), so they act on the window
                         // that is now displayed.
                         dialog.getWindow().setAttributes(layoutParams);
-                        p_2.k(dialog, 7, dialog.findViewById(R.id_2.bt_close), layoutParams);
+                        p_2.k(dialog, 7, dialog.findViewById(R.id.bt_close), layoutParams);
                         return;
                     }
                     AnimeSourcePresenter.AdTracker.playOnDevice(adTracker, mediaItem, ((QualityOption) arrayList.get(position)).url);
@@ -160,17 +160,17 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         layoutParams2.gravity = 80;
                         layoutParams2.width = -1;
                         layoutParams2.height = -1;
-                        View findViewById5 = (LinearLayout) dialog2.findViewById(R.id_2.vlc);
-                        View findViewById6 = (LinearLayout) dialog2.findViewById(R.id_2.mxPlayer);
-                        View findViewById7 = (LinearLayout) dialog2.findViewById(R.id_2.easyplexPlayer);
-                        View findViewById8 = (LinearLayout) dialog2.findViewById(R.id_2.webCast);
+                        View findViewById5 = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                        View findViewById6 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                        View findViewById7 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                        View findViewById8 = (LinearLayout) dialog2.findViewById(R.id.webCast);
                         findViewById5.setOnClickListener(new PlayerOptionListener(wrapper, arrayList2, position, mediaItem3, dialog2, 2));
                         findViewById6.setOnClickListener(new StreamDialogAction(wrapper, arrayList2, position, mediaItem3, dialog2, 2));
                         findViewById8.setOnClickListener(new ButtonClickListener(wrapper, arrayList2, position, mediaItem3, dialog2, 6));
                         findViewById7.setOnClickListener(new ActionClickListener4(wrapper, mediaItem3, arrayList2, position, dialog2, 8));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams2);
-                        dialog2.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 9));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 9));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams2);
                         return;
@@ -202,17 +202,17 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     layoutParams3.gravity = 80;
                     layoutParams3.width = -1;
                     layoutParams3.height = -1;
-                    View findViewById9 = (LinearLayout) dialog3.findViewById(R.id_2.vlc);
-                    View findViewById10 = (LinearLayout) dialog3.findViewById(R.id_2.mxPlayer);
-                    View findViewById11 = (LinearLayout) dialog3.findViewById(R.id_2.easyplexPlayer);
-                    View findViewById12 = (LinearLayout) dialog3.findViewById(R.id_2.webCast);
+                    View findViewById9 = (LinearLayout) dialog3.findViewById(R.id.vlc);
+                    View findViewById10 = (LinearLayout) dialog3.findViewById(R.id.mxPlayer);
+                    View findViewById11 = (LinearLayout) dialog3.findViewById(R.id.easyplexPlayer);
+                    View findViewById12 = (LinearLayout) dialog3.findViewById(R.id.webCast);
                     findViewById9.setOnClickListener(new StreamDialogAction(episodeDetailsHolder, arrayList3, position, mediaItem4, dialog3, 7));
                     findViewById10.setOnClickListener(new ButtonClickListener(episodeDetailsHolder, arrayList3, position, mediaItem4, dialog3, 11));
                     findViewById12.setOnClickListener(new ActionClickListener4(episodeDetailsHolder, arrayList3, position, mediaItem4, dialog3, 12));
                     findViewById11.setOnClickListener(new VlcClick(episodeDetailsHolder, mediaItem4, arrayList3, position, dialog3, 8));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(layoutParams3);
-                    p_2.k(dialog3, 17, dialog3.findViewById(R.id_2.bt_close), layoutParams3);
+                    p_2.k(dialog3, 17, dialog3.findViewById(R.id.bt_close), layoutParams3);
                     return;
                 }
                 episodeDetailsActivity.playStream(mediaItem4, ((QualityOption) arrayList3.get(position)).url);

@@ -27,7 +27,7 @@ import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.VideoPlayerClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import app.media.MediaItem;
 import playback.AdHostOwner;
 import playback.AdHostOwner.DefaultAdHost;
@@ -42,8 +42,8 @@ import episodes.EpisodeItem;
 import settings.SettingsManager;
 import quality.QualityOption;
 import util.AppSettings;
-import util.MediaUtils;
-import util.ToastUtils;
+import utils.MediaUtils;
+import utils.ToastUtils;
 
 /**
  * One click handler serves several chooser dialogs. type decides how owner, items and extra are
@@ -177,7 +177,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 ArrayList list2 = (ArrayList) extraObject;
                 episodeHolder.getClass();
                 EpisodeHandler.EpisodeClickHandler.openQuality(episodeHolder.clickHandler, episodeItem, ((QualityOption) list2.get(i)).url);
-                Logger.tree.debug(((QualityOption) list2.get(i)).url, new Object[0]);
+                Timber.d(((QualityOption) list2.get(i)).url, new Object[0]);
                 return;
             }
             // Case 3: an embed link opens through the host. Otherwise a connected session casts

@@ -31,7 +31,7 @@ import app.player.stream.StreamSourceCallback;
 import quality.QualityOption;
 import app.seasons.Season;
 import app.settings.SettingsManager;
-import app.utils.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Click handler for one row in a source picker dialog. The action value selects the case in

@@ -5,29 +5,29 @@ import android.view.WindowManager;
 
 import com.pritavan.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.Media;
-import observers.ResultObserver;
-import util.ToastUtils;
+import io.reactivex.Observer;
+import utils.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Decides how to open a fetched Media. It either hands it to handleMedia, shows the web view
  * dialog, starts "movie" playback, or reports it unavailable.
  */
-public final class StreamResultObserver implements ResultObserver {
+public final class StreamResultObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter holder;
 
     public StreamResultObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
         this.holder = episodePresenter;
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         ToastUtils.showError(this.holder.fragment.context);
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         Media mediaItem = (Media) obj;
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
@@ -81,11 +81,11 @@ public final class StreamResultObserver implements ResultObserver {
         }
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onComplete() {
     }
 }

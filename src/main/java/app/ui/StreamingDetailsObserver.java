@@ -4,27 +4,27 @@ import android.content.Intent;
 
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.Media;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens StreamingetailsActivity with the fetched Media. Errors are ignored, so a failed fetch
  * leaves the screen unchanged.
  */
-public final class StreamingDetailsObserver implements ResultObserver {
+public final class StreamingDetailsObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter holder;
 
     public StreamingDetailsObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
         this.holder = episodePresenter;
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onNext(@NotNull Object obj) {
         Media mediaItem = (Media) obj;
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
@@ -34,11 +34,11 @@ public final class StreamingDetailsObserver implements ResultObserver {
         episodePresenter.fragment.context.startActivity(intent);
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // io.reactivex.Observer
     public final void onComplete() {
     }
 }

@@ -6,13 +6,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import watchlist.WatchlistItem;
-import disposables.SubscriptionHandle;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for a watchlist removal; only a successful result gives the user feedback.
  */
-public final class WatchlistObserver implements ResultObserver {
+public final class WatchlistObserver implements Observer {
     public final CommentClickHandler.Callbacks.WatchlistCallback owner;
 
     @Override
@@ -30,7 +30,7 @@ public final class WatchlistObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

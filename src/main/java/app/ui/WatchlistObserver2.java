@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.ResultDisposable;
+import io.reactivex.disposables.Disposable;
 import watchlist.WatchlistItem;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Only onNext acts, by showing a toast built from owner.val$c's title. Errors are ignored, so a
  * failed add shows nothing.
  */
-public final class WatchlistObserver2 implements ResultObserver {
+public final class WatchlistObserver2 implements Observer {
     public final CommentClickHandler.Callbacks.WatchlistCallback owner;
 
     public WatchlistObserver2(CommentClickHandler.Callbacks.WatchlistCallback owner) {
@@ -20,7 +20,7 @@ public final class WatchlistObserver2 implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull ResultDisposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.pritavan.R;
 
 import resource.Resource;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Observes the result of a confirmation-mail request and updates the dialog's controls from its

@@ -20,8 +20,8 @@ import app.models.HomeResponse;
 import app.plans.PlansAdapter;
 import account.SettingsOption;
 import app.ui.listeners.DialogDismissListener2;
-import app.util.MediaUtils;
-import app.util.SpacingItemDecoration;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Observer for home response sections; kind selects the job.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.MediaPage;
-import app.util.MediaUtils;
-import app.util.SpacingItemDecoration;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Sets up a list for each received page.

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritavan.R;
@@ -91,7 +91,7 @@ public final class GenresClickListener implements View.OnClickListener
                 fragment.streamingGenresViewModel.streamingType.setValue("seriesEpisodesAll");
                 // The observer is tied to the view lifecycle owner and is removed only when the
                 // fragment's view is destroyed.
-                i1_2.c(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, series_episodes, 0));
+                Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, series_episodes, 0));
                 dialog_series.show();
                 Objects.requireNonNull(dialog_series.getWindow()).setAttributes(layoutParams_series_episodes);
                 dialog_series.findViewById(R.id.bt_close).setOnClickListener(new CategoryDismissListener(dialog_series, 1));

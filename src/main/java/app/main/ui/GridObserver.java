@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pages.ItemPage;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Observes an ItemPage and shows it in a three-column grid through the fragment's shared adapter.
@@ -38,7 +38,7 @@ public final class GridObserver implements Observer {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     // The spacing decoration is sized for three columns to match the
                     // GridLayoutManager span, so change both together.
-                    recyclerView.addItemDecoration(new util.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
                     // Items are set before the adapter is attached, so the first layout already
                     // holds this page.
                     mainFragment.adapter.setItems(categoryGroupieList);
@@ -52,7 +52,7 @@ public final class GridObserver implements Observer {
                 int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new util.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
                     mainFragment.adapter.setItems(categoryGroupieList2);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;
@@ -64,7 +64,7 @@ public final class GridObserver implements Observer {
                 int requestCode3 = MainFragment.REQUEST_CODE;
                 if (group != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new util.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
                     mainFragment.adapter.setItems(group);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,8 +23,6 @@ import com.pritavan.ui.viewmodels.CastersViewModel;
 
 import app.browse.QueryMapper;
 import app.genres.GenreAdapter;
-import app.mainthread.SchedulerHolder;
-import app.schedulers.SchedulerPool;
 import app.ui.listeners.CategoryDismissListener;
 
 /**
@@ -69,7 +69,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 // long as the view.
                 owner.castersViewModel.castersName.setValue("allCasters");
                 CastersViewModel model = owner.castersViewModel;
-                Transformations.c(model.castersName, new QueryMapper(model, 2))
+                Transformations.switchMap(model.castersName, new QueryMapper(model, 2))
                         .observe(owner.getViewLifecycleOwner(),
                                 new com.stripe.android.paymentsheet.h_2(1, owner, rvMovies, adapter));
 
@@ -106,7 +106,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 owner.firebaseAuth.signOut().addOnCompleteListener(owner.requireActivity(), new TaskCompleteListener(0));
                 // The session request runs on the IO scheduler. Its result arrives on the main
                 // thread, and SubscriptionObserver ignores it.
-                owner.dataSource.service.getSession().subscribeOn(SchedulerPool.IO).observeOn(SchedulerHolder.mainThread()).subscribe(new SubscriptionObserver());
+                owner.dataSource.service.getSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver());
                 LoginManager.getInstance().logOut();
                 owner.adHelper.clear();
                 owner.playerState.reset();

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -22,7 +24,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import actions.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import appsettings.AppSettings;
 import app.player.stream.CommentsPresenter.CommentsDialogListener;
 import app.player.stream.CommentsPresenter.CommentsDialogListener.ActionOwner;
@@ -54,15 +56,14 @@ import app.player.ads.UnityLoadListener;
 import app.player.ads.VungleAdEndListener;
 import playerads.VungleLoadListener;
 import playerstate.EasyPlexPlayerState;
-import schedulers.SchedulerProvider;
 import series.EpisodeMedia;
 import app.ui.AdClickedListener;
 import app.ui.AdOpenedListener2;
 import app.ui.AppnextAdLoadedListener;
 import app.ui.StreamSourceObserver;
 import sources.StreamSources;
-import tasks.ActionSubscription;
-import util.MediaUtils;
+import io.reactivex.disposables.Disposable;
+import utils.MediaUtils;
 import episodes.EpisodeItem;
 
 /**
@@ -144,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String id = mediaItem.getId();
                 // The history removal runs on the IO scheduler. Its outcome reaches
                 // HistoryRemovalObserver, not this listener.
-                com.applovin.impl.mediation.ads.c_2.h(mediaRepository.api.removeFromHistory(id).subscribeOn(SchedulerProvider.IO)).subscribe(new HistoryRemovalObserver(watchingHistoryDialogHandler));
+                mediaRepository.api.removeFromHistory(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRemovalObserver(watchingHistoryDialogHandler));
                 comments.dismiss();
                 // This follow-up is posted 300 ms after the click on the main thread. It does not
                 // wait for the removal request to finish.
@@ -159,13 +160,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // its subscription is kept in the dialogs' disposables.
                 if (listRemovalDialogs.settings.getConfig().getListSyncMode() != 1 || listRemovalDialogs.authManager.getAuth().getAccessToken() == null) {
                     com.applovin.exoplayer2.a.q_2 removeAction = new com.applovin.exoplayer2.a.q_2(7, listRemovalDialogHandler, mediaItem2);
-                    ActionSubscription subscription = new ActionCompletable(removeAction).subscribeOn(SchedulerProvider.IO).subscribe();
+                    Disposable subscription = new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe();
                     listRemovalDialogs.disposables.add(subscription);
                     comments.dismiss();
                     return;
                 }
                 String id2 = mediaItem2.getId();
-                com.applovin.impl.mediation.ads.c_2.h(listRemovalDialogs.repository.api.removeFromList(id2).subscribeOn(SchedulerProvider.IO)).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
+                listRemovalDialogs.repository.api.removeFromList(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
                 comments.dismiss();
                 // As with history removal, this runs 300 ms after the click, whether or not the
                 // request has finished.

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritavan.R;
@@ -61,7 +61,7 @@ public final class MyListClickListener implements View.OnClickListener
                 fragment.streamingGenresViewModel.streamingType.setValue("animesEpisodesAll");
                 // The observer follows the fragment's view lifecycle, so every click adds one that
                 // outlives the dialog.
-                i1_2.c(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, anim, 1));
+                Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, anim, 1));
                 dialog_animes.show();
                 Objects.requireNonNull(dialog_animes.getWindow()).setAttributes(layoutParams_animes);
                 dialog_animes.findViewById(R.id.bt_close).setOnClickListener(new CategoryDismissListener(dialog_animes, 3));

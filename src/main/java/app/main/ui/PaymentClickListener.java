@@ -26,8 +26,8 @@ import series.EpisodeVideo;
 import app.ui.EpisodeAdapter;
 import app.plans.Plan;
 import upcoming.UpcomingAdapter;
-import util.MediaUtils;
-import util.ToastUtils;
+import utils.MediaUtils;
+import utils.ToastUtils;
 
 /**
  * Click listener shared by several screens. For each kind, target, payload and dialog are cast to

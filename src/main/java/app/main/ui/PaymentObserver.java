@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 import com.pritavan.R;
 
 import account.SettingsOption;
-import ng.MediaUtils;
+import utils.MediaUtils;
 import app.ui.listeners.DismissDialogListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,11 +25,11 @@ import org.jetbrains.annotations.NotNull;
  * name, email, verification state and membership buttons. onError returns the header to the
  * signed-out layout.
  */
-public final class PaymentObserver implements dj.j_2 {
+public final class PaymentObserver implements Observer {
     public final MainFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         SettingsOption result = (SettingsOption) value;
         // Only premium == 1 starts a payment check. The method string picks the view-model call
         // and the observer. Null or empty makes the same call as an unknown method but attaches a
@@ -122,7 +124,7 @@ public final class PaymentObserver implements dj.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ej.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

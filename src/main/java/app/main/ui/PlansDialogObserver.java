@@ -16,8 +16,8 @@ import java.util.List;
 
 import bf.AppSettings;
 import app.plans.Plan;
-import ng.MediaUtils;
-import ng.SpacingItemDecoration;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 import plans.PlansAdapter;
 import app.media.MediaItem;
 import app.models.HomeResponse;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.MediaPage;
-import app.util.MediaUtils;
-import app.util.SpacingItemDecoration;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Sets up a vertical list and hands each received page to the fragment's top adapter.

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import android.annotation.SuppressLint;
 
 import account.SettingsOption;
@@ -10,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
  * Casts each delivered value to SettingsOption and uses nothing from it; another type throws
  * ClassCastException.
  */
-public final class ResultObserver implements dj.j_2 {
+public final class ResultObserver implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         SettingsOption result = (SettingsOption) value;
     }
 
     @Override
-    public final void b(@NotNull ej.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.pritavan.ui.splash.SplashActivity;
 import java.util.List;
 
 import account.SettingsOption;
-import ng.MediaUtils;
+import utils.MediaUtils;
 import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.listeners.AnimeAdapter;

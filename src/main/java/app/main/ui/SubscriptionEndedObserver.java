@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pritavan.ui.splash.SplashActivity;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import account.SettingsOption;
-import util.MediaUtils;
+import utils.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * On a settings result, tells the user the subscription has ended and restarts from the splash
  * screen. Only onNext acts.
  */
-public final class SubscriptionEndedObserver implements ResultObserver {
+public final class SubscriptionEndedObserver implements Observer {
     public final PaymentObserver owner;
 
     public SubscriptionEndedObserver(PaymentObserver observer) {

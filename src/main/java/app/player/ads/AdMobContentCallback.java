@@ -2,7 +2,7 @@ package app.player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Starts live TV playback with the parent's adapter and item once the AdMob interstitial is
@@ -18,13 +18,13 @@ public final class AdMobContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdMobRetryLoadCallback host = this.parent;
-        Logger.instance.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
 
         LiveTvListAdapter.startPlayback(host.owner, host.callback);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.instance.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

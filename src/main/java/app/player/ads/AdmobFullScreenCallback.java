@@ -1,5 +1,6 @@
 package app.player.ads;
 
+import timber.log.Timber;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -18,7 +19,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        zt.a_2.a.b("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         owner.holder.playEpisode(
                 owner.episode,
                 owner.index,
@@ -27,6 +28,6 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        zt.a_2.a.b("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -5,17 +5,17 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import databinding.RowPlayerEpisodesBinding;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Episode;
-import observers.ResultObserver;
-import playback.DownloadProgress;
+import io.reactivex.Observer;
+import downloads.DownloadProgress;
 import utils.MediaUtils;
 
 /**
  * Updates one episode row from a download record. The bar is shown only for a record matching this
  * episode's id and this device.
  */
-public final class DownloadProgressObserver implements ResultObserver<DownloadProgress> {
+public final class DownloadProgressObserver implements Observer<DownloadProgress> {
    public final EpisodesAdapter.EpisodeViewHolder holder;
    public final Episode episode;
 
@@ -26,7 +26,7 @@ public final class DownloadProgressObserver implements ResultObserver<DownloadPr
 
    @Override
    @SuppressLint("TimberArgCount")
-   public final void onResult(@NotNull DownloadProgress progress) {
+   public final void onNext(@NotNull DownloadProgress progress) {
       String mediaId = progress.getMediaId();
       EpisodesAdapter.EpisodeViewHolder holder = this.holder;
       // The record must carry a media id and a byte count, name this episode and come from this

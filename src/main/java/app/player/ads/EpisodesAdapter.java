@@ -1,5 +1,7 @@
 package app.player.ads;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,23 +29,21 @@ import java.util.List;
 import app.ui.AppodealInitListener;
 import app.ui.QualityPickListener;
 import app.ui.RowClickListener;
-import completables.ActionTask;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import controller.EasyPlexPlayerState;
 import databinding.RowPlayerEpisodesBinding;
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import media.AnimeItem;
-import mainthread.MainThread;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import repository.AnimeRepository;
 import resolver.CastPlayerHelper;
-import schedulers.WorkSchedulers;
 import settings.AdHelper;
 import settings.AppSettings;
 import settings.PlayerState;
-import subscriptions.TaskSubscription;
+import io.reactivex.disposables.Disposable;
 import utils.Constants;
 import utils.MediaUtils;
 
@@ -53,7 +53,7 @@ import utils.MediaUtils;
  */
 public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.EpisodeViewHolder> {
    public final AdHelper sessionStore;
-   public final DisposableHolder disposables;
+   public final CompositeDisposable disposables;
    public final Context context;
    public MaxInterstitialAd applovinAd;
    public Interstitial appnextAd;
@@ -81,7 +81,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       this.viewModel = viewModel;
       this.context = ctx;
       this.adShown = false;
-      this.disposables = new DisposableHolder();
+      this.disposables = new CompositeDisposable();
    }
 
    @Override
@@ -153,8 +153,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                  new com.stripe.android.paymentsheet.paymentdatacollection.a_2(3, holder, episode));
       } else {
          viewModel.findDownload(String.valueOf(episode.getId()), appSettings.getSettings().downloadKey)
-                 .subscribeOn(WorkSchedulers.IO)
-                 .observeOn(MainThread.scheduler())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new DownloadProgressObserver(holder, episode));
       }
 
@@ -208,12 +208,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                dialogList[i] = ((StreamLink) episode.getVideos().get(i)).getServer() + " - " + ((StreamLink) episode.getVideos().get(i)).getLanguage();
             }
 
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(dialogList, new OptionClickListener(this, episode, context, index, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(dialogList, new OptionClickListener(this, episode, context, index, 0));
+            builder.show();
          } else {
             // The episode must have at least one video, since index 0 is read directly.
             String url = ((StreamLink) episode.getVideos().get(0)).getLink();
@@ -242,12 +242,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                               dialogList[i] = list.get(i).label;
                            }
 
-                           androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context,
+                           androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                                    R.style.MyAlertDialogTheme);
                            builder.setTitle(context.getString(R.string.select_qualities));
-                           builder.a.m = true;
-                           builder.c(dialogList, new QualityPickListener(index, 1, this, episode, list));
-                           builder.m();
+                           builder.setCancelable(true);
+                           builder.setItems(dialogList, new QualityPickListener(index, 1, this, episode, list));
+                           builder.show();
                         } else {
                            Toast.makeText(context, "NULL", 0).show();
                         }
@@ -342,7 +342,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          }
 
          com.applovin.exoplayer2.a.g0_2 action = new com.applovin.exoplayer2.a.g0_2(this, 14);
-         TaskSubscription subscription = new ActionTask(action).subscribeOn(WorkSchedulers.IO).subscribe();
+         Disposable subscription = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
          adapter.disposables.add(subscription);
       }
    }

@@ -2,7 +2,7 @@ package app.player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Resumes movie playback with the parent's adapter and item once the AdMob interstitial is
@@ -18,13 +18,13 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdDismissedFullScreenContent() {
         AdMobLoadCallback host = this.parent;
-        Logger.instance.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
 
         MovieListAdapter.startPlayback(host.owner, host.callback);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.instance.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -28,8 +28,8 @@ import managers.AppSettings;
 import managers.PlayerState;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
-import util.MediaUtils;
-import util.ToastUtils;
+import utils.MediaUtils;
+import utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,15 +42,15 @@ public final class LiveTvListAdapter extends y4.g0_2 {
     /**
      * Method a compares whole items with equals, and method b compares only ids. A null id throws.
      */
-    public static final androidx.recyclerview.widget.i_2.e_2<MediaItem> DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2<>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(MediaItem oldItem, @NotNull MediaItem newItem) {
+        public boolean areContentsTheSame(MediaItem oldItem, @NotNull MediaItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MediaItem oldItem, MediaItem newItem) {
+        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -133,11 +133,11 @@ public final class LiveTvListAdapter extends y4.g0_2 {
                     for (int myNum = 0; myNum < movie.getVideos().size(); myNum++) {
                         my_array[myNum] = movie.getVideos().get(myNum).getServer() + " - " + movie.getVideos().get(myNum).getLang();
                     }
-                    androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(outer.context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(outer.context.getString(R.string.select_qualities));
-                    builder.a.m = true;
-                    builder.c(my_array, new LiveStreamOptionClickListener(1, outer, movie));
-                    builder.m();
+                    builder.setCancelable(true);
+                    builder.setItems(my_array, new LiveStreamOptionClickListener(1, outer, movie));
+                    builder.show();
                 } else {
                     var posterPath = movie.getPosterPath();
                     var title = movie.getName();

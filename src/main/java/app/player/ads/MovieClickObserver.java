@@ -1,5 +1,7 @@
 package app.player.ads;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -11,7 +13,7 @@ import app.ui.listeners.DialogDismissListener;
 import com.pritavan.R;
 
 import app.media.MediaItem;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the fetched movie for a tapped row and decides whether to play it, ask the user to
  * watch an ad, or refuse.
  */
-public final class MovieClickObserver implements dj.j_2 {
+public final class MovieClickObserver implements Observer {
     public final MovieListAdapter.MovieViewHolder holder;
 
     public MovieClickObserver(MovieListAdapter.MovieViewHolder holder) {
@@ -27,11 +29,11 @@ public final class MovieClickObserver implements dj.j_2 {
     }
 
     @Override
-    public void b(@NotNull ej.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void a(Object t_obj) {
+    public void onNext(Object t_obj) {
         MediaItem movie = (MediaItem) t_obj;
         // An empty video list shows an error toast, because startPlayback reads the first video.
         if (movie.getVideos().isEmpty()) {

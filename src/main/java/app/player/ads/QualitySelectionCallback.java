@@ -44,12 +44,12 @@ public final class QualitySelectionCallback implements CastPlayerHelper.CastSour
                dialogList[i] = list.get(i).label;
             }
 
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(dialogList, new QualityChoiceClickListener(this, this.episode, list, this.index, this.qualityIndex));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(dialogList, new QualityChoiceClickListener(this, this.episode, list, this.index, this.qualityIndex));
+            builder.show();
          } else {
             // A null list only shows a toast; nothing plays.
             Toast.makeText(context, "NULL", 0).show();

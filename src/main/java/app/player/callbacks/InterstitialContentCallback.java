@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Clears the player's ad reference on dismissal, then starts the item the owner was created with.
@@ -16,14 +16,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         // The reference is cleared before playback starts, so the player never holds a dismissed
         // ad.
         interstitialLoadCallback.player.interstitialAd = null;
-        Logger.TREE.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         EasyPlexMainPlayer easyPlexMainPlayer = interstitialLoadCallback.player;
         easyPlexMainPlayer.startMedia(interstitialLoadCallback.item);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Logger.TREE.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 
     public InterstitialContentCallback(InterstitialLoadCallback interstitialLoadCallback) {

@@ -1,5 +1,8 @@
 package app.player.callbacks;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -7,9 +10,7 @@ import android.widget.TextView;
 import com.pritavan.R;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
-import imagecache.CacheStrategy;
 
-import imagetransitions.Transitions;
 
 import playerstate.EasyPlexPlayerState;
 
@@ -48,11 +49,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         nextEpisodeHolder.player.binding.textEpisodeName.setText(homeResponse.getEpisodes().get(index).getName());
         // A null or empty still path falls back to the default episode image from settings.
         if (homeResponse.getEpisodes().get(index).getStillPath() != null && !homeResponse.getEpisodes().get(index).getStillPath().isEmpty()) {
-            com.cardinalcommerce.a.l1_2.j0(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(homeResponse.getEpisodes().get(index).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(Transitions.crossFade()).into(nextEpisodeHolder.player.binding.imageEpisodeBackdrop);
-            com.cardinalcommerce.a.l1_2.j0(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(homeResponse.getEpisodes().get(index).getStillPath()).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).into(nextEpisodeHolder.player.binding.imageEpisodePoster);
+            Glide.with(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(homeResponse.getEpisodes().get(index).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade()).into(nextEpisodeHolder.player.binding.imageEpisodeBackdrop);
+            Glide.with(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(homeResponse.getEpisodes().get(index).getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(nextEpisodeHolder.player.binding.imageEpisodePoster);
         } else {
-            com.cardinalcommerce.a.l1_2.j0(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(nextEpisodeHolder.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(Transitions.crossFade()).into(nextEpisodeHolder.player.binding.imageEpisodeBackdrop);
-            com.cardinalcommerce.a.l1_2.j0(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(nextEpisodeHolder.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).into(nextEpisodeHolder.player.binding.imageEpisodePoster);
+            Glide.with(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(nextEpisodeHolder.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade()).into(nextEpisodeHolder.player.binding.imageEpisodeBackdrop);
+            Glide.with(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(nextEpisodeHolder.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(nextEpisodeHolder.player.binding.imageEpisodePoster);
         }
         nextEpisodeHolder.player.binding.textEpisodeTitle.setText("EP" + homeResponse.getEpisodes().get(index).getEpisodeNumber() + " : " + homeResponse.getEpisodes().get(index).getTitle());
         // 8 is View.GONE and 0 is View.VISIBLE, so the controls and loader hide while the up-next

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.n1_2;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -24,7 +24,7 @@ import playback.MediaUtils;
  * Handles cast menu choices for one media item. actionType 0 means host is a StreamLoader; any
  * other value means host is a Context.
  */
-public final class CastMenuItemListener implements f1_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final int actionType;
     public final Object host;
     public final MediaInfo mediaInfo;
@@ -42,7 +42,7 @@ public final class CastMenuItemListener implements f1_2.a_2 {
         this.mediaItem = mediaItem;
     }
 
-    @Override // androidx.appcompat.widget.f1_2.a_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem2) {
         int actionType1 = this.actionType;
         boolean handled = true;

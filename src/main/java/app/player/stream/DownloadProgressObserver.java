@@ -6,19 +6,19 @@ import org.jetbrains.annotations.NotNull;
 
 import databinding.VideoItemBinding;
 import downloads.DownloadProgress;
-import observers.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import utils.MediaUtils;
 
 /**
  * Observer of download progress that fills the item's download row; subscription and completion
  * events are ignored.
  */
-public final class DownloadProgressObserver implements ResultObserver {
+public final class DownloadProgressObserver implements Observer {
     public final CommentsPresenter.CommentsDialogListener owner;
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.pritavan.R;
 import java.util.ArrayList;
 
 import app.models.HomeResponse;
-import logging.Logger;
+import timber.log.Timber;
 import resolver.CastPlayerHelper;
 import quality.QualityOption;
 
@@ -36,7 +36,7 @@ public final class StreamSourceCallback implements CastPlayerHelper.CastSourceCa
             StreamFragment.StreamLoader.playEpisode(streamLoader, streamOption, this.loader.anime, 0, str);
             // Logging happens after playback has been requested, so a throw in playEpisode skips
             // it.
-            Logger.instance.log("URL IS :%s", new Object[]{arrayList.get(0).url});
+            Timber.d("URL IS :%s", new Object[]{arrayList.get(0).url});
         } else if (arrayList != null) {
             // Labels keep list order, so the clicked item index maps directly to
             // arrayList.get(index).

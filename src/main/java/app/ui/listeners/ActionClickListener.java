@@ -18,7 +18,7 @@ import app.episodes.LatestEpisode;
 import app.ui.RewardPresenter;
 import app.ui.WatchAdsClickListener;
 import app.ui.WebViewCountdownTimer;
-import app.util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * `type` 0 expects an EpisodeViewHolder holder and Episode data. Any other value expects a

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -11,26 +14,25 @@ import java.util.ArrayList;
 
 import ads.callbacks.EpisodeDetailsHolder;
 import app.callbacks.LiveDataSetter;
-import app.content.DownloadItem;
+import media.DownloadItem;
 import app.media.MediaItem;
 import app.download3.PlayerLauncher;
 import app.handlers.ErrorHandler;
 import app.episodes.Episode;
 import app.media.MediaDetail;
 import app.models.HomeResponse;
-import app.observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsHolderTwo;
 import app.reactive.ResultObserver;
-import app.reactive.ResultSource;
+import io.reactivex.Single;
 import app.reports.ReportStatus;
-import app.scheduling.SchedulerProvider;
 import seasons.MediaSeasons;
 import quality.QualityOption;
 import app.ui.AnimeSourceHolder;
 import app.ui.AnimeSourcePresenter;
 import app.ui.CommentClickHandler;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * One click listener shared by several dialogs. kind decides how target, payload and extra are
@@ -79,12 +81,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String message = editText.getText().toString();
                     // The report request runs on the io scheduler. Its result is written into
                     // reportData through LiveDataSetter.
-                    ResultSource reportSource = com.applovin.impl.mediation.ads.c_2.h(
-                            viewModel.repository.api.sendReport(token, animeId, message).runOn(SchedulerProvider.io));
-                    androidx.lifecycle.q0_2<ReportStatus> reportData = viewModel.reportData;
+                    Single reportSource =
+                            viewModel.repository.api.sendReport(token, animeId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<ReportStatus> reportData = viewModel.reportData;
                     LiveDataSetter setter = new LiveDataSetter(reportData, 0);
                     ErrorHandler errorHandler = new ErrorHandler(viewModel, 19);
-                    ConsumerObserver reportObserver = new ConsumerObserver<>(setter, errorHandler);
+                    ConsumerSingleObserver reportObserver = new ConsumerSingleObserver<>(setter, errorHandler);
                     reportSource.subscribe(reportObserver);
                     // The observer is kept in the view model's disposables so it is held with the
                     // view model's other subscriptions.

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import app.download3.ItemKey;
 import app.player.ads.MovieAdsOwner;
 import app.player.ads.MovieListAdapter;
 import app.repository.AuthRepository;
-import app.schedulers.WorkerSchedulers;
 import app.ui.AnimeDetailsFromMovieObserver;
 import app.ui.MediaAdapter;
 import app.ui.MediaAdapter2;
@@ -25,8 +26,7 @@ import app.ui.MediaListAdapter;
 import app.ui.ReportSubmitListener;
 import app.ui.RewardAdClickListener;
 import app.ui.SourcePresenter;
-import app.uithread.UiSchedulers;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
@@ -101,10 +101,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 DownloadListAdapter.DownloadItemHolder holder = (DownloadListAdapter.DownloadItemHolder) obj2;
                 ItemKey key = (ItemKey) obj;
                 int i5 = DownloadListAdapter.DownloadViewHolder.VIEW_TYPE;
-                androidx.appcompat.widget.f1_2 popupMenu = new androidx.appcompat.widget.f1_2(view.getContext(), view);
-                popupMenu.a().inflate(R.menu.download_item_popup, popupMenu.b);
-                popupMenu.e = new com.applovin.exoplayer2.a.o_2(8, holder, key);
-                popupMenu.b();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2(8, holder, key));
+                popupMenu.show();
                 return;
             case 2:
                 SourcePresenter.Listener listener = (SourcePresenter.Listener) obj2;
@@ -112,7 +112,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 SourcePresenter player = listener.presenter;
                 // The id is sent as a string; the request runs on the background scheduler and the
                 // result is observed on the main thread so the observer can touch views.
-                player.mediaRepository.getMediaDetails(String.valueOf(mediaItem2.getMediaId())).subscribeOn(WorkerSchedulers.background).observeOn(UiSchedulers.main()).subscribe(new AnimeDetailsFromMovieObserver(listener));
+                player.mediaRepository.getMediaDetails(String.valueOf(mediaItem2.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsFromMovieObserver(listener));
                 return;
             case 3:
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) obj2;
@@ -252,7 +252,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The user id is sent as a string on the io scheduler; UserListCallback runs on
                 // the main thread.
                 String userId = String.valueOf(userModel.getId());
-                authRepository.api.submitUserAction(userId).subscribeOn(WorkerSchedulers.io).observeOn(UiSchedulers.main()).subscribe(new UserListCallback(holder2));
+                authRepository.api.submitUserAction(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListCallback(holder2));
                 return;
         }
     }

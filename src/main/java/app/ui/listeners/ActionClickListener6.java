@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -19,7 +20,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import actions.ActionRunner;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.player.stream.CommentsPresenter;
 import data.Media;
 import data.Series;
@@ -46,8 +47,7 @@ import player.VunglePlayListener;
 import playercontrols.EasyPlexPlayerState;
 import ads.callbacks.SerieSourcePresenter;
 import settings.SettingsManager;
-import tasks.TaskGroup;
-import threads.Workers;
+import io.reactivex.disposables.CompositeDisposable;
 import userlists.SeriesRequestHandler;
 import utils.Tools;
 import videos.VideoSource;
@@ -119,12 +119,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     SeriesRequestHandler.SeriesRequestDispatcher dispatcher = (SeriesRequestHandler.SeriesRequestDispatcher) owner;
                     Series series = (Series) item;
                     Dialog shownDialog = (Dialog) dialog;
-                    TaskGroup disposables = dispatcher.this$0.disposables;
-                    // The action is started on Workers.background and its handle is added to the
+                    CompositeDisposable disposables = dispatcher.this$0.disposables;
+                    // The action is started on Schedulers.io() and its handle is added to the
                     // dispatcher owner's group. The dialog is dismissed straight away and does not
                     // wait for the task to finish.
                     com.applovin.exoplayer2.a.o_2 action = new com.applovin.exoplayer2.a.o_2(9, dispatcher, series);
-                    disposables.add(new ActionRunner(action).runOn(Workers.background).start());
+                    disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                     shownDialog.dismiss();
                     return;
                 }

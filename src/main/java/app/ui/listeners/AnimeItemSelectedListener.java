@@ -34,7 +34,7 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
         activity.episodesAdapter = new EpisodesAdapter(mediaItem.getId(), url, label, group, activity.mediaRepository, activity.authManager, activity.deviceManager, activity.tokenManager, mediaItem.getName(), mediaItem.getTier(), activity.settingsProvider, activity, mediaItem.getPosterPath(), mediaItem, activity.adsManager, mediaItem.getDetail());
         AnimeViewModel animeViewModel = activity.animeViewModel;
         // Each selection adds another observer bound to the activity's lifecycle.
-        androidx.lifecycle.i1_2.c(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, new DispatchingObserver(this, 16));
+        androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, new DispatchingObserver(this, 16));
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // Flag is set before refreshEpisodes so the refresh sees a season as chosen.
         activity.seasonSelected = true;

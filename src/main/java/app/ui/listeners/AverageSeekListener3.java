@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Shows the average of four bubble seek bars in a text view. It is refreshed through a(), while

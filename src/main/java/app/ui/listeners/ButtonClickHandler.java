@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -110,9 +112,9 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 // The request runs asynchronously and the dialog is not closed here; it is handed
                 // to ReportSentObserver with the view holder.
                 repositoryBis.api.sendReport(apiKey, idLink, reason)
-                        .g(tj.a_2.b)
-                        .e(cj.a_2.a())
-                        .c(new ReportSentObserver(viewHolder, solutionDialog));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReportSentObserver(viewHolder, solutionDialog));
                 break;
             }
 

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -65,7 +68,7 @@ import resume.SeriesRequestHandler;
 import ads.AdHostOwner;
 import app.media.MediaItem;
 import media.AnimeItem;
-import models.MediaEntry;
+import media.MediaEntry;
 import streaming.StreamingHandler;
 import commentlist.CommentAdapter;
 import reviews.CharactersSeekListener;
@@ -84,11 +87,8 @@ import playback.PlaybackRequest;
 import playerstate.EasyPlexPlayerState;
 import repository.AnimeRepository;
 import repository.AuthRepository;
-import logging.Logger;
-import disposable.Subscription;
-import builders.ObservableBuilder;
-import schedulers.SchedulerProvider;
-import mainthread.AndroidSchedulerProvider;
+import timber.log.Timber;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Episode;
 
 /**
@@ -195,10 +195,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog dialog = (Dialog) second;
                 frag.viewModel.clearWatchHistory();
                 MoviesListViewModel vm = frag.viewModel;
-                Logger.Dispatcher logger = Logger.instance;
+                Timber.Tree logger = Timber.asTree();
                 Object[] args = new Object[0];
                 String msg = "Resume has been cleared...";
-                logger.log(msg, args);
+                logger.d(msg, args);
 
                 AnimeRepository repository = vm.repository;
                 // Fails with NullPointerException before any work is scheduled if the view model
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiCallback callback = new MultiCallback(repository, 19);
                 // The work runs on the IO scheduler. The toast below does not wait for it, so
                 // "cleared" can show while the work is still pending.
-                Subscription subscription = new ObservableBuilder(callback).subscribeOn(SchedulerProvider.IO).build();
+                Disposable subscription = new CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe();
                 // The subscription is kept in the view model's disposables.
                 vm.disposables.add(subscription);
                 MediaUtils.showToast(frag.requireActivity(), frag.requireActivity().getString(R.string.history_cleared));
@@ -243,11 +243,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CommentClickHandler.Callbacks cb = (CommentClickHandler.Callbacks) first;
                 CommentItem item = (CommentItem) second;
                 // The episode lookup runs on IO, and EpisodeLoadObserver receives the result.
-                com.applovin.impl.mediation.ads.c_2.h(
-                        cb.outer.repository
-                                .getEpisode(String.valueOf(item.getId()))
-                                .subscribeOn(SchedulerProvider.IO)
-                ).subscribe(new EpisodeLoadObserver(cb));
+                cb.outer.repository
+                        .getEpisode(String.valueOf(item.getId()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeLoadObserver(cb));
                 break;
             }
             case 5: {
@@ -276,8 +275,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The fetch runs on IO and the result is delivered on the main thread, so
                 // SerieDetailsLauncher receives it on the UI thread.
                 handler.outer.service.fetchById(String.valueOf(item.getRefId()))
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(AndroidSchedulerProvider.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SerieDetailsLauncher(handler));
                 break;
             }
@@ -545,8 +544,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String id = item.getId();
                         AuthRepository authRepository = act.authRepository;
                         String entryId = id;
-                        com.applovin.impl.mediation.ads.c_2.h(authRepository.api.add(entryId)
-                                        .subscribeOn(SchedulerProvider.IO))
+                        authRepository.api.add(entryId)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AddToFavoritesCallback(act));
                         // isFavorite and the button icon change immediately, without waiting for
                         // the request's callback.
@@ -556,8 +555,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String id = item.getId();
                         AuthRepository authRepository = act.authRepository;
                         String entryId = id;
-                        com.applovin.impl.mediation.ads.c_2.h(authRepository.api.remove(entryId)
-                                        .subscribeOn(SchedulerProvider.IO))
+                        authRepository.api.remove(entryId)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RemoveFromFavoritesCallback(act));
                         act.isFavorite = true;
                         act.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -569,28 +568,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // by that int id.
                     int animeId = Integer.parseInt(entry.getId());
                     if (repo.watchlist.contains(animeId)) {
-                        Logger.Dispatcher logger = Logger.instance;
+                        Timber.Tree logger = Timber.asTree();
                         Object[] args = new Object[0];
                         String msg = "Removed From Watchlist";
-                        logger.log(msg, args);
+                        logger.d(msg, args);
                         act.viewModel.remove(entry);
                         act.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         MediaUtils.showToast(act.getApplicationContext(), "Removed: " + entry.getTitle());
                         act.viewModel.remove(entry);
                     } else {
-                        Logger.Dispatcher logger = Logger.instance;
+                        Timber.Tree logger = Timber.asTree();
                         Object[] args = new Object[0];
                         String msg = "Added To Watchlist";
-                        logger.log(msg, args);
+                        logger.d(msg, args);
                         SerieDetailViewModel vm = act.viewModel;
                         String msg2 = "Serie Added To Watchlist";
-                        logger.log(msg2);
+                        logger.d(msg2);
                         com.applovin.exoplayer2.a.o_2 action = new com.applovin.exoplayer2.a.o_2(12, vm, entry);
                         // The insert runs on IO, and the icon and toast change without waiting for
                         // it.
-                        Subscription subscription = new ObservableBuilder(action)
-                                .subscribeOn(SchedulerProvider.IO)
-                                .build();
+                        Disposable subscription = new CompletableFromAction(action)
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                         vm.disposables.add(subscription);
                         act.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         MediaUtils.showToast(act.getApplicationContext(), "Added: " + entry.getTitle());

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -64,18 +66,16 @@ import history.DeleteMediaObserver;
 import history.RemoveFromHistoryClickListener;
 import history.SavedMediaAdapter;
 import history.WatchHistoryAdapter;
-import logging.Logger;
+import timber.log.Timber;
 import models.MediaEntity;
 import app.media.MediaItem;
 import observers.IndexedObserver;
 import playback.PlaybackRequest;
 import playercontrols.EasyPlexPlayerState;
 import repository.AnimeRepository;
-import rxbase.TaskHandle;
-import rxtasks.ActionTask;
-import schedulers.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import streaming.CastPlayerHelper;
-import uithread.UiSchedulers;
 import utils.AppSettings;
 import utils.MediaUtils;
 import utils.NetworkUtils;
@@ -124,17 +124,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
                         && activity.authManager.getUserInfo().getId() != null) {
                     if (activity.isFavorite) {
-                        com.applovin.impl.mediation.ads.c_2.h(activity.mediaRepository.apiInterface.removeAnimeFavorite(item.getId())
-                                .runOn(SchedulerProvider.background))
-                                .observeWith(new AnimeDetailsActivity.FavoriteRemovedObserver(activity));
+                        activity.mediaRepository.apiInterface.removeAnimeFavorite(item.getId())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(activity));
                         // The flag and icon flip right away, without waiting for the request, so a
                         // failed request leaves them showing the new state.
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        com.applovin.impl.mediation.ads.c_2.h(activity.mediaRepository.apiInterface.addAnimeFavorite(item.getId())
-                                .runOn(SchedulerProvider.background))
-                                .observeWith(new AnimeDetailsActivity.FavoriteAddedObserver(activity));
+                        activity.mediaRepository.apiInterface.addAnimeFavorite(item.getId())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -144,13 +144,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException on a non-numeric id, so local
                     // favorites need numeric ids.
                     if (animeRepo.animeDao.isAnimeFavorite(Integer.parseInt(animeItem.getId()))) {
-                        Logger.DISPATCHER.debug(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         MediaEntity entry = activity.mediaEntity;
-                        Logger.DISPATCHER.debug("Anime Removed From Watchlist", new Object[0]);
-                        TaskHandle handle = new ActionTask(new com.applovin.exoplayer2.a.o_2(11, viewModel, entry))
-                                .runOn(SchedulerProvider.background)
-                                .start();
+                        Timber.d("Anime Removed From Watchlist", new Object[0]);
+                        Disposable handle = new CompletableFromAction(new com.applovin.exoplayer2.a.o_2(11, viewModel, entry))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                         // The task is added to the view model's composite so it is disposed
                         // together with the view model.
                         viewModel.compositeDisposable.add(handle);
@@ -160,13 +160,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // above.
                         activity.detailViewModel.removeFromWatchlist(activity.mediaEntity);
                     } else {
-                        Logger.DISPATCHER.debug(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.animeViewModel;
                         MediaEntity entry = activity.mediaEntity;
-                        Logger.DISPATCHER.debug("Anime Added To Watchlist", new Object[0]);
-                        TaskHandle handle = new ActionTask(new com.applovin.exoplayer2.a.q_2(11, viewModel, entry))
-                                .runOn(SchedulerProvider.background)
-                                .start();
+                        Timber.d("Anime Added To Watchlist", new Object[0]);
+                        Disposable handle = new CompletableFromAction(new com.applovin.exoplayer2.a.q_2(11, viewModel, entry))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                         viewModel.compositeDisposable.add(handle);
                         ((AnimeDetailsActivity) target).binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + activity.mediaEntity.getName(), Toast.LENGTH_SHORT).show();
@@ -177,15 +177,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) target;
                 Comment comment = (Comment) data;
-                androidx.appcompat.widget.f1_2 popupMenu = new androidx.appcompat.widget.f1_2(view.getContext(), view);
-                popupMenu.a().inflate(R.menu.comment_item_popup, popupMenu.b);
-                MenuItem deleteItem = popupMenu.b.findItem(R.id.delete_menu);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                popupMenu.getMenuInflater().inflate(R.menu.comment_item_popup, popupMenu.getMenu());
+                MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete_menu);
                 // The delete entry is shown only on the current user's own comments. equals is
                 // called on the current user's identifier, so that identifier must not be null.
                 deleteItem.setVisible(holder.outer.authManager.getCurrentUser().getIdentifier().equals(comment.getAuthorIdentifier()));
                 // The menu click handler receives both the holder and the comment it acts on.
-                popupMenu.e = new com.applovin.exoplayer2.a.q_2(4, holder, comment);
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.q_2(4, holder, comment));
+                popupMenu.show();
                 break;
             }
             case 2: {
@@ -262,11 +262,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 DownloadAdapter.ItemMenuListener holder = (DownloadAdapter.ItemMenuListener) target;
                 ItemKey itemKey = (ItemKey) data;
-                androidx.appcompat.widget.f1_2 popupMenu = new androidx.appcompat.widget.f1_2(view.getContext(), view);
-                popupMenu.a().inflate(R.menu.download_item_popup, popupMenu.b);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
                 // The menu handler gets both the download listener and the item key.
-                popupMenu.e = new com.applovin.exoplayer2.a.c0_2(6, holder, itemKey);
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.c0_2(6, holder, itemKey));
+                popupMenu.show();
                 break;
             }
             case 4: {
@@ -288,9 +288,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String mediaId = String.valueOf(item.getMediaId());
                 CommentClickHandler handler = holder.outer;
                 String apiKey = handler.settingsManager.getSettings().getApiKey();
-                com.applovin.impl.mediation.ads.c_2.h(animeRepo.apiService.fetchSerieById(mediaId, apiKey)
-                        .runOn(SchedulerProvider.background))
-                        .observeWith(new SerieLoadObserver(holder));
+                animeRepo.apiService.fetchSerieById(mediaId, apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SerieLoadObserver(holder));
                 break;
             }
             case 6: {
@@ -326,16 +326,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // main thread so it can touch views.
                     if (activity.isFavorite) {
                         activity.mediaRepository.apiInterface.removeMovieFavorite(item.getId())
-                                .runOn(SchedulerProvider.background)
-                                .deliverOn(UiSchedulers.main())
-                                .observeWith(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.mediaRepository.apiInterface.addMovieFavorite(item.getId())
-                                .runOn(SchedulerProvider.background)
-                                .deliverOn(UiSchedulers.main())
-                                .observeWith(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -344,19 +344,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The local path needs a numeric id; parseInt throws on anything else.
                     int id = Integer.parseInt(item.getId());
                     if (animeRepo.movieDao.isMovieFavorite(id)) {
-                        Logger.DISPATCHER.debug("Removed From Watchlist", new Object[0]);
+                        Timber.d("Removed From Watchlist", new Object[0]);
                         // Removal goes straight through the view model, while adding uses a
                         // background task tracked in compositeDisposable.
                         activity.movieDetailViewModel.removeFromWatchlist(item);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         MediaUtils.showToast(activity.getApplicationContext(), (activity.getString(R.string.removed_mylist) + item.getTitle()));
                     } else {
-                        Logger.DISPATCHER.debug("Added To Watchlist", new Object[0]);
+                        Timber.d("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                        Logger.DISPATCHER.debug("Movie Added To Watchlist", new Object[0]);
-                        TaskHandle handle = new ActionTask(new IndexedAction(11, viewModel, item))
-                                .runOn(SchedulerProvider.background)
-                                .start();
+                        Timber.d("Movie Added To Watchlist", new Object[0]);
+                        Disposable handle = new CompletableFromAction(new IndexedAction(11, viewModel, item))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                         viewModel.compositeDisposable.add(handle);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         MediaUtils.showToast(activity.getApplicationContext(), (activity.getString(R.string.added_mylist) + item.getTitle()));
@@ -370,9 +370,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The delete runs in the background, and DeleteMediaObserver is called on the main
                 // thread.
                 holder.outer.repository.deleteMedia(item.getId())
-                        .runOn(SchedulerProvider.background)
-                        .deliverOn(UiSchedulers.main())
-                        .observeWith(new DeleteMediaObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DeleteMediaObserver(holder));
                 break;
             }
             case 11: {
@@ -463,9 +463,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Details are fetched in the background, and SuggestionDetailsObserver runs on the
                 // main thread.
                 holder.outer.repository.fetchDetails(item.getId())
-                        .runOn(SchedulerProvider.background)
-                        .deliverOn(UiSchedulers.main())
-                        .observeWith(new SuggestionDetailsObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SuggestionDetailsObserver(holder));
                 break;
             }
             case 15: {
@@ -485,7 +485,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The genre id is set before the derived LiveData is built and observed, so the
                 // first emission already uses this genre.
                 holder.outer.selectedGenre.setValue(String.valueOf(item.getId()));
-                LiveData liveData = androidx.lifecycle.i1_2.c(holder.outer.selectedGenre, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(holder, 1));
+                LiveData liveData = androidx.lifecycle.Transformations.switchMap(holder.outer.selectedGenre, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(holder, 1));
                 BaseActivity lifecycleOwner = (BaseActivity) holder.outer.context;
                 GenreMoviesAdapter moviesAdapter = holder.outer.moviesAdapter;
                 // The observer is bound to the hosting BaseActivity, so it stops at that

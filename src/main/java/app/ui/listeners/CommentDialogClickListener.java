@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,7 +27,6 @@ import episodes.EpisodeItem;
 
 import handlers.EpisodeClickHandler;
 
-import mainthread.MainThreadScheduler;
 
 import app.episodes.Episode;
 import app.episodes.StreamLink;
@@ -34,7 +35,6 @@ import quality.QualityOption;
 
 import repository.AnimeRepository;
 
-import schedulers.WorkSchedulers;
 
 import seasons.MediaSeasons;
 
@@ -86,7 +86,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     String idText = String.valueOf(num);
                     // The post is made on the io scheduler, and its result is delivered on the
                     // main thread, where Android views may be changed.
-                    animeRepository.api.postComment(comment, idText).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new CommentPostObserver(commentListObserver, editText, num, recyclerView));
+                    animeRepository.api.postComment(comment, idText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(commentListObserver, editText, num, recyclerView));
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.

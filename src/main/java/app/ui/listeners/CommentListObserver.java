@@ -11,14 +11,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.models.HomeResponse;
 
 /**
  * Fills the comment section of an episode from a HomeResponse and wires the add-comment button.
  */
-public final class CommentListObserver implements ResultObserver<HomeResponse> {
+public final class CommentListObserver implements Observer<HomeResponse> {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
 

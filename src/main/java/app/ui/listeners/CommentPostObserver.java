@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -8,16 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.comments.Comment;
-import disposables.Disposable;
-import mainthread.MainThreadSchedulers;
-import reactive.ResultObserver;
-import schedulers.SchedulerPool;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observes the result of posting a comment. Success confirms the post, clears the input and
  * refetches the comment list.
  */
-public final class CommentPostObserver implements ResultObserver<Comment> {
+public final class CommentPostObserver implements Observer<Comment> {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
 
@@ -32,8 +32,8 @@ public final class CommentPostObserver implements ResultObserver<Comment> {
         // The refetch uses the current settings token. It runs on the io pool but is observed on
         // the main thread, so CommentsSubscriber can update views directly.
         parent.owner.outer.animeRepository.api.refreshCommentsData(mediaId, parent.owner.outer.settingsProvider.getSettings().token)
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsSubscriber(this));
     }
 

@@ -10,11 +10,11 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Subscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Abonné pour la gestion des commentaires
-public final class CommentSubscriber implements ResultObserver {
+public final class CommentSubscriber implements Observer {
 
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
@@ -69,6 +69,6 @@ public final class CommentSubscriber implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull Subscription subscription) {
+    public void onSubscribe(@NotNull Disposable subscription) {
     }
 }

@@ -6,14 +6,14 @@ import adapters.CommentAdapter;
 
 import app.models.HomeResponse;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Receives the refreshed comments after a post and reloads the shared adapter with them.
  */
-public final class CommentsSubscriber implements ResultObserver {
+public final class CommentsSubscriber implements Observer {
     public final CommentPostObserver owner;
 
     public CommentsSubscriber(CommentPostObserver commentPostObserver) {

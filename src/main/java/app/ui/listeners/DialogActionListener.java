@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
@@ -27,10 +28,9 @@ import rewardads.IronSourceRewardListener;
 import rewardads.UnityShowListener;
 import settings.SettingsPresenter;
 import app.player.stream.CommentsPresenter;
-import tasks.ActionTask;
-import util.MediaUtils;
-import util.ToastUtils;
-import workers.WorkerSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import utils.MediaUtils;
+import utils.ToastUtils;
 
 import java.util.Random;
 
@@ -140,7 +140,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 // The work runs on the io scheduler. The dialog closes at once and does not wait
                 // for the work to finish.
-                movieListener.this$0.disposables.add(new ActionTask(new com.applovin.exoplayer2.a.q_2(8, movieListener, movieEp)).runOn(WorkerSchedulers.io).start());
+                movieListener.this$0.disposables.add(new CompletableFromAction(new com.applovin.exoplayer2.a.q_2(8, movieListener, movieEp)).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             }
@@ -234,7 +234,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AnimeItem anime = (AnimeItem) third;
                 // Same pattern as mode 2: the background task is started and the dialog is
                 // dismissed without waiting.
-                commentsListener.this$0.disposables.add(new ActionTask(new com.applovin.exoplayer2.a.c0_2(10, commentsListener, anime)).runOn(WorkerSchedulers.io).start());
+                commentsListener.this$0.disposables.add(new CompletableFromAction(new com.applovin.exoplayer2.a.c0_2(10, commentsListener, anime)).subscribeOn(Schedulers.io()).subscribe());
                 dialog2.dismiss();
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -54,17 +56,16 @@ import bindings.DownloadItemBinding;
 import app.callback.MultiCallback;
 import cast.CastQueueManager;
 import comments.CommentAdapter;
-import completables.ActionCompletable;
-import disposal.DisposableHolder;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import downloaders.OneDmClickListener;
 import downloads.DownloadDialog;
 import downloads.DownloadParams;
 import media.AnimeItem;
-import entities.DownloadItem;
+import media.DownloadItem;
 import app.media.MediaItem;
 import injection.RepositoryInjector;
-import logging.Logger;
-import mainthread.MainThreadScheduler;
+import timber.log.Timber;
 import managers.AdHelper;
 import managers.AppSettings;
 import managers.PlayerState;
@@ -76,11 +77,10 @@ import repository.AnimeRepository;
 import resolver.CastPlayerHelper;
 import security.AppSignature;
 import settings.SettingsRepository;
-import tasks.TaskHandle;
-import threading.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
 import util.AppConstants;
-import util.MediaUtils;
-import util.ToastUtils;
+import utils.MediaUtils;
+import utils.ToastUtils;
 
 /**
  * Adapter for one season's episode rows, each with play, download and menu actions. The stored
@@ -104,7 +104,7 @@ public final class DialogHost extends BaseListAdapter
 	public final Context context;
 	public final int mode;
 	public android.os.CountDownTimer adTimer;
-	public final DisposableHolder disposables = new DisposableHolder();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 	public boolean videoAdShown = false;
 	public boolean adsLoaded = false;
 	public MaxRewardedAd applovinAd;
@@ -120,16 +120,16 @@ public final class DialogHost extends BaseListAdapter
 	 * One check matches rows by episode id and the other by full equality. Both cast to Episode,
 	 * so the list must hold only episodes.
 	 */
-	public static final androidx.recyclerview.widget.i_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2() {
+	public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
 		@SuppressLint("DiffUtilEquals")
 		@Override
-		public final boolean a(Object oldItem, @NotNull Object newItem)
+		public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem)
 		{
 			return ((Episode) oldItem).equals((Episode) newItem);
 		}
 
 		@Override
-		public final boolean b(Object oldItem, Object newItem)
+		public final boolean areItemsTheSame(Object oldItem, Object newItem)
 		{
 			// The old item's id must be non-null, or equals() is called on null.
 			return ((Episode) oldItem).getId().equals(((Episode) newItem).getId());
@@ -297,18 +297,18 @@ public final class DialogHost extends BaseListAdapter
 					.build();
 			RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 			if (remoteMediaClient == null) {
-				Logger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+				Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
 				return;
 			}
 			CastQueueManager queueManager = CastQueueManager.getInstance(context);
-			androidx.appcompat.widget.f1_2 popup = new androidx.appcompat.widget.f1_2(context, binding.castAnchor);
+			androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, binding.castAnchor);
 			// A detached queue manager or an empty queue selects the detached menu variant.
-			popup.a().inflate(queueManager.detached || queueManager.getCount() == 0 ?
-					R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.b);
+			popup.getMenuInflater().inflate(queueManager.detached || queueManager.getCount() == 0 ?
+					R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
 
-			popup.e = new com.applovin.exoplayer2.a.y_2(2, this, mediaInfo, remoteMediaClient);
+			popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.y_2(2, this, mediaInfo, remoteMediaClient));
 
-			popup.b();
+			popup.show();
 		}
 
 		/**
@@ -327,11 +327,11 @@ public final class DialogHost extends BaseListAdapter
 				for(int i = 0; i< episode.getVideos().size(); i++){
 					serverNames[i] = String.valueOf(((StreamLink) episode.getVideos().get(i)).getServer());
 				}
-				final androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
-				builder.l(R.string.source_quality);
-				builder.a.m = true;
-				builder.c(serverNames, new ServerSelectListener(this, episode, castSession, position, 0));
-				builder.m();
+				final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+				builder.setTitle(R.string.source_quality);
+				builder.setCancelable(true);
+				builder.setItems(serverNames, new ServerSelectListener(this, episode, castSession, position, 0));
+				builder.show();
 			}else {
 				if (((StreamLink) episode.getVideos().get(0)).getHeader() != null && !((StreamLink) episode.getVideos().get(0)).getHeader().isEmpty()) {
 					// Written to static fields, so the values stay in place for later playback of
@@ -368,11 +368,11 @@ public final class DialogHost extends BaseListAdapter
 											qualities[i] = streamFiltredUrls.get(i).quality;
 
 										}
-										androidx.appcompat.app.g_2.a_2 builder2 = new androidx.appcompat.app.g_2.a_2(getDialogHost().context, R.style.MyAlertDialogTheme);
+										androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(getDialogHost().context, R.style.MyAlertDialogTheme);
 										builder2.setTitle(getDialogHost().context.getString(R.string.select_qualities));
-										builder2.a.m = true;
-										builder2.c(qualities, new ServerSelectListener(this, episode, streamFiltredUrls, position, 1));
-										builder2.m();
+										builder2.setCancelable(true);
+										builder2.setItems(qualities, new ServerSelectListener(this, episode, streamFiltredUrls, position, 1));
+										builder2.show();
 
 									} else {
 										Toast.makeText(getDialogHost().context, "NULL", Toast.LENGTH_SHORT).show();
@@ -485,8 +485,8 @@ public final class DialogHost extends BaseListAdapter
 			// Runs on the io scheduler. The handle is kept so that clearing disposables cancels
 			// it.
 			HolderAction holderAction = new HolderAction(this, 7);
-			TaskHandle disposable = new ActionCompletable(holderAction)
-					.subscribeOn(SchedulerProvider.io)
+			Disposable disposable = new CompletableFromAction(holderAction)
+					.subscribeOn(Schedulers.io())
 					.subscribe();
 			disposables.add(disposable);
 		}
@@ -739,8 +739,8 @@ public final class DialogHost extends BaseListAdapter
 
 		// Persisted on the io scheduler and tracked like the player item.
 		MultiCallback multiCallback = new MultiCallback(this, 8);
-		TaskHandle disposable = new ActionCompletable(multiCallback)
-				.subscribeOn(SchedulerProvider.io)
+		Disposable disposable = new CompletableFromAction(multiCallback)
+				.subscribeOn(Schedulers.io())
 				.subscribe();
 		disposables.add(disposable);
 	}
@@ -756,11 +756,11 @@ public final class DialogHost extends BaseListAdapter
 		for (int i = 0; i < list.size(); i++) {
 			items[i] = String.valueOf(list.get(i).getServer());
 		}
-		final androidx.appcompat.app.g_2.a_2 mAlertDialog = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
-		mAlertDialog.l(R.string.select_quality);
-		mAlertDialog.a.m = true;
-		mAlertDialog.c(items, new QualityClickListener(0, this, list, episode));
-		mAlertDialog.m();
+		final androidx.appcompat.app.AlertDialog.Builder mAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+		mAlertDialog.setTitle(R.string.select_quality);
+		mAlertDialog.setCancelable(true);
+		mAlertDialog.setItems(items, new QualityClickListener(0, this, list, episode));
+		mAlertDialog.show();
 	}
 
 	@Override
@@ -813,7 +813,7 @@ public final class DialogHost extends BaseListAdapter
 		if(host.settingsProvider.getSettings().getResumeOffline() == 1){
 			host.animeRepository.observeDownload(episode.getId()).observe(((AnimeDetailsActivity) host.context), new DataObserver(0, episodeViewHolder, episode));
 		}else{
-			host.animeRepository.fetchDownload(String.valueOf(episode.getId()), host.settingsProvider.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new DownloadProgressObserver2(episodeViewHolder, episode));
+			host.animeRepository.fetchDownload(String.valueOf(episode.getId()), host.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadProgressObserver2(episodeViewHolder, episode));
 		}
 
 		binding.playEpisode.setOnClickListener(new ActionClickListener(episodeViewHolder, episode, i, 0));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.Episode;
 import ads.callbacks.SerieSourcePresenter;
-import gd.DownloadProgress;
-import ng.MediaUtils;
+import downloads.DownloadProgress;
+import utils.MediaUtils;
 
 /**
  * Shows or hides a row's download progress views. kind 0 casts the holder to

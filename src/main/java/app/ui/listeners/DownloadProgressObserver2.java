@@ -5,14 +5,14 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import downloads.DownloadProgress;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Updates one episode row from download progress events.
  */
-public final class DownloadProgressObserver2 implements ResultObserver<DownloadProgress> {
+public final class DownloadProgressObserver2 implements Observer<DownloadProgress> {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
 

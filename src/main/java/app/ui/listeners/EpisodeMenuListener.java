@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MenuItem;
@@ -26,14 +30,11 @@ import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import app.ui.RewardPresenter;
-import caching.CacheStrategy;
 import comments.CommentAdapter;
 import app.episodes.Episode;
 import episodes.SeriesEpisode;
-import mainthread.MainThreadScheduler;
-import util.MediaUtils;
-import util.SpacingItemDecoration;
-import workers.WorkerSchedulers;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Popup menu handler for an anime episode row:
@@ -43,7 +44,7 @@ import workers.WorkerSchedulers;
  *
  * Also passes a series episode back to its holder once the user earned an ad reward.
  */
-public final class EpisodeMenuListener implements androidx.appcompat.widget.f1_2.a_2, OnUserEarnedRewardListener {
+public final class EpisodeMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     /**
      * As a menu listener, holder and item must be an EpisodeAdapter.EpisodeViewHolder and an
      * Episode. As a reward listener, they must be a RewardPresenter.RewardAdHandler and a
@@ -135,7 +136,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.f1_2
             epResumeTitle.setText(episode.getName());
             nextRlsDate.setText(episode.getName());
             animeOverview.setText(episode.getOverview());
-            com.cardinalcommerce.a.l1_2.j0(ctx).l(episode.getImage()).m().i(CacheStrategy.DEFAULT).L(nextCoverMedia);
+            Glide.with(ctx).load(episode.getImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(nextCoverMedia);
             View closeButton3 = dialog.findViewById(R.id.bt_close);
             androidx.appcompat.widget.p_2.k(dialog, 3, closeButton3, wp);
             return true;
@@ -174,8 +175,8 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.f1_2
         String authToken = adapter.settingsProvider.getSettings().token;
         // Comments are fetched on the io scheduler and delivered on the main thread, so the
         // observer can update the dialog's views directly.
-        adapter.animeRepository.apiService.getEpisodeComments(epId, authToken).runOn(WorkerSchedulers.io)
-                .deliverOn(MainThreadScheduler.get()).observeWith(new CommentListObserver(episodeHolder,
+        adapter.animeRepository.apiService.getEpisodeComments(epId, authToken).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentListObserver(episodeHolder,
                 rvComments, noCommentFound, commentTotal, addCommentBtn, msgEditText, episodeId));
         dialog.show();
         dialog.getWindow().setAttributes(wp);

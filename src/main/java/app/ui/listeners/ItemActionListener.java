@@ -23,7 +23,7 @@ import app.player.stream.SecondarySourceSelectionCallback;
 import app.player.stream.SourceSelectionCallback;
 import app.player.stream.StreamSourceCallback;
 import episodes.EpisodeItem;
-import ng.MediaUtils;
+import utils.MediaUtils;
 import media.AnimeItem;
 import app.media.MediaItem;
 import app.models.HomeResponse;

@@ -8,15 +8,15 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentAdapter;
 import app.comments.Comment;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import app.models.HomeResponse;
-import subscriptions.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Refills the comment adapter when a result arrives. Only onNext acts. Errors and completion are
  * ignored, so a failed load leaves the previous list on screen.
  */
-public final class ListLoadObserver implements ResultObserver {
+public final class ListLoadObserver implements Observer {
 
     public final EpisodesAdapter.EpisodeViewHolder holder;
 
@@ -41,7 +41,7 @@ public final class ListLoadObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionToken d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
     @Override
     public final void onComplete() {

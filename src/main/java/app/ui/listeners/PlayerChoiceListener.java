@@ -19,7 +19,7 @@ import quality.QualityOption;
 import app.ui.CommentClickHandler;
 import app.ui.EpisodeAdapter;
 import app.ui.SourceQualityListener;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsPresenter;
 

@@ -56,12 +56,12 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
                 qualityNames[i] = qualities.get(i).quality;
             }
             adapter = holder.this$0;
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.this$0.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             QualityItemClickListener clickListener = new QualityItemClickListener(this, episode, qualities, qualityIndex);
-            builder.c(qualityNames, clickListener);
-            builder.m();
+            builder.setItems(qualityNames, clickListener);
+            builder.show();
         } else {
             CastSession castSession = androidx.appcompat.widget.o_2.c(holder.this$0.context);
             // With no connected cast session, playback stays on the device, either through the

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import ng.MediaUtils;
+import utils.MediaUtils;
 import app.media.MediaItem;
 
 /**
@@ -48,7 +50,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
                 // This path reports through ReviewSubmitObserver. The first-rating path below uses
                 // RatingSubmitObserver.
-                animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").g(tj.a_2.c).e(cj.a_2.a()).c(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
+                animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
             } else {
                 MediaUtils.showMessage(
                     animeDetailsActivity,
@@ -59,7 +61,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         // The fresh score is also rounded and halved, so a computed 9.0 is sent as 4.0.
         double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false)) / 2L;
         if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
-            animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").g(tj.a_2.c).e(cj.a_2.a()).c(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
+            animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
             return;
         }
         MediaUtils.showMessage(

@@ -9,8 +9,8 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import dj.j_2;
-import ej.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.media.MediaItem;
 import reviews.ReviewResponse;
 
@@ -18,12 +18,12 @@ import reviews.ReviewResponse;
  * Observateur dédié à la soumission d'une note (rating / grâde)
  * et implémentant l'interface {@link j_2}
  */
-public final class RatingSubmitObserver implements j_2 {
+public final class RatingSubmitObserver implements Observer {
     /**
      * Body is empty; the argument is not kept.
      */
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
@@ -65,7 +65,7 @@ public final class RatingSubmitObserver implements j_2 {
     }
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void a(@NotNull Object res) {
+    public void onNext(@NotNull Object res) {
         // The cast throws ClassCastException unless the value is a ReviewResponse; the result
         // itself is not read further.
         ReviewResponse responses = (ReviewResponse) res;

@@ -40,11 +40,11 @@ public final class StartDownloadQualityCallback implements CastPlayerHelper.Cast
                 for (int i = 0; i < streamFiltredUrls.size(); i++) {
                     qualities[i] = streamFiltredUrls.get(i).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder2 = new androidx.appcompat.app.g_2.a_2(host.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
                 builder2.setTitle(host.context.getString(R.string.select_qualities));
-                builder2.a.m = true;
-                builder2.c(qualities, new StartDownloadQualityListener(this, episode, streamFiltredUrls, streams, index));
-                builder2.m();
+                builder2.setCancelable(true);
+                builder2.setItems(qualities, new StartDownloadQualityListener(this, episode, streamFiltredUrls, streams, index));
+                builder2.show();
             } else {
                 Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
             }

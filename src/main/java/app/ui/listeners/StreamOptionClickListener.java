@@ -47,7 +47,7 @@ import quality.QualityOption;
 import seasons.MediaSeasons;
 import episodes.EpisodeItem;
 import app.ui.CommentClickHandler;
-import app.util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * A single click listener shared by several screens. `type` decides the runtime types of owner,

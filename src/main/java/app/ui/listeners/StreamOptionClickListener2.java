@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import ng.MediaUtils;
+import utils.MediaUtils;
 
 public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final int index;

@@ -32,7 +32,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import no.f_2;
 
-import entities.MediaEntry;
+import media.MediaEntry;
 
 import models.EasyPlexOfflineDownload;
 
@@ -45,7 +45,7 @@ import utils.FileDownloader;
 public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, d7.l_2.b_2, ListenerSet.Event,
         DefaultTrackSelector.TrackInfo.Factory, FileDownloader.OnDownloadListener,
-        fj.a_2, io.sentry.util.c_2.a_2 {
+        io.reactivex.functions.Action, io.sentry.util.c_2.a_2 {
     /**
      * Selects which branch invoke runs; every other method ignores it and uses only d and e.
      */

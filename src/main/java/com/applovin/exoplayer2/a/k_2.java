@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -67,8 +69,8 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         DialogMaker.NegativeClickListener, DialogMaker.PositiveClickListener,
         OnSdkFeaturesQueryComplete, mi.b_2,
         re.t_2.a_2, SwipeRefreshLayout.OnRefreshListener,
-        ag.c_2.b_2, fj.d_2, CastStateListener,
-        la.b_2.a_2, fj.c_2, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
+        ag.c_2.b_2, io.reactivex.functions.Function, CastStateListener,
+        la.b_2.a_2, io.reactivex.functions.Consumer, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
     /**
      * Only onPositiveClick and accept branch on kind; the other methods always use d the same way.
      */
@@ -115,7 +117,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
     @Override
     public final void onPositiveClick(DialogMaker dialog) {
-        // Kind 7 goes to the snapping recycler view; any other kind treats the target as a kk.a_2
+        // Kind 7 goes to the snapping recycler view; any other kind treats the target as a Function0
         // for the dialog presets.
         int kind = this.c;
         Object target = d;
@@ -124,7 +126,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 PayPalSnappingRecyclerView.o((PayPalSnappingRecyclerView) target, dialog);
                 return;
             default:
-                DialogPresets.d((kk.a_2) target, dialog);
+                DialogPresets.d((kotlin.jvm.functions.Function0) target, dialog);
                 return;
         }
     }
@@ -210,7 +212,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // The region is read from the settings on every query, so a change applies to the next
         // search.
         String region = viewModel.settingsManager.getSettings().region;
-        return search.mediaRepository.api.searchMedia(query, region).g(tj.a_2.b);
+        return search.mediaRepository.api.searchMedia(query, region).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -223,7 +225,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         String device_id = NetworkUtils.getDeviceId(activity);
         // The purchase update carries the device id, billingStatus.d and the id from
         // billingStatus.a(); a new ResponseObserver handles each response.
-        repo.api.updatePurchase(device_id, billingStatus.d, id).g(tj.a_2.c).e(cj.a_2.a()).c(new ResponseObserver());
+        repo.api.updatePurchase(device_id, billingStatus.d, id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver());
     }
 
     @Override

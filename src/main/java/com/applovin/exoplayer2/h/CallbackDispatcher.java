@@ -1,5 +1,10 @@
 package com.applovin.exoplayer2.h;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import download.DownloadDialog;
@@ -91,7 +96,7 @@ import app.download2.b0_2;
  * must match target's type, because every branch casts target unconditionally and a mismatch
  * throws ClassCastException.
  */
-public final class CallbackDispatcher implements ProgressiveMediaExtractor.Factory, d7.l_2.a_2, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, VmLogoutListener, mi.b_2, NavigationView.OnNavigationItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, fj.a_2, UsersAdapter.Callback, fj.c_2, Executable, androidx.activity.result.b_2 {
+public final class CallbackDispatcher implements ProgressiveMediaExtractor.Factory, d7.l_2.a_2, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, VmLogoutListener, mi.b_2, NavigationView.OnNavigationItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Action, UsersAdapter.Callback, io.reactivex.functions.Consumer, Executable, androidx.activity.result.b_2 {
     public final int kind;
     public final Object target;
 
@@ -157,16 +162,16 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
                         // onSuccess or onError, both bound to this engine and id. The observer is
                         // added to engine.disposables so it is held with the engine's other
                         // subscriptions.
-                        vi.d_2 source = engine.repo.getInfoById(id).d(vj.a_2.b);
-                        ki.b_2 scheduler = ki.a_2.a();
-                        vi.c_2 observed = new vi.c_2<>(source, scheduler);
+                        Single source = engine.repo.getInfoById(id).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        Single observed = source.observeOn(scheduler);
                         n0_2 transform = new n0_2(16);
-                        ji.g_2 transformed = new ti.b_2<>(observed, transform);
+                        Single transformed = observed.map(transform);
                         b0_2 onSuccess = new b0_2(8, engine, id);
                         com.applovin.exoplayer2.a.c_2 onError = new com.applovin.exoplayer2.a.c_2(8, engine, id);
-                        ti.a_2 observer = new ti.a_2<>(onSuccess, onError);
-                        transformed.a(observer);
-                        engine.disposables.b(observer);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                        transformed.subscribe(observer);
+                        engine.disposables.add(observer);
                         break;
                     }
                     case PAUSED:
@@ -204,7 +209,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
                 return;
             }
             case 14:
-                ((q0_2) target).postValue(obj);
+                ((MutableLiveData) target).postValue(obj);
                 return;
             case 15:
                 HomeViewModel.b((HomeViewModel) target, (Throwable) obj);

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.listeners;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
@@ -44,18 +46,16 @@ import httpcallbacks.ResponseCallbacks;
 
 import linkextractors.LinkExtractor;
 
-import mainthread.MainThreadScheduler;
 
 import media.AnimeItem;
 import models.StreamItem;
 
 import pickers.ItemPicker;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import repository.AnimeRepository;
 
-import schedulers.SchedulerPool;
 
 import subtitle.AssSubtitleConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
@@ -90,7 +90,7 @@ public final class c_2
         ListenerSet.Event,
         DialogMaker.NegativeClickListener,
         ItemPicker.OnItemPicked,
-        ItemConsumer,
+        Consumer,
         FileDownloader.Listener,
         Task, OnUserEarnedRewardListener {
 
@@ -237,7 +237,7 @@ public final class c_2
         final String key = adapter.settingsProvider.getSettings().key;
         // The request runs on the io pool, and its result is delivered on the main thread to an
         // observer bound to this view holder.
-        animeRepository.apiService.getEpisodes(id, key).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get()).subscribe(new ListLoadObserver(episodeViewHolder));
+        animeRepository.apiService.getEpisodes(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListLoadObserver(episodeViewHolder));
     }
 
     @Override

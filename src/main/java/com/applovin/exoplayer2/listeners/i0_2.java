@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.listeners;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import com.pritavan.ui.viewmodels.AnimeViewModel;
 import com.pritavan.ui.viewmodels.MovieDetailViewModel;
 import com.pritavan.ui.viewmodels.SettingsViewModel;
 
-import checks.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import dialogs.DialogEvents;
 
@@ -40,7 +41,7 @@ import app.download3.DownloadViewModel;
 
 import filters.DownloadFilter;
 
-import functions.FunctionHelpers;
+import io.reactivex.internal.functions.Functions;
 
 import httpcallbacks.ResponseCallbacks;
 
@@ -52,12 +53,12 @@ import java.util.List;
 
 import linkextractors.LinkExtractor;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.media.MediaItem;
 
-import reactive.ItemConsumer;
-import reactive.ItemMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import responses.SearchResponse;
 
@@ -65,12 +66,7 @@ import search.SearchFragment;
 
 import sorting.DownloadSorter;
 
-import streams.FilterStage;
-import streams.FlattenStage;
-import streams.IterableSource;
-import streams.ListResult;
-import streams.MapStage;
-import streams.ToListStage;
+import io.reactivex.Observable;
 
 import tasks.ValueCallback;
 
@@ -78,7 +74,7 @@ import tasks.ValueCallback;
  * Holds one target in d. c picks the branch in invoke, accept and onOverlayDismissed. The other
  * methods ignore it and each cast d to their own type.
  */
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, ResponseCallbacks.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event, OnExperimentsFetched, ItemConsumer, ItemMapper, ValueCallback, IntroductoryOverlay.OnOverlayDismissedListener, l1_2 {
+public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, ResponseCallbacks.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event, OnExperimentsFetched, Consumer, Function, ValueCallback, IntroductoryOverlay.OnOverlayDismissedListener, l1_2 {
     public final int c;
     public final Object d;
 
@@ -127,32 +123,32 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         if (list == null) {
             throw new NullPointerException("source is null");
         }
-        final IterableSource source = new IterableSource<>(list);
+        final Observable source = Observable.fromIterable(list);
         final DownloadFilter filter = fragment.filter;
         if (filter == null) {
             throw new NullPointerException("predicate is null");
         }
         // Stages run in this order: the fragment's filter, then the view model's filter, then the
         // mapping. Sorting needs the whole list, so it comes only after collection.
-        final FilterStage filtered = new FilterStage<>(source, filter);
+        final Observable filtered = source.filter(filter);
         final DownloadViewModel viewModel = fragment.viewModel;
         final com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 viewModelFilter = new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(viewModel, 4);
-        final FilterStage filteredByViewModel = new FilterStage<>(filtered, viewModelFilter);
+        final Observable filteredByViewModel = filtered.filter(viewModelFilter);
         final com.applovin.exoplayer2.b0_2 mapper = new com.applovin.exoplayer2.b0_2(16);
-        final MapStage mapped = new MapStage<>(filteredByViewModel, mapper);
+        final Observable mapped = filteredByViewModel.map(mapper);
         final DownloadSorter sortFunction = fragment.viewModel.sortFunction;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }
-        Preconditions.verifyPositive(16, "capacityHint");
+        ObjectHelper.verifyPositive(16, "capacityHint");
         // collect, sort and flatten back into a single list
-        final ListResult collected = new ToListStage<>(mapped).asStage();
-        final FunctionHelpers.SortingMapper sorter = new FunctionHelpers.SortingMapper<>(sortFunction);
-        final MapStage sorted = new MapStage<>(collected, sorter);
-        final FlattenStage flattened = new FlattenStage<>(sorted);
-        Preconditions.verifyPositive(16, "capacityHint");
+        final Observable collected = mapped.toList().toObservable();
+        final Function<List, List> sorter = items -> { java.util.Collections.sort(items, sortFunction); return items; };
+        final Observable sorted = collected.map(sorter);
+        final Observable flattened = sorted.flatMapIterable(Functions.identity());
+        ObjectHelper.verifyPositive(16, "capacityHint");
         // The result is the final stage, built on the flattened sorted list.
-        return new ToListStage<>(flattened);
+        return flattened.toList();
     }
 
     @Override
@@ -264,7 +260,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 return;
             }
             case 13: {
-                ((androidx.lifecycle.q0_2) this.d).postValue((MediaItem) o);
+                ((MutableLiveData) this.d).postValue((MediaItem) o);
                 return;
             }
             case 14: {
@@ -285,7 +281,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 throwable.printStackTrace();
                 // getMessage may be null. It is still passed as the only format argument.
                 final Object[] args = {throwable.getMessage()};
-                Logger.instance.log("In onError()%s", args);
+                Timber.e("In onError()%s", args);
                 return;
             }
         }

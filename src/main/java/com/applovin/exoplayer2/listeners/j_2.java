@@ -9,9 +9,9 @@ import app.download3.DownloadViewModel;
 
 import java.util.List;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemConsumer {
+public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, Consumer {
     public final int c;
     public final Object d;
     public final boolean e;

@@ -1,26 +1,29 @@
 package com.pritavan.ui.profile;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appodeal.ads.c6_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.cardinalcommerce.a.l1_2;
 import com.pritavan.R;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 
 import java.io.File;
 
 import bindings.ActivityEditProfileBinding;
-import cache.DiskCachePolicy;
 import config.AppSettings;
 import config.PlayerState;
 import http.FileBody;
@@ -30,9 +33,6 @@ import listeners.ResultObserver;
 import observers.UserObserver;
 import repository.UploadCallback;
 import repository.authRepository;
-import schedulers.BackgroundSchedulers;
-import transition.Transitions;
-import uithread.UiSchedulers;
 import utils.MediaUtils;
 
 /**
@@ -61,16 +61,16 @@ public class EditProfileActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_edit_profile);
 
-        binding = g_2.c(R.layout.activity_edit_profile, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
 
         //loading the image from the app settings using glide
-        l1_2.j0(this.getApplicationContext()).i()
-                .N(imagePicker.getSettings().getImageUrl())
-                .m()
-                .i(DiskCachePolicy.NONE)
-                .R(Transitions.crossFade())
-                .B()
-                .L(binding.settingsImage);
+        Glide.with(this.getApplicationContext()).asBitmap()
+                .load(imagePicker.getSettings().getImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.settingsImage);
 
 
         // Needs viewModelFactory from the injection above; the model is scoped to this activity.
@@ -79,8 +79,8 @@ public class EditProfileActivity extends AppCompatActivity {
         // The fetch runs on the IO scheduler, and the result is delivered to UserObserver on the
         // main thread.
         profileRepository.fetchUser()
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserObserver(this));
 
         //changing statusbar and navbar color
@@ -118,13 +118,13 @@ public class EditProfileActivity extends AppCompatActivity {
             Uri uri = data.getData();
 
             // The picked image is shown at once, before the upload finishes.
-            l1_2.j0(this.getApplicationContext()).i()
-                    .P(uri)
-                    .m()
-                    .i(DiskCachePolicy.NONE)
-                    .R(Transitions.crossFade())
-                    .B()
-                    .L(binding.profileImage);
+            Glide.with(this.getApplicationContext()).asBitmap()
+                    .load(uri)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transition(BitmapTransitionOptions.withCrossFade())
+                    .skipMemoryCache(true)
+                    .into(binding.profileImage);
 
             File imagefile = new File(uri.getPath());
             MultipartData.Part requestImage = MultipartData.Part.of(new FileBody(imagefile));

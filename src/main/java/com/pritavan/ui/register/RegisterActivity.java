@@ -1,10 +1,12 @@
 package com.pritavan.ui.register;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -15,12 +17,10 @@ import com.pritavan.R;
 import com.pritavan.di.Injectable;
 
 import bindings.ActivitySignupBinding;
-import cache.DiskCachePolicy;
 import config.AdHelper;
 import config.AppSettings;
 import injection.Injector;
 import repository.authRepository;
-import transition.Transitions;
 import utils.MediaUtils;
 
 /**
@@ -42,7 +42,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // reads it.
         Injector.inject(this);
         super.onCreate(savedInstanceState);
-        binding = g_2.c(R.layout.activity_signup, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
         //Modify status & navbar accordingly.
         MediaUtils.applyStatusBar(this, true, 0);
@@ -62,13 +62,13 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         MediaUtils.setupToolbar(this, binding.toolbar);
 
         //loading the image from the app settings using glide
-        Glide.g(this.getApplicationContext()).i()
-                .N(imagePicker.getSettings().getImageUrl())
-                .m()
-                .i(DiskCachePolicy.NONE)
-                .R(Transitions.crossFade())
-                .B()
-                .L(binding.settingsImage);
+        Glide.with(this.getApplicationContext()).asBitmap()
+                .load(imagePicker.getSettings().getImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.settingsImage);
 
 
         binding.signupButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(this,9));
@@ -80,7 +80,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
 }

@@ -1,20 +1,20 @@
 package com.pritavan.ui.register;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.pritavan.R;
 
 import bindings.RegistrationSucessBinding;
-import cache.DiskCachePolicy;
 import settings.AppSettings;
 import injection.Injector;
-import transition.Transitions;
 import utils.MediaUtils;
 
 /**
@@ -32,7 +32,7 @@ public class RegistrationSucess extends AppCompatActivity {
         Injector.inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = g_2.c(R.layout.registration_sucess, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
         MediaUtils.applyStatusBar(this, true, 0);
 
@@ -42,13 +42,13 @@ public class RegistrationSucess extends AppCompatActivity {
         binding.continueButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(this,13));
 
 
-        Glide.g(this.getApplicationContext()).i()
-                .N(imagePicker.getSettings().getImageUrl())
-                .m()
-                .i(DiskCachePolicy.NONE)
-                .R(Transitions.crossFade())
-                .B()
-                .L(binding.settingsImage);
+        Glide.with(this.getApplicationContext()).asBitmap()
+                .load(imagePicker.getSettings().getImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.settingsImage);
     }
 
 

@@ -1,5 +1,8 @@
 package com.appodeal.ads.services.adjust;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +14,7 @@ import android.widget.CompoundButton;
 import androidx.activity.k_2;
 import androidx.activity.m_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -76,7 +79,7 @@ import tasks.TaskRunner;
 /**
  * An entity which dispatches a callback.
  */
-public final class CallbackDispatcher implements OnAttributionChangedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, SelectionList.Listener, CompletionListener, Preference.e_2, SwipeRefreshLayout.f_2, fj.a_2, TaskRunner.Callback, fj.c_2 {
+public final class CallbackDispatcher implements OnAttributionChangedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, SelectionList.Listener, CompletionListener, Preference.e_2, SwipeRefreshLayout.f_2, io.reactivex.functions.Action, TaskRunner.Callback, io.reactivex.functions.Consumer {
     /**
      * Read only by accept, c and run. The other callbacks ignore it and always cast the payload to
      * one fixed type.
@@ -194,7 +197,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                 MovieDetailViewModel.handleError((MovieDetailViewModel) obj, (Throwable) value);
                 break;
             case 18:
-                ((q0_2) obj).postValue((LoadResult) value);
+                ((MutableLiveData) obj).postValue((LoadResult) value);
                 break;
             case 19:
                 PlayerViewModel.handleError((PlayerViewModel) obj, (Throwable) value);
@@ -204,7 +207,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                 Throwable th = (Throwable) value;
                 // Only the error message is logged. The view model itself is not told about the
                 // error.
-                zt.a_2.a.f("In onError()%s", new Object[]{th.getMessage()});
+                Timber.e("In onError()%s", new Object[]{th.getMessage()});
                 break;
             case 21:
                 SerieDetailViewModel.handleError((SerieDetailViewModel) obj, (Throwable) value);
@@ -228,7 +231,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
         AuthRepository authRepository = userDevicesManagement.authRepository;
         // The token is fetched when the entry is chosen. The entry's key and label go with it.
         String token = NetworkUtils.getToken(userDevicesManagement);
-        authRepository.api.updateDevice(token, entry.key, label).g(tj.a_2.c).e(cj.a_2.a()).c(new DeviceRequestObserver());
+        authRepository.api.updateDevice(token, entry.key, label).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceRequestObserver());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.appodeal.ads.unified.tasks;
 
+import timber.log.Timber;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -48,7 +49,7 @@ import o3.m_2;
 /**
  * Serves several listener types for one target object; {@code kind} selects the action taken in {@link #run()}.
  */
-public final class CallbackDispatcher implements AdParamsResolverCallback, DaemonRequest.Callback, m_2, SuccessContinuation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, IntroductoryOverlay.OnOverlayDismissedListener, DeviceCallbacks.Listener, Preference.e_2, fj.a_2, CastStateListener, fj.c_2, k0_2.b_2, gt.g_2 {
+public final class CallbackDispatcher implements AdParamsResolverCallback, DaemonRequest.Callback, m_2, SuccessContinuation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, IntroductoryOverlay.OnOverlayDismissedListener, DeviceCallbacks.Listener, Preference.e_2, io.reactivex.functions.Action, CastStateListener, io.reactivex.functions.Consumer, k0_2.b_2, gt.g_2 {
     public final int kind;
     public final Object target;
 
@@ -149,7 +150,7 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
     public final void accept(Object obj) {
         // Only the throwable's message is logged; the stack trace is dropped.
         Throwable throwable = (Throwable) obj;
-        zt.a_2.a.f("In onError()%s", throwable.getMessage());
+        Timber.e("In onError()%s", throwable.getMessage());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.utils;
 
 import handlers.ResultHandler;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two ints, a string and a callback for a ResultHandler result; every field is fixed at

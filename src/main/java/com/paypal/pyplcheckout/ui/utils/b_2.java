@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.utils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.DialogActionListener;
 
 import android.app.Dialog;
@@ -50,7 +52,7 @@ import player.VunglePlayListener;
 
 import account.SettingsOption;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * One click listener shared by several screens. c picks the branch, and d, e and f hold that
@@ -78,13 +80,13 @@ public final class b_2 implements View.OnClickListener {
                 // other provider also calls checkSubscription, just with a different observer.
                 if (log.getPaymentProvider() != null && !log.getPaymentProvider().isEmpty() && log.getPaymentProvider().equals("paypal")) {
                     paymentObserver.fragment.repository.apiService.checkSubscription()
-                            .g(tj.a_2.b).e(cj.a_2.a()).c(new SubscriptionEndedObserver(paymentObserver));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(paymentObserver));
                 } else if (log.getPaymentProvider() != null && !log.getPaymentProvider().isEmpty() && log.getPaymentProvider().equals("stripe")) {
                     paymentObserver.fragment.repository.apiService.checkStripeSubscription()
-                            .g(tj.a_2.b).e(cj.a_2.a()).c(new SubscriptionEndedListener(paymentObserver));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedListener(paymentObserver));
                 } else
                     paymentObserver.fragment.repository.apiService.checkSubscription()
-                            .g(tj.a_2.b).e(cj.a_2.a()).c(new SubscriptionEndedCallback(paymentObserver));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedCallback(paymentObserver));
                 // The dialog is dismissed on every provider path, after the check has been
                 // subscribed.
                 dialog.dismiss();

@@ -72,7 +72,7 @@ import app.models.HomeResponse;
 
 import seasons.MediaSeasons;
 
-import util.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * One click listener for many quality and ad dialogs. c picks the branch, d is usually an index

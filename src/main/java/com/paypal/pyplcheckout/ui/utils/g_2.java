@@ -27,8 +27,8 @@ import app.models.HomeResponse;
 
 import suggest.SuggestResult;
 
-import util.MediaUtils;
-import util.SpacingItemDecoration;
+import utils.MediaUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * One Observer for several LiveData consumers. a picks the branch, b and c carry its objects, and

@@ -1,6 +1,6 @@
 package com.appodeal.ads.services.stack_analytics.event_service;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,5 +1,13 @@
 package com.paypal.android.platform.authsdk.captcha.ui;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import account.LoginResponse;
 
 import adapters.SeasonEpisodesAdapter;
@@ -17,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amazon.device.ads.x_2;
 import com.applovin.exoplayer2.h.l0_2;
-import com.cardinalcommerce.a.l1_2;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
@@ -87,16 +94,14 @@ import resource.Resource;
 
 import app.models.HomeResponse;
 
-import s7.l_2;
 
-import util.ErrorDialogs;
-import util.Tools;
+import utils.ErrorDialogs;
+import utils.Tools;
 
 import y4.a0_2;
 
 import yj.m_2;
 
-import z7.g_2;
 
 // Dispatches LiveData changes to the handler selected by type.
 public final class a_2 implements Observer {
@@ -285,8 +290,8 @@ public final class a_2 implements Observer {
                 MediaItem media = (MediaItem) obj;
                 activity.history = new MediaHistory(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getBackdropPath(), "");
                 String posterPath = media.getPosterPath();
-                l1_2.j0(activity.getApplicationContext()).i().N(posterPath).m()
-                        .v(R.color.fragment_content_detail_overlay_end).i(l_2.a).R(g_2.d()).L(activity.binding.imageBackdrop);
+                Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
                 String title = media.getTitle();
                 String id = media.getId();
                 activity.binding.textTitle.setText(title);
@@ -310,19 +315,19 @@ public final class a_2 implements Observer {
                 int streamId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel viewModel = activity.viewModel;
                 String apiKey = viewModel.settingsManager.getSettings().apiKey;
-                dj.h_2<HomeResponse> request = viewModel.mediaRepository.apiService.getRelatedStreams(streamId, apiKey);
-                mj.c_2 scheduler = tj.a_2.b;
-                // The request is scheduled on tj.a_2.b before subscribing. Results go into
+                Single<HomeResponse> request = viewModel.mediaRepository.apiService.getRelatedStreams(streamId, apiKey);
+                Scheduler scheduler = Schedulers.io();
+                // The request is scheduled on Schedulers.io() before subscribing. Results go into
                 // relatedStreams, and errors go to the view model's error consumer.
-                dj.h_2 scheduledRequest = com.applovin.impl.mediation.ads.c_2.h(request.g(scheduler));
+                Single scheduledRequest = request.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> relatedStreams = viewModel.relatedStreams;
                 ValueConsumer onSuccess = new ValueConsumer(relatedStreams, 10);
                 ErrorConsumer onError = new ErrorConsumer(viewModel, 21);
-                ij.d_2 requestObserver = new ij.d_2<>(onSuccess, onError);
-                scheduledRequest.c(requestObserver);
+                ConsumerSingleObserver requestObserver = new ConsumerSingleObserver<>(onSuccess, onError);
+                scheduledRequest.subscribe(requestObserver);
                 // The subscription is kept in the view model's compositeDisposable with its other
                 // requests.
-                viewModel.compositeDisposable.b(requestObserver);
+                viewModel.compositeDisposable.add(requestObserver);
                 activity.viewModel.relatedStreams.observe(activity,
                         new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(activity, 25));
                 String views = media.getViews();
@@ -356,13 +361,13 @@ public final class a_2 implements Observer {
                     // Favorite state comes from the server for signed-in users.
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    dj.h_2 favoriteRequest = com.applovin.impl.mediation.ads.c_2.h(loginViewModel.authRepository.apiService.checkStreamFavorite(mediaId).g(scheduler));
+                    Single favoriteRequest = loginViewModel.authRepository.apiService.checkStreamFavorite(mediaId).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     ResultConsumer onFavorite = new ResultConsumer(favoriteStatus, 1);
                     l0_2 onFavoriteError = new l0_2(loginViewModel, 16);
-                    ij.d_2 favoriteObserver = new ij.d_2<>(onFavorite, onFavoriteError);
-                    favoriteRequest.c(favoriteObserver);
-                    loginViewModel.compositeDisposable.b(favoriteObserver);
+                    ConsumerSingleObserver favoriteObserver = new ConsumerSingleObserver<>(onFavorite, onFavoriteError);
+                    favoriteRequest.subscribe(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new ActivityObserver(activity, 20));
                 } else {
                     AnimeRepository repository = activity.animeRepository;

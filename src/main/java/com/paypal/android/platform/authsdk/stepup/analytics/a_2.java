@@ -1,5 +1,7 @@
 package com.paypal.android.platform.authsdk.stepup.analytics;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ae.CastListAdapter;
 
 import android.graphics.Bitmap;
@@ -7,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.casters.Caster;
@@ -40,15 +42,15 @@ import com.pritavan.ui.casts.CastDetailsActivity;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.viewmodels.MovieDetailViewModel;
 
-import dj.ObservableChain;
+import io.reactivex.Single;
 
 import ef.SeriesFragment;
 import ef.SeriesRequestHandler;
 
-import gd.DownloadProgress;
+import downloads.DownloadProgress;
 import watchlist.WatchlistItem;
 
-import ij.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.List;
 
@@ -57,12 +59,11 @@ import lf.EasyPlexPlayerState;
 import lg.DetailMapper;
 import lg.StreamHostOwner;
 
-import ng.SpacingItemDecoration;
-import ng.MediaUtils;
+import utils.SpacingItemDecoration;
+import utils.MediaUtils;
 
 import sd.AnimeRepository;
 
-import tj.SchedulerProvider;
 
 import y4.PageData;
 
@@ -182,17 +183,17 @@ public final class a_2 implements Observer {
                 castDetailsActivity.binding.creditsList.setAdapter(castListAdapter);
                 // The id is stored as text, so cast id 42 becomes "42".
                 castDetailsActivity.viewModel.selectedCastId.setValue(String.valueOf(castId));
-                i1_2.c(castDetailsActivity.viewModel.selectedCastId, new MovieSourceFunction(castDetailsActivity.viewModel, 1)).observe(castDetailsActivity, new com.stripe.android.paymentsheet.c_2(2, castDetailsActivity, castListAdapter));
+                Transformations.switchMap(castDetailsActivity.viewModel.selectedCastId, new MovieSourceFunction(castDetailsActivity.viewModel, 1)).observe(castDetailsActivity, new com.stripe.android.paymentsheet.c_2(2, castDetailsActivity, castListAdapter));
                 final MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
                 int profileId = caster.getId();
                 AnimeRepository animeRepository = movieDetailViewModel.repository;
                 // This uses the same cast id as selectedCastId, plus the API key read from
                 // settings at the time of this change.
-                ObservableChain profileRequest = com.applovin.impl.mediation.ads.c_2.h(animeRepository.apiService.fetchCastProfile(profileId, animeRepository.settingsManager.getSettings().getApiKey()).subscribeOn(SchedulerProvider.defaultScheduler));
-                final q0_2<TwitterProfile> castProfile = movieDetailViewModel.castProfile;
+                Single profileRequest = animeRepository.apiService.fetchCastProfile(profileId, animeRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                final MutableLiveData<TwitterProfile> castProfile = movieDetailViewModel.castProfile;
                 StreamHostOwner streamHostOwner = new StreamHostOwner(castProfile, 3);
                 DetailMapper detailMapper = new DetailMapper(movieDetailViewModel, 1);
-                ConsumerObserver observer = new ConsumerObserver<>(streamHostOwner, detailMapper);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(streamHostOwner, detailMapper);
                 profileRequest.subscribe(observer);
                 // Keeping the observer in the view model's disposables lets it be cleared along
                 // with that view model's other subscriptions.

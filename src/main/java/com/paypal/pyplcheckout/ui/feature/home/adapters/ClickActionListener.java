@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -54,17 +56,15 @@ import library.CastSubscriber;
 import library.ListRemovalDialogs;
 import library.SeriesRequestHandler;
 import library.WatchingHistoryDialogs;
-import mainthread.MainThreadScheduler;
 import managers.AdHelper;
 import managers.AppSettings;
 import managers.PlayerState;
 import media.MediaEntry;
 import app.media.MediaItem;
-import schedulers.WorkerSchedulers;
-import util.MediaUtils;
-import util.NetworkUtils;
-import util.SpacingItemDecoration;
-import util.ToastUtils;
+import utils.MediaUtils;
+import utils.NetworkUtils;
+import utils.SpacingItemDecoration;
+import utils.ToastUtils;
 
 /**
  * One listener type serves many click sites. The kind value picks the branch, and each branch
@@ -130,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommentClickHandler commentClickHandler = callbacks.handler;
                 // The comment item's numeric id is passed to the repository as a string, and the
                 // load is subscribed on the io scheduler.
-                c_2.h(commentClickHandler.repository.load(String.valueOf(commentItem.getItemId())).subscribeOn(WorkerSchedulers.io)).subscribe(new SerieOpenObserver(callbacks));
+                commentClickHandler.repository.load(String.valueOf(commentItem.getItemId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieOpenObserver(callbacks));
                 return;
             case 7:
                 MediaAdapter3.ViewHolder viewHolder = (MediaAdapter3.ViewHolder) target;
@@ -261,7 +261,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MediaEntry mediaEntry = (MediaEntry) argument;
                 // Series details load on the io scheduler and are delivered on the main thread, so
                 // CastSubscriber receives them on the UI thread.
-                seriesRequestDispatcher.handler.repository.getSerieDetails(mediaEntry.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new CastSubscriber(seriesRequestDispatcher));
+                seriesRequestDispatcher.handler.repository.getSerieDetails(mediaEntry.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastSubscriber(seriesRequestDispatcher));
                 return;
             case 13:
                 LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder = (LiveTvListAdapter.LiveTvViewHolder) target;

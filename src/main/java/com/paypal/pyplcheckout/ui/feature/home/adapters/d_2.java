@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.q_2;
-import background.BackgroundSchedulers;
 import casting.CastPlayerHelper;
 import com.amazon.device.ads.x_2;
 import com.applovin.impl.mediation.ads.c_2;
@@ -48,8 +49,7 @@ import listeners.AnimeAdapter;
 import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissDialogListener;
-import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import timber.log.Timber;
 import app.media.MediaItem;
 import models.MovieInfo;
 import playback.PlaybackRequest;
@@ -143,7 +143,7 @@ public final class d_2 implements View.OnClickListener {
                 CommentItem comment = (CommentItem) obj2;
                 // The comment id is sent as a string, and the fetch is subscribed on the IO
                 // scheduler.
-                c_2.h(callbacks.handler.commentService.fetchComment(String.valueOf(comment.getId())).subscribeOn(BackgroundSchedulers.io)).subscribe(new CommentResultObserver(callbacks));
+                callbacks.handler.commentService.fetchComment(String.valueOf(comment.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentResultObserver(callbacks));
                 return;
             case 7:
                 MediaListAdapter.MediaViewHolder mediaListViewHolder = (MediaListAdapter.MediaViewHolder) obj;
@@ -199,7 +199,7 @@ public final class d_2 implements View.OnClickListener {
                 MediaItem item2 = (MediaItem) obj2;
                 // The removal runs on the IO scheduler and the result arrives on the main thread,
                 // so the observer can update views.
-                historyDialogHandler.dialogs.repository.removeFromHistory(item2.getId()).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new WatchingHistoryObserver(historyDialogHandler));
+                historyDialogHandler.dialogs.repository.removeFromHistory(item2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchingHistoryObserver(historyDialogHandler));
                 return;
             case 14:
                 ListRemovalDialogs.ListRemovalDialogHandler listRemovalDialogHandler = (ListRemovalDialogs.ListRemovalDialogHandler) obj;
@@ -207,7 +207,7 @@ public final class d_2 implements View.OnClickListener {
                 ListRemovalDialogs listRemovalDialogs = listRemovalDialogHandler.dialogs;
                 // The profile id comes from the signed-in user, so getUser() must be non-null when
                 // this dialog is clicked.
-                listRemovalDialogs.repository.removeItem(item3.getId(), listRemovalDialogs.userStore.getUser().profileId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
+                listRemovalDialogs.repository.removeItem(item3.getId(), listRemovalDialogs.userStore.getUser().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
                 return;
             case 15:
                 MovieDetailsPresenter.MovieDialogListener movieDialogListener = (MovieDetailsPresenter.MovieDialogListener) obj;
@@ -249,7 +249,7 @@ public final class d_2 implements View.OnClickListener {
                 MediaItem movie7 = (MediaItem) obj2;
                 // The ad request runs on the IO scheduler, and the observer receives both the host
                 // and the movie on the main thread.
-                movieAdHost.owner.adService.loadAd(movie7.getId()).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieAdObserver(movieAdHost, movie7));
+                movieAdHost.owner.adService.loadAd(movie7.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieAdObserver(movieAdHost, movie7));
                 return;
             case 17:
                 Context context3 = (Context) obj;
@@ -320,7 +320,7 @@ public final class d_2 implements View.OnClickListener {
                 MovieListAdapter movieListAdapter = movieViewHolder.adapter;
                 // The download uses the movie id as a string and the current profile id, and runs
                 // on the IO scheduler.
-                c_2.h(movieListAdapter.downloadHelper.download(String.valueOf(movie8.getId()), movieListAdapter.settings.getUser().profileId).subscribeOn(BackgroundSchedulers.io)).subscribe(new MovieClickObserver(movieViewHolder));
+                movieListAdapter.downloadHelper.download(String.valueOf(movie8.getId()), movieListAdapter.settings.getUser().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieClickObserver(movieViewHolder));
                 return;
             case 20:
                 Context context4 = (EpisodeDetailsActivity) obj;
@@ -348,7 +348,7 @@ public final class d_2 implements View.OnClickListener {
                     // the sheet is always dismissed.
                     SettingsActivity.deleteRecursive(context6.getCacheDir());
                 } catch (Exception e) {
-                    Logger.instance.error("Error Deleting : %s", e.getMessage());
+                    Timber.e("Error Deleting : %s", e.getMessage());
                 }
                 Toast.makeText(context6, "The App cache has been cleared !", 0).show();
                 mBottomSheetDialog4.dismiss();

@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,9 +39,7 @@ import utils.MediaUtils;
 
 import repositories.AnimeRepository;
 
-import workers.WorkerSchedulers;
 
-import mainthread.MainThreadSchedulers;
 
 import actions.ContinueAction;
 
@@ -92,10 +92,10 @@ public final class a_2 implements View.OnClickListener {
                     if (!TextUtils.isEmpty(text.getText().toString())) {
                         AnimeRepository repository = activity.repository;
                         String commentText = text.getText().toString();
-                        // The request is subscribed on WorkerSchedulers.BACKGROUND.
-                        // CommentSubscriber receives the result on the MainThreadSchedulers.get()
+                        // The request is subscribed on Schedulers.io().
+                        // CommentSubscriber receives the result on the AndroidSchedulers.mainThread()
                         // scheduler, with the same field, id and list.
-                        repository.api.addComment(commentText, s).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(MainThreadSchedulers.get()).subscribe(new CommentSubscriber(activity, text, s, recyclerView));
+                        repository.api.addComment(commentText, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(activity, text, s, recyclerView));
                     } else {
                         MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                     }

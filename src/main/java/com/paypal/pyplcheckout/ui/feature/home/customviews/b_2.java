@@ -37,7 +37,7 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import adhost.AdHostOwner;
 
-import callbacks.ItemFilter;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,13 +57,13 @@ import app.download3.DownloadViewModel;
 
 import app.ui.RewardPresenter;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Shared callback for several listener interfaces; {@code c} selects the action and
  * {@code d} holds the object it acts on.
  */
-public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener, rxfunctions.ValueConsumer, tasks.Task, callbacks.CompletionAction, AdsLoader.Provider, ItemFilter, WebMessageBridge.MessageListener, androidx.activity.result.ActivityResultCallback {
+public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener, io.reactivex.functions.Consumer, tasks.Task, io.reactivex.functions.Action, AdsLoader.Provider, Predicate, WebMessageBridge.MessageListener, androidx.activity.result.ActivityResultCallback {
     /**
      * Selects the branch in accept, run and onActivityResult. The numbering is shared, so a kind
      * handled by one method falls into another method's default branch.
@@ -237,20 +237,21 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                     DownloadListModel holder = (DownloadListModel) targetValue;
                     Boolean flag = (Boolean) value;
                     // The Boolean is never read. Each call adds a new subscription to all
-                    // downloads from the DAO, subscribed on IoSchedulers.IO and observed on the
+                    // downloads from the DAO, subscribed on Schedulers.io() and observed on the
                     // main scheduler.
-                    operators.SubscribeOnSource source = holder.engine.repository.database.downloadDao().observeAll().subscribeOn(ioschedulers.IoSchedulers.IO);
+                    io.reactivex.Flowable source = holder.engine.repository.database.downloadDao().observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     i0_2 mapper = new i0_2(holder, 9);
-                    operators.MapSource mapped = new operators.MapSource<>(source, mapper);
-                    looperschedulers.LooperScheduler scheduler = looperschedulers.MainSchedulers.mainThread();
-                    reactive.ReactiveSource scheduled = new operators.ObserveOnSource<>(mapped, scheduler);
+                    io.reactivex.Flowable mapped = source.map(mapper);
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.Flowable scheduled = mapped.observeOn(scheduler);
                     downloads.DownloadListAdapter manager = holder.adapter;
                     // A null adapter fails here, before subscribing, rather than on the first
                     // emission.
                     Objects.requireNonNull(manager);
                     g0_2 consumer = new g0_2(manager, 10);
                     a0_2 errorHandler = new a0_2(18);
-                    subscribers.ConsumerSubscriber subscriber = new subscribers.ConsumerSubscriber<>(consumer, errorHandler);
+                    io.reactivex.internal.subscribers.LambdaSubscriber subscriber = new io.reactivex.internal.subscribers.LambdaSubscriber<>(consumer, errorHandler,
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
                     scheduled.subscribe(subscriber);
                     // The subscription is kept in disposables, so clearing that container ends it.
                     // Nothing here removes subscriptions added by earlier calls.
@@ -275,7 +276,7 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                     Throwable error = (Throwable) value;
                     model.getClass();
                     Object[] args = {error.getMessage()};
-                    AppLogger.INSTANCE.error("In onError()%s", args);
+                    Timber.e("In onError()%s", args);
                     return;
                 }
         }

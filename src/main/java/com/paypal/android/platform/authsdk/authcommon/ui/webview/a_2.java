@@ -52,7 +52,7 @@ import genres.GenresResponse;
 
 import java.util.List;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lists.MediaListAdapter;
 import lists.MediaListFragment;
@@ -64,8 +64,8 @@ import app.media.MediaItem;
 
 import resource.Resource;
 
-import util.ErrorDialogs;
-import util.Tools;
+import utils.ErrorDialogs;
+import utils.Tools;
 
 import y4.a0_2;
 

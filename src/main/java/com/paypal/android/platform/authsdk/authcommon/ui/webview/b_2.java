@@ -1,5 +1,13 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -7,16 +15,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v1_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amazon.device.ads.x_2;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appodeal.ads.c6_2;
-import com.cardinalcommerce.a.l1_2;
 import com.facebook.login.widget.c_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -52,7 +58,7 @@ import com.pritavan.ui.upcoming.UpcomingTitlesActivity;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 
-import dj.h_2;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -113,7 +119,6 @@ import related.RelatedAdapter;
 
 import app.models.HomeResponse;
 
-import s7.l_2;
 
 import seasons.MediaSeasons;
 
@@ -127,9 +132,8 @@ import trailers.TrailerResponse;
 
 import app.upcoming.UpcomingItem;
 
-import util.Dialogs;
-import util.SpacingItemDecoration;
-import util.Tools;
+import utils.SpacingItemDecoration;
+import utils.Tools;
 
 import videos.VideosAdapter;
 
@@ -137,7 +141,6 @@ import watchlist.WatchlistStatus;
 
 import y4.a0_2;
 
-import z7.g_2;
 
 /**
  * Single observer class shared by many LiveData observers; {@code a} selects which handler runs.
@@ -219,8 +222,8 @@ public final class b_2 implements Observer {
                 // The id is passed for both of the first two MediaSummary arguments.
                 activity.anime = new MediaSummary(animeDetails.getId(), animeDetails.getId(), animeDetails.getImage(), animeDetails.getTitle());
                 String image = animeDetails.getImage();
-                l1_2.j0(activity.getApplicationContext()).i().N(image).m()
-                        .v(R.color.fragment_content_detail_overlay_end).i(l_2.a).R(g_2.d()).L(activity.binding.backdropImage);
+                Glide.with(activity.getApplicationContext()).asBitmap().load(image).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
                 String title = animeDetails.getTitle();
                 activity.binding.titleText.setText(title);
                 // With null or empty seasons, seasonsCountText and the spinner are left as they
@@ -257,7 +260,7 @@ public final class b_2 implements Observer {
                     } catch (ParseException e) {
                         // On a parse failure only the stack trace is logged, and releaseYearText
                         // keeps whatever it showed before.
-                        zt.a_2.a.b("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                        Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
                     }
                 } else {
                     textView.setText("");
@@ -290,20 +293,20 @@ public final class b_2 implements Observer {
                 int parseInt = Integer.parseInt(animeDetails.getId());
                 AnimeViewModel animeViewModel = activity.viewModel;
                 String token = animeViewModel.settingsManager.getSettings().token;
-                h_2<HomeResponse> detailsRequest = animeViewModel.animeRepository.api.getAnimeDetails(parseInt, token);
-                mj.c_2 scheduler = tj.a_2.b;
+                Single<HomeResponse> detailsRequest = animeViewModel.animeRepository.api.getAnimeDetails(parseInt, token);
+                Scheduler scheduler = Schedulers.io();
                 // This scheduler is reused for the trailer and watchlist-status requests further
                 // down.
-                h_2 mainRequest = com.applovin.impl.mediation.ads.c_2.h(detailsRequest.g(scheduler));
-                q0_2<HomeResponse> animeData = animeViewModel.anime;
+                Single mainRequest = detailsRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                MutableLiveData<HomeResponse> animeData = animeViewModel.anime;
                 LiveDataConsumer onSuccess = new LiveDataConsumer(animeData, 0);
                 com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 onError =
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(animeViewModel, 10);
-                ij.d_2 detailsObserver = new ij.d_2<>(onSuccess, onError);
-                mainRequest.c(detailsObserver);
+                ConsumerSingleObserver detailsObserver = new ConsumerSingleObserver<>(onSuccess, onError);
+                mainRequest.subscribe(detailsObserver);
                 // The observer is added to the view model's compositeDisposable together with the
                 // request it subscribes to.
-                animeViewModel.compositeDisposable.b(detailsObserver);
+                animeViewModel.compositeDisposable.add(detailsObserver);
                 // A new DispatchingObserver is attached each time this case runs.
                 activity.viewModel.anime.observe(activity, new DispatchingObserver(activity, 15));
                 // The comparison is case-sensitive, and a null trailer source throws
@@ -318,14 +321,14 @@ public final class b_2 implements Observer {
                         AnimeViewModel trailerViewModel = activity.viewModel;
                         int trailerId = Integer.parseInt(animeDetails.getTrailerId());
                         MediaRepository mediaRepository = trailerViewModel.mediaRepository;
-                        h_2 trailerRequest = com.applovin.impl.mediation.ads.c_2.h(mediaRepository.api
-                                .getTrailer(trailerId, mediaRepository.settingsManager.getSettings().getApiKey()).g(scheduler));
-                        q0_2<TrailerResponse> episodes = trailerViewModel.episodes;
+                        Single trailerRequest = mediaRepository.api
+                                .getTrailer(trailerId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                        MutableLiveData<TrailerResponse> episodes = trailerViewModel.episodes;
                         LiveDataResultConsumer onTrailer = new LiveDataResultConsumer(episodes, 0);
                         com.appodeal.ads.services.adjust.d_2 onTrailerError = new com.appodeal.ads.services.adjust.d_2(trailerViewModel, 16);
-                        ij.d_2 trailerObserver = new ij.d_2<>(onTrailer, onTrailerError);
-                        trailerRequest.c(trailerObserver);
-                        trailerViewModel.compositeDisposable.b(trailerObserver);
+                        ConsumerSingleObserver trailerObserver = new ConsumerSingleObserver<>(onTrailer, onTrailerError);
+                        trailerRequest.subscribe(trailerObserver);
+                        trailerViewModel.compositeDisposable.add(trailerObserver);
                         activity.viewModel.episodes.observe(activity, new AnimeDetailsObserver(activity, 0));
                     }
                 } else {
@@ -352,8 +355,8 @@ public final class b_2 implements Observer {
                     AnimeRepository animeRepository = activity.repository;
                     int parseInt2 = Integer.parseInt(animeDetails.getId());
                     String reminderToken = activity.settings.getSettings().token;
-                    animeRepository.api.checkReminder(parseInt2, reminderToken).g(tj.a_2.c).e(cj.a_2.a())
-                            .c(new AnimeDetailsActivity.AnimeDetailsFetchCallback(activity));
+                    animeRepository.api.checkReminder(parseInt2, reminderToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AnimeDetailsActivity.AnimeDetailsFetchCallback(activity));
                 } else {
                     activity.binding.reminderLayout.setVisibility(8);
                 }
@@ -393,13 +396,13 @@ public final class b_2 implements Observer {
                 if (activity.settings.getSettings().getEnableWatchlistSync() == 1 && activity.appSettings.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = animeDetails.getId();
-                    h_2 statusRequest = com.applovin.impl.mediation.ads.c_2.h(loginViewModel.repository.authApi.getWatchlistStatus(id).g(scheduler));
-                    q0_2<WatchlistStatus> accountState = loginViewModel.accountState;
+                    Single statusRequest = loginViewModel.repository.authApi.getWatchlistStatus(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<WatchlistStatus> accountState = loginViewModel.accountState;
                     LiveDataConsumer onStatus = new LiveDataConsumer(accountState, 2);
                     ViewModelErrorConsumer onStatusError = new ViewModelErrorConsumer(loginViewModel, 1);
-                    ij.d_2 statusObserver = new ij.d_2<>(onStatus, onStatusError);
-                    statusRequest.c(statusObserver);
-                    loginViewModel.compositeDisposable.b(statusObserver);
+                    ConsumerSingleObserver statusObserver = new ConsumerSingleObserver<>(onStatus, onStatusError);
+                    statusRequest.subscribe(statusObserver);
+                    loginViewModel.compositeDisposable.add(statusObserver);
                     activity.loginViewModel.accountState.observe(activity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(activity, 15));
                 } else {
                     AnimeRepository favoritesRepository = activity.repository;
@@ -444,7 +447,7 @@ public final class b_2 implements Observer {
                         View progress = downloadDialog.binding.progress;
                         // The progress view is updated through a runnable posted to its own
                         // message queue.
-                        progress.post(new v1_2(progress, 3));
+                        ((androidx.core.widget.ContentLoadingProgressBar) progress).show();
                         break;
                     }
                     case ERROR: {
@@ -598,7 +601,7 @@ public final class b_2 implements Observer {
                 } else {
                     payment.binding.errorLayout.setVisibility(0);
                     payment.binding.loader.setVisibility(8);
-                    Dialogs.showPaymentError(payment);
+                    utils.ErrorDialogs.showPaymentError(payment);
                 }
                 return;
             }
@@ -623,7 +626,7 @@ public final class b_2 implements Observer {
             case 24: {
                 PagedListBinder binder = (PagedListBinder) context;
                 a0_2 result7 = (a0_2) optional;
-                dj.j_2 listObserver = binder.observer;
+                io.reactivex.Observer listObserver = binder.observer;
                 // The layout manager and decoration are set only for a non-null result, and each
                 // such result adds one more decoration.
                 if (result7 != null) {
@@ -674,8 +677,8 @@ public final class b_2 implements Observer {
                     String overview = movie.getOverview();
                     String genre = movie.getGenre();
                     activity.binding.titleText.setText(title2);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.g(activity.getApplicationContext())
-                            .i().N(posterPath).e()).R(g_2.d()).i(l_2.a)).L(activity.binding.posterImage);
+                    Glide.with(activity.getApplicationContext())
+                            .asBitmap().load(posterPath).fitCenter().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.binding.posterImage);
                     activity.binding.overviewText.setText(overview);
                     activity.binding.genreText.setText(genre);
                     Tools.startTrailer(activity, movie.getTrailerUrl(), movie.getTitle(), movie.getReleaseDate(), activity.settingsManager, movie.getTrailerUrl());

@@ -31,7 +31,7 @@ import app.download3.DownloadFragment;
 import itemholders.DualTargetItemHolder;
 import itemholders.PairedTargetItemHolder;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import queue.CastQueueManager;
 
@@ -100,14 +100,14 @@ public final class b_2 implements View.OnClickListener {
                 // The tag is logged only when it is present. The container branch below reads it
                 // without a null check.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    Logger.dispatcher.debug(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
                 }
                 QueueListAdapter.ItemEventListener listener = adapter.itemEventListener;
                 if (listener != null) {
                     QueueListFragment queueFragment = (QueueListFragment) ((d_2) listener).d;
                     int id = view.getId();
                     if (id == com.paypal.android.platform.authsdk.R.id.container) {
-                        Logger.dispatcher.debug("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient client = queueFragment.getRemoteMediaClient();
                         if (client != null) {
                             MediaQueueItem mediaQueueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
@@ -116,7 +116,7 @@ public final class b_2 implements View.OnClickListener {
                             // Playback starts at the clicked item's position. An empty or null
                             // list is sent as a null array.
                             if (queueFragment.queueManager.detached) {
-                                Logger.dispatcher.debug("Is detached: itemId = %s", mediaQueueItem.getItemId());
+                                Timber.d("Is detached: itemId = %s", mediaQueueItem.getItemId());
                                 int position = queueFragment.queueManager.getPositionByItemId(mediaQueueItem.getItemId());
                                 CopyOnWriteArrayList queueItems = queueFragment.queueManager.items;
                                 MediaQueueItem[] items = null;
@@ -138,7 +138,7 @@ public final class b_2 implements View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        Logger.dispatcher.debug("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient playbackClient = queueFragment.getRemoteMediaClient();
                         if (playbackClient != null) {
                             playbackClient.togglePlayback();

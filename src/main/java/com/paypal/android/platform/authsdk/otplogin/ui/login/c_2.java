@@ -1,5 +1,7 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.appcompat.widget.q_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.device.ads.x_2;
@@ -29,7 +31,6 @@ import com.pritavan.ui.splash.SplashActivity;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 import com.pritavan.ui.viewmodels.StreamingGenresViewModel;
 
-import androidmain.MainSchedulerHolder;
 
 import browse.FilterFragment;
 
@@ -51,7 +52,6 @@ import player.BasePlayerActivity;
 import repository.AuthRepository;
 import repository.LiveDataCallback;
 
-import schedulers.IoSchedulerHolder;
 
 /** Shared click listener; {@code c} selects the action, {@code d} is its target. */
 public final class c_2 implements View.OnClickListener {
@@ -104,7 +104,7 @@ public final class c_2 implements View.OnClickListener {
                 // "streaming" is delivered as soon as observation starts. The view lifecycle owner
                 // stops delivery once the fragment's view is destroyed.
                 streamingGenresViewModel.selectedGenre.setValue("streaming");
-                i1_2.c(mainFragment.streamingGenresViewModel.selectedGenre, new ViewModelSwitchFunction(streamingGenresViewModel, 1)).observe(mainFragment.getViewLifecycleOwner(), new GenreObserver(mainFragment, recyclerView, 1));
+                Transformations.switchMap(mainFragment.streamingGenresViewModel.selectedGenre, new ViewModelSwitchFunction(streamingGenresViewModel, 1)).observe(mainFragment.getViewLifecycleOwner(), new GenreObserver(mainFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogSwitchListener(dialog, 6));
@@ -117,7 +117,7 @@ public final class c_2 implements View.OnClickListener {
                 // on the IO scheduler and reports back on the main thread. None of these calls is
                 // awaited before local state is cleared.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new android.support.v4.media.a_2());
-                fragment.authManager.service.logout().subscribeOn(IoSchedulerHolder.io).observeOn(MainSchedulerHolder.mainThread()).subscribe(new ResultObserver());
+                fragment.authManager.service.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
                 LoginManager.getInstance().logOut();
                 // Every local store is cleared before the splash screen starts, so it opens
                 // without the previous user's token, settings, device data or cache.
@@ -163,7 +163,7 @@ public final class c_2 implements View.OnClickListener {
                 passwordForget.binding.progressBar.setVisibility(0);
                 passwordForget.binding.formLayout.setVisibility(8);
                 AuthRepository authRepository = passwordForget.viewModel.authRepository;
-                q0_2 result = new q0_2();
+                MutableLiveData result = new MutableLiveData();
                 // The request is asynchronous and its outcome is posted to result. Result is
                 // observed with this activity as lifecycle owner, so updates stop once the
                 // activity is destroyed.

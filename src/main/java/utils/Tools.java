@@ -1,0 +1,93 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.episodes.Episode;
+import app.media.MediaItem;
+import settings.AppSettings;
+
+/**
+ * The helpers the older screens call under these names; each does the same as its MediaUtils
+ * counterpart.
+ */
+public final class Tools {
+
+    private Tools() {
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return MediaUtils.dpToPx(context, dp);
+    }
+
+    public static String formatBytes(long bytes, boolean si) {
+        return MediaUtils.formatSize(bytes, si);
+    }
+
+    public static String formatCount(Integer count) {
+        return MediaUtils.formatViews(count);
+    }
+
+    public static String getViewsFormat(Integer views) {
+        return MediaUtils.formatViews(views);
+    }
+
+    public static String getDeviceId(Context context) {
+        return MediaUtils.getDeviceId(context);
+    }
+
+    public static void showToast(Context context, String message) {
+        MediaUtils.showToast(context, message);
+    }
+
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        MediaUtils.setupToolbar(activity, toolbar, appBar);
+    }
+
+    public static void adjustLayout(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        MediaUtils.setupToolbar(activity, toolbar, appBar);
+    }
+
+    /**
+     * A transparent status bar over the screen, with the top layout moved down by the bar's height
+     * so nothing hides under it.
+     */
+    public static void applyStatusBar(Activity activity, View topLayout) {
+        MediaUtils.applyStatusBar(activity, true, 0);
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        topLayout.setPadding(topLayout.getPaddingLeft(), topLayout.getPaddingTop() + height,
+                topLayout.getPaddingRight(), topLayout.getPaddingBottom());
+    }
+
+    public static void openEpisodeInMxPlayer(Context context, String url, Episode episode, AppSettings settings) {
+        MediaUtils.openEpisodeOutside(context, MediaUtils.MX_PLAYER, url, episode, settings);
+    }
+
+    public static void openEpisodeInVlc(Context context, String url, Episode episode, AppSettings settings) {
+        MediaUtils.openEpisodeOutside(context, MediaUtils.VLC, url, episode, settings);
+    }
+
+    public static void openEpisodeLink(Context context, String url, Episode episode, AppSettings settings) {
+        MediaUtils.playEpisodeInApp(context, url, episode, null, settings, MediaUtils.TYPE_SERIE);
+    }
+
+    public static void openMediaLink(Context context, String url, MediaItem media, AppSettings settings) {
+        MediaUtils.playMediaInApp(context, url, media, null, settings, MediaUtils.TYPE_MOVIE);
+    }
+
+    public static void openMediaVideo(Context context, MediaItem media, AppSettings settings, String url) {
+        MediaUtils.playMediaInApp(context, url, media, null, settings, MediaUtils.TYPE_MOVIE);
+    }
+
+    /** The release date is not shown by the player; the trailer plays with its title. */
+    public static void startTrailer(Context context, String key, String title, String releaseDate, AppSettings settings, String trailerUrl) {
+        MediaUtils.playTrailer(context, key, title, null, settings, trailerUrl);
+    }
+}
