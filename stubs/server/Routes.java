@@ -35,13 +35,23 @@ final class Routes {
         server.route("GET genres/{id}/{type}", r -> wrap("data", BackendServer.list(ofGenre(store, r.intParam("id"), r.param("type")))));
         server.route("GET lists/{key}", r -> page(listOf(store, r.param("key")), r.params.containsKey("page") ? r.intParam("page") : 1));
         server.route("GET movies/{id}", r -> found(store.find("movies", r.intParam("id"))));
-        server.route("GET series/{id}", r -> found(store.find("series", r.intParam("id"))));
-        server.route("GET animes/{id}", r -> found(store.find("animes", r.intParam("id"))));
-        server.route("GET streaming/{id}", r -> found(store.find("channels", r.intParam("id"))));
+        server.route("GET movies/relateds/{id}", r -> wrap("relateds", BackendServer.list(relatedMovies(store, r.intParam("id")))));
+        server.route("GET movies/trailers/{id}", r -> wrap("videos", trailers(store, r.intParam("id"))));
+        server.route("GET iptv/check/{id}", r -> iptvOf(store, r.intParam("id")));
+        server.route("GET series/{id}", r -> found(playable(store.find("series", r.intParam("id")))));
+        server.route("GET animes/{id}", r -> found(animeDetails(store, store.find("animes", r.intParam("id")))));
+        server.route("GET streaming/{id}", r -> found(viewed(store.find("channels", r.intParam("id")))));
+        server.route("GET featured/{id}", r -> found(titleById(store, r.intParam("id"))));
+        server.route("GET episodes/{id}", r -> wrap("episodes", BackendServer.list(anyEpisode(store, r.intParam("id")))));
+        server.route("GET streaming/relateds/{id}", r -> wrap("relateds", BackendServer.list(relatedChannels(store, r.intParam("id")))));
         server.route("GET animes/seasons/{id}/episodes", r -> episodes(store, r.intParam("id")));
         server.route("GET series/seasons/{id}/episodes", r -> episodes(store, r.intParam("id")));
+        server.route("GET series/episodes/{id}", r -> found(episodeById(store, r.intParam("id"))));
+        server.route("GET series/relateds/{id}", r -> wrap("relateds", BackendServer.list(relateds(store, r.intParam("id")))));
+        server.route("GET media/status/{id}", r -> mediaStatus(store, r.intParam("id")));
         server.route("GET casters/{id}", r -> found(store.find("casters", r.intParam("id"))));
-        server.route("GET search", r -> wrap("search", BackendServer.list(search(store, r.param("query")))));
+        server.route("GET search", r -> wrap("results", BackendServer.list(search(store, r.param("query")))));
+        server.route("GET upcoming", r -> wrap("upcoming", store.data.get("upcoming")));
 
         // Accounts
         server.route("POST register", r -> {
@@ -137,6 +147,9 @@ final class Routes {
             return status("success");
         });
 
+        AccountRoutes.register(server);
+        MainRoutes.register(server);
+
         // What users add
         server.route("GET comments/{type}/{id}", r -> wrap("comments", BackendServer.list(store.commentsOf(r.param("type"), r.intParam("id")))));
         server.route("POST comments/{type}/{id}", r -> {
@@ -149,6 +162,8 @@ final class Routes {
             comment.addProperty("user_id", user.get("id").getAsInt());
             comment.addProperty("user_name", user.get("name").getAsString());
             comment.addProperty("comment", r.param("comments_message"));
+            comment.addProperty("author_identifier", Store.identifier(user));
+            comment.addProperty("created_at", java.time.LocalDate.now().toString());
             store.commentsOf(r.param("type"), r.intParam("id")).add(comment);
             return comment;
         });
@@ -187,16 +202,186 @@ final class Routes {
             return status("sent");
         });
         server.route("GET favourites", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.favouritesOf(r.user(store)))));
+        server.route("POST favourites/title/{id}", r -> markTitle(store, r, true));
+        server.route("DELETE favourites/title/{id}", r -> markTitle(store, r, false));
+        server.route("GET favourites/check/{id}", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.")
+                : status(store.favouritesOf(r.user(store)).stream().anyMatch(e -> e.get("id").getAsInt() == r.intParam("id")) ? "added" : "removed"));
         server.route("POST favourites/{type}/{id}", r -> mark(store, r, store.favouritesOf(r.user(store) == null ? new JsonObject() : r.user(store)), true));
         server.route("DELETE favourites/{type}/{id}", r -> mark(store, r, store.favouritesOf(r.user(store) == null ? new JsonObject() : r.user(store)), false));
         server.route("GET history", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.historyOf(r.user(store)))));
         server.route("POST history/{type}/{id}", r -> mark(store, r, store.historyOf(r.user(store) == null ? new JsonObject() : r.user(store)), true));
         server.route("DELETE history/{type}/{id}", r -> mark(store, r, store.historyOf(r.user(store) == null ? new JsonObject() : r.user(store)), false));
+        server.route("GET resume/{id}", r -> {
+            JsonObject user = r.user(store);
+            if (user == null) {
+                return Reply.error(401, "Unauthenticated.");
+            }
+            for (JsonObject resume : store.resumesOf(user)) {
+                if (resume.get("media_id").getAsString().equals(r.param("id"))) {
+                    return resume;
+                }
+            }
+            return Reply.error(404, "Not found.");
+        });
+        server.route("POST resume/{type}/{id}", r -> {
+            JsonObject user = r.user(store);
+            if (user == null) {
+                return Reply.error(401, "Unauthenticated.");
+            }
+            JsonObject resume = new JsonObject();
+            resume.addProperty("media_id", r.param("id"));
+            resume.addProperty("type", r.param("type"));
+            resume.addProperty("user_id", user.get("id").getAsInt());
+            resume.addProperty("device_id", r.param("device_id"));
+            resume.addProperty("position", r.param("position") == null ? 0 : r.intParam("position"));
+            resume.addProperty("duration", r.param("duration") == null ? 0 : r.intParam("duration"));
+            store.resumesOf(user).removeIf(e -> e.get("media_id").getAsString().equals(r.param("id")));
+            store.resumesOf(user).add(resume);
+            return resume;
+        });
+
+        // The link extractor: the qualities of a video kept on another host ({files}hosts/NAME)
+        server.route("GET extract", r -> extract(r.param("url")));
 
         // Files the links point at
         server.route("GET files/media/{name}", r -> new Reply(200, "video/mp4", ("media " + r.param("name")).getBytes(StandardCharsets.UTF_8)));
         server.route("GET files/images/{name}", r -> new Reply(200, "image/png", Images.png(r.param("name"))));
         server.route("GET files/subs/{name}", r -> new Reply(200, "application/zip", subtitleZip(r.param("name"))));
+    }
+
+    /**
+     * The qualities of a hosted video: a link ending in hosts/NAME plays as media NAME in 720p and
+     * 1080p. Any other link is not on a host the extractor knows.
+     */
+    private static Object extract(String url) {
+        int at = url == null ? -1 : url.lastIndexOf("hosts/");
+        if (at < 0 || at + 6 >= url.length()) {
+            return Reply.error(404, "Unknown host.");
+        }
+        String name = url.substring(at + 6).replaceAll("\\.[A-Za-z0-9]+$", "");
+        JsonArray qualities = new JsonArray();
+        for (String quality : new String[]{"720p", "1080p"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("label", quality);
+            option.addProperty("quality", quality);
+            option.addProperty("url", "{files}media/" + name + "-" + quality + ".mp4");
+            qualities.add(option);
+        }
+        return qualities;
+    }
+
+    /** The other movies that share a genre with this one. */
+    private static List<JsonObject> relatedMovies(Store store, int id) {
+        JsonObject movie = store.find("movies", id);
+        List<JsonObject> out = new ArrayList<>();
+        if (movie == null) {
+            return out;
+        }
+        for (JsonObject other : store.list("movies")) {
+            if (other.get("id").getAsInt() != id && sharesGenre(movie, other)) {
+                out.add(other);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The trailers of the movies with this TMDB id (or this id, for a movie that has none): their
+     * "trailers", else their trailer_url as one video named Trailer.
+     */
+    private static JsonArray trailers(Store store, int tmdbId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject movie : store.list("movies")) {
+            String key = movie.has("tmdb_id") ? movie.get("tmdb_id").getAsString() : movie.get("id").getAsString();
+            if (!key.equals(String.valueOf(tmdbId))) {
+                continue;
+            }
+            if (movie.has("trailers")) {
+                out.addAll(movie.getAsJsonArray("trailers"));
+            } else if (movie.has("trailer_url")) {
+                JsonObject video = new JsonObject();
+                video.addProperty("name", "Trailer");
+                video.addProperty("server", "Trailer");
+                video.add("link", movie.get("trailer_url"));
+                out.add(video);
+            }
+        }
+        return out;
+    }
+
+    /** The live channel that carries a movie (its movie_id): "available" with the channel's id. */
+    private static JsonObject iptvOf(Store store, int movieId) {
+        for (JsonObject channel : store.list("channels")) {
+            if (channel.has("movie_id") && channel.get("movie_id").getAsInt() == movieId) {
+                JsonObject o = status("available");
+                o.addProperty("message", channel.get("id").getAsString());
+                return o;
+            }
+        }
+        return status("unavailable");
+    }
+
+    /** The movie, serie, anime or channel with the id. */
+    private static JsonObject titleById(Store store, int id) {
+        for (String name : new String[]{"movies", "series", "animes", "channels"}) {
+            JsonObject title = store.find(name, id);
+            if (title != null) {
+                return title;
+            }
+        }
+        return null;
+    }
+
+    /** The episode of a serie or an anime with the id, as a list of it alone (none when unknown). */
+    private static List<JsonObject> anyEpisode(Store store, int id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String name : new String[]{"series", "animes"}) {
+            for (JsonObject title : store.list(name)) {
+                for (JsonElement s : title.getAsJsonArray("seasons")) {
+                    for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                            out.add(e.getAsJsonObject());
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A channel counts one more view each time its details are asked for. */
+    private static JsonObject viewed(JsonObject channel) {
+        if (channel != null) {
+            channel.addProperty("views", (channel.has("views") ? channel.get("views").getAsInt() : 0) + 1);
+        }
+        return channel;
+    }
+
+    /** The other channels, those that share a genre with the channel first. */
+    private static List<JsonObject> relatedChannels(Store store, int id) {
+        JsonObject channel = store.find("channels", id);
+        List<JsonObject> out = new ArrayList<>();
+        if (channel == null) {
+            return out;
+        }
+        for (JsonObject other : store.list("channels")) {
+            if (other.get("id").getAsInt() != id) {
+                out.add(other);
+            }
+        }
+        out.sort(Comparator.comparingInt((JsonObject other) -> shareGenre(channel, other) ? 0 : 1));
+        return out;
+    }
+
+    private static boolean shareGenre(JsonObject a, JsonObject b) {
+        for (JsonElement g : a.getAsJsonArray("genres")) {
+            for (JsonElement h : b.getAsJsonArray("genres")) {
+                if (g.getAsJsonObject().get("id").getAsInt() == h.getAsJsonObject().get("id").getAsInt()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static JsonObject signedIn(Request r, Store store) {
@@ -237,6 +422,30 @@ final class Routes {
         return status(add ? "added" : "removed");
     }
 
+    /** As mark, for a title named by its id alone, whatever its type. */
+    private static Object markTitle(Store store, Request r, boolean add) {
+        JsonObject user = r.user(store);
+        if (user == null) {
+            return Reply.error(401, "Unauthenticated.");
+        }
+        int id = r.intParam("id");
+        List<JsonObject> list = store.favouritesOf(user);
+        list.removeIf(e -> e.get("id").getAsInt() == id);
+        if (add) {
+            JsonObject title = null;
+            for (JsonObject t : store.titles()) {
+                if (t.get("id").getAsInt() == id) {
+                    title = t;
+                }
+            }
+            if (title == null) {
+                return Reply.error(404, "Not found.");
+            }
+            list.add(title);
+        }
+        return status(add ? "added" : "removed");
+    }
+
     private static JsonObject titleOf(Store store, String type, int id) {
         for (JsonObject title : store.titles()) {
             if (title.get("id").getAsInt() == id && title.get("type").getAsString().equals(type)) {
@@ -246,9 +455,176 @@ final class Routes {
         return null;
     }
 
+    /** The other series that share a genre with this one. */
+    private static List<JsonObject> relateds(Store store, int id) {
+        JsonObject serie = store.find("series", id);
+        List<JsonObject> out = new ArrayList<>();
+        if (serie == null) {
+            return out;
+        }
+        for (JsonObject other : store.list("series")) {
+            if (other.get("id").getAsInt() != id && sharesGenre(serie, other)) {
+                out.add(other);
+            }
+        }
+        return out;
+    }
+
+    private static boolean sharesGenre(JsonObject a, JsonObject b) {
+        for (JsonElement ga : a.getAsJsonArray("genres")) {
+            for (JsonElement gb : b.getAsJsonArray("genres")) {
+                if (ga.getAsJsonObject().get("id").getAsInt() == gb.getAsJsonObject().get("id").getAsInt()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A title's status: the one it carries, else whether it is for subscribers only. */
+    private static Object mediaStatus(Store store, int id) {
+        for (JsonObject title : store.titles()) {
+            if (title.get("id").getAsInt() == id) {
+                String status = title.has("status") ? title.get("status").getAsString()
+                        : title.has("premium") && title.get("premium").getAsInt() == 1 ? "Premium" : "Free";
+                return status(status);
+            }
+        }
+        return Reply.error(404, "Not found.");
+    }
+
     private static JsonObject episodes(Store store, int seasonId) {
         JsonObject season = store.season(seasonId);
-        return season == null ? wrap("episodes", new JsonArray()) : wrap("episodes", season.get("episodes"));
+        if (season == null) {
+            return wrap("episodes", new JsonArray());
+        }
+        JsonArray episodes = new JsonArray();
+        for (JsonElement e : season.getAsJsonArray("episodes")) {
+            episodes.add(playable(e.getAsJsonObject(), premiumOf(store, seasonId)));
+        }
+        return wrap("episodes", episodes);
+    }
+
+    /**
+     * An anime as its details screen reads it: the seasons and episodes as for a serie, and the
+     * title, description, rating, date, picture, categories and views under the keys the screen
+     * reads (the catalogue keeps them as name, overview, vote_average, first_air_date,
+     * backdrop_path and genres), its tier, and a rating that counts the users' ratings.
+     */
+    private static JsonObject animeDetails(Store store, JsonObject anime) {
+        JsonObject copy = playable(anime);
+        if (copy == null) {
+            return null;
+        }
+        // The users' ratings count with the catalogue's vote, each one as much as it.
+        List<Double> ratings = store.ratings.get("anime:" + copy.get("id").getAsInt());
+        if (ratings != null && !ratings.isEmpty() && copy.has("vote_average")) {
+            double sum = copy.get("vote_average").getAsDouble();
+            for (double rating : ratings) {
+                sum += rating;
+            }
+            copy.addProperty("rating", sum / (ratings.size() + 1));
+        }
+        String[][] keys = {{"title", "name"}, {"description", "overview"}, {"rating", "vote_average"},
+                {"release_date", "first_air_date"}, {"image", "backdrop_path"}, {"categories", "genres"}};
+        for (String[] key : keys) {
+            if (!copy.has(key[0]) && copy.has(key[1])) {
+                copy.add(key[0], copy.get(key[1]));
+            }
+        }
+        if (!copy.has("categories")) {
+            copy.add("categories", new JsonArray());
+        }
+        copy.addProperty("views", copy.has("views") ? copy.get("views").getAsString() : "0");
+        // The episode rows are gated by the anime's tier: 1 for a premium anime.
+        if (!copy.has("tier")) {
+            copy.addProperty("tier", copy.has("premium") ? copy.get("premium").getAsInt() : 0);
+        }
+        return copy;
+    }
+
+    /**
+     * A serie as the details screen reads it: each season with its number, each episode with the
+     * keys the episode rows read (see playable(episode, premium)).
+     */
+    private static JsonObject playable(JsonObject serie) {
+        if (serie == null) {
+            return null;
+        }
+        JsonObject copy = serie.deepCopy();
+        int premium = copy.has("premium") ? copy.get("premium").getAsInt() : 0;
+        for (JsonElement s : copy.getAsJsonArray("seasons")) {
+            JsonObject season = s.getAsJsonObject();
+            if (!season.has("number") && season.has("season_number")) {
+                season.add("number", season.get("season_number"));
+            }
+            JsonArray episodes = new JsonArray();
+            for (JsonElement e : season.getAsJsonArray("episodes")) {
+                episodes.add(playable(e.getAsJsonObject(), premium));
+            }
+            season.add("episodes", episodes);
+        }
+        return copy;
+    }
+
+    /**
+     * An episode with what the app reads besides its videos: whether it can be streamed and
+     * downloaded (it can when it has a link, unless it says otherwise), its first link as its url,
+     * and whether it is locked (as its serie is premium).
+     */
+    private static JsonObject playable(JsonObject episode, int premium) {
+        JsonObject copy = episode.deepCopy();
+        JsonArray videos = copy.has("videos") ? copy.getAsJsonArray("videos") : new JsonArray();
+        int hasLink = videos.size() > 0 ? 1 : 0;
+        if (!copy.has("stream_status")) {
+            copy.addProperty("stream_status", copy.has("enable_stream") ? copy.get("enable_stream").getAsInt() & hasLink : hasLink);
+        }
+        if (!copy.has("downloadable")) {
+            copy.addProperty("downloadable", hasLink);
+        }
+        if (!copy.has("url") && hasLink == 1) {
+            copy.add("url", videos.get(0).getAsJsonObject().get("link"));
+        }
+        if (!copy.has("locked")) {
+            copy.addProperty("locked", premium);
+        }
+        // Where the intro starts and ends, in seconds; 0 and 0 when the catalogue gives none.
+        if (!copy.has("skip_start")) {
+            copy.addProperty("skip_start", 0);
+        }
+        if (!copy.has("skip_end")) {
+            copy.addProperty("skip_end", 0);
+        }
+        return copy;
+    }
+
+    /** The premium flag of the serie or anime a season belongs to. */
+    private static int premiumOf(Store store, int seasonId) {
+        for (String name : new String[]{"series", "animes"}) {
+            for (JsonObject title : store.list(name)) {
+                for (JsonElement s : title.getAsJsonArray("seasons")) {
+                    if (s.getAsJsonObject().get("id").getAsInt() == seasonId) {
+                        return title.has("premium") ? title.get("premium").getAsInt() : 0;
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** An episode of a serie by its id. */
+    private static JsonObject episodeById(Store store, int id) {
+        for (JsonObject serie : store.list("series")) {
+            int premium = serie.has("premium") ? serie.get("premium").getAsInt() : 0;
+            for (JsonElement s : serie.getAsJsonArray("seasons")) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                    if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                        return playable(e.getAsJsonObject(), premium);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The home payload: each section of the catalogue, and the signed-in user's history. */
@@ -276,17 +652,24 @@ final class Routes {
         home.add("categories", store.data.get("genres"));
         home.add("upcoming", store.data.get("upcoming"));
         home.add("watched", BackendServer.list(user == null ? new ArrayList<>() : store.historyOf(user)));
+        MainRoutes.addSections(store, home);
         return home;
     }
 
     /** A named list of the catalogue, for the paged lists. */
     static List<JsonObject> listOf(Store store, String key) {
+        List<JsonObject> main = MainRoutes.listOf(store, key);
+        if (main != null) {
+            return main;
+        }
         List<JsonObject> movies = store.list("movies");
         List<JsonObject> titles = new ArrayList<>(movies);
         titles.addAll(store.list("series"));
         switch (key) {
             case "animes":
                 return store.list("animes");
+            case "streaming":
+                return store.list("channels");
             case "casters":
             case "networks":
             case "plans":
@@ -319,6 +702,8 @@ final class Routes {
             JsonObject row = new JsonObject();
             row.addProperty("id", episode.get("id").getAsInt());
             row.add("premium", serie.get("premium"));
+            row.addProperty("name", serie.get("name").getAsString() + " : " + episode.get("name").getAsString());
+            row.add("still_path", episode.get("still_path"));
             row.add("videos", episode.get("videos"));
             rows.add(row);
         }

@@ -25,6 +25,8 @@ public final class Store {
     public final List<JsonObject> suggestions = new ArrayList<>();
     public final Map<Integer, List<JsonObject>> favourites = new HashMap<>();
     public final Map<Integer, List<JsonObject>> history = new HashMap<>();
+    /** Where each user stopped in a movie or an episode: one entry a media id. */
+    public final Map<Integer, List<JsonObject>> resumes = new HashMap<>();
     public final Map<String, String> resetCodes = new HashMap<>();
     private int nextId = 1000;
 
@@ -49,6 +51,7 @@ public final class Store {
         suggestions.clear();
         favourites.clear();
         history.clear();
+        resumes.clear();
         resetCodes.clear();
     }
 
@@ -141,7 +144,13 @@ public final class Store {
     public static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.addProperty("identifier", identifier(user));
         return copy;
+    }
+
+    /** What tells a user's comments from others': its stored identifier, or one made of its id. */
+    public static String identifier(JsonObject user) {
+        return user.has("identifier") ? user.get("identifier").getAsString() : "user-" + user.get("id").getAsInt();
     }
 
     public List<JsonObject> favouritesOf(JsonObject user) {
@@ -150,6 +159,10 @@ public final class Store {
 
     public List<JsonObject> historyOf(JsonObject user) {
         return history.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>());
+    }
+
+    public List<JsonObject> resumesOf(JsonObject user) {
+        return resumes.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>());
     }
 
     public List<JsonObject> commentsOf(String type, int id) {

@@ -62,6 +62,11 @@ public class SettingsOption implements Parcelable {
     @Expose
     private List<Profile> profiles = null;
 
+    /** The account's id, as the history entries keep it. */
+    public String getUserId() {
+        return getId();
+    }
+
     public String getId() {
         return id;
     }

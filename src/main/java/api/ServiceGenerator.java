@@ -1,9 +1,9 @@
 package api;
 
 import network.ApiClient;
+import network.RequestInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
@@ -13,7 +13,8 @@ public final class ServiceGenerator {
 
     public static final OkHttpClient.Builder httpClientBuilder = ApiClient.httpClient.newBuilder();
 
-    public static final Interceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
+    /** Sends the signed-in user's token, as the app's other backend clients do. */
+    public static final Interceptor interceptor = new RequestInterceptor();
 
     public static final OkHttpClient httpClient = ApiClient.httpClient;
 

@@ -1,6 +1,14 @@
 package data;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import api.ApiService;
+import db.ChannelSelectListener;
+import db.LocalDao;
+import db.PrimaryDao;
+import downloads.DownloadProgress;
+import io.reactivex.Observable;
 import genres.GenreList;
 import io.reactivex.Single;
 
@@ -9,12 +17,55 @@ import io.reactivex.Single;
  */
 public class AnimeRepository {
     public final ApiService service;
+    /** The watch history and the resume positions kept on this device (none when not given). */
+    public final LocalDao historyDao;
+    /** The same, under the name the details screen reads the resume positions by. */
+    public final LocalDao resumeDao;
+    /** The downloads kept on this device (none when not given). */
+    public final ChannelSelectListener downloadDao;
+    /** The user's list kept on this device (none when not given), under the names it is read by. */
+    public final PrimaryDao favoritesDao;
+    public final PrimaryDao animeDao;
 
     public AnimeRepository(ApiService service) {
+        this(service, null, null, null);
+    }
+
+    public AnimeRepository(ApiService service, LocalDao historyDao, ChannelSelectListener downloadDao, PrimaryDao favoritesDao) {
         this.service = service;
+        this.historyDao = historyDao;
+        this.resumeDao = historyDao;
+        this.downloadDao = downloadDao;
+        this.favoritesDao = favoritesDao;
+        this.animeDao = favoritesDao;
+    }
+
+    /** Where the user stopped in an episode on this device, followed as it changes. */
+    public LiveData<DownloadProgress> observeDownload(Integer episodeId) {
+        return historyDao == null ? new MutableLiveData<>() : historyDao.getResumeById(episodeId);
+    }
+
+    /** The same, under the name the episode menu reads it by. */
+    public LiveData<DownloadProgress> getResumeById(int episodeId) {
+        return observeDownload(episodeId);
+    }
+
+    /** Where the signed-in user stopped in an episode, as the backend keeps it. */
+    public Observable<DownloadProgress> fetchDownload(String episodeId, String key) {
+        return service.getResume(episodeId, key);
     }
 
     public Single<GenreList> getGenres() {
         return service.getGenres();
+    }
+
+    /** Posts a comment on an anime as the signed-in user. */
+    public io.reactivex.Observable<app.comments.Comment> addComment(String comment, String animeId) {
+        return service.addAnimeComment(comment, animeId);
+    }
+
+    /** The comments of an anime. */
+    public Single<app.models.HomeResponse> getAnimeComments(int id) {
+        return service.getAnimeComments(id);
     }
 }

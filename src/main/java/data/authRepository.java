@@ -1,8 +1,12 @@
 package data;
 
+import account.LoginResponse;
 import account.SettingsOption;
+import androidx.lifecycle.MutableLiveData;
 import api.ApiService;
 import io.reactivex.Single;
+import repository.LiveDataCallback;
+import resource.Resource;
 
 /**
  * The accounts repository: sign up, sign in and out, the account and its payments.
@@ -16,5 +20,17 @@ public class authRepository {
 
     public Single<SettingsOption> getAccount() {
         return service.getAccount();
+    }
+
+    /** The signed-in account, for the profile screen. */
+    public Single<SettingsOption> fetchUser() {
+        return service.getAccount();
+    }
+
+    /** Signs in with e-mail and password; the tokens, or the server's refusal, arrive as a Resource. */
+    public MutableLiveData<Resource<LoginResponse>> login(String email, String password) {
+        MutableLiveData<Resource<LoginResponse>> result = new MutableLiveData<>();
+        service.login(email, password).enqueue(new LiveDataCallback<>(result));
+        return result;
     }
 }

@@ -13,6 +13,10 @@ public class EpisodeItem {
     @SerializedName("id")
     @Expose
     private Integer id;
+    /** The zip of the video's subtitles. */
+    @SerializedName("subtitle_url")
+    @Expose
+    private String subtitleUrl;
     @SerializedName("episode_id")
     @Expose
     private String episodeId;
@@ -170,6 +174,10 @@ public class EpisodeItem {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
     }
 
     public int getEmbed() {

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import account.LoginResponse;
 import account.SettingsOption;
 import app.models.Settings;
+import profiles.Profile;
 
 /**
  * The app's stored state in the "Preferences" file: the settings the backend sent, the sign-in
@@ -26,15 +28,53 @@ public class AppSettings {
     /** The store of the running app, for parts that have no context (the request interceptor). */
     public static AppSettings current;
 
+    /** The backend's address (the web ad page is its "webview"), under the names the code uses. */
+    public static final String baseUrl = network.ApiClient.BASE_URL;
+    public static final String BASE_URL = baseUrl;
+
     public final SharedPreferences preferences;
+
+    /** The editor of the store, for the parts that write their own keys (the chosen profile). */
+    public final SharedPreferences.Editor editor;
+    public final SharedPreferences.Editor prefsEditor;
+
+    /**
+     * The app's context, and the store again under the names the download manager's parts read
+     * it by: its settings are kept here too.
+     */
+    public final Context context;
+    public final Context appContext;
+    public final SharedPreferences pref;
+    public final SharedPreferences prefs;
 
     public AppSettings(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+        prefsEditor = editor;
+        this.context = context.getApplicationContext();
+        appContext = this.context;
+        pref = preferences;
+        prefs = pref;
         current = this;
     }
 
     public Settings getSettings() {
         return read("settings", Settings.class, new Settings());
+    }
+
+    /** The backend's settings, as getSettings(). */
+    public Settings get() {
+        return getSettings();
+    }
+
+    /** The backend's settings, as getSettings(). */
+    public Settings getConfig() {
+        return getSettings();
+    }
+
+    /** The backend's settings, under the name the stream lists read them by. */
+    public Settings getPrefs() {
+        return getSettings();
     }
 
     public void saveSettings(Settings settings) {
@@ -53,13 +93,43 @@ public class AppSettings {
         return read("user", SettingsOption.class, new SettingsOption());
     }
 
+    /** The signed-in account, under the name the player's lists read it by. */
+    public SettingsOption getState() {
+        return getUser();
+    }
+
     public void saveUser(SettingsOption user) {
         write("user", user);
+    }
+
+    /** The profile chosen on the profiles screen (its id, name and picture), or none. */
+    public Profile getProfile() {
+        JsonObject profile = new JsonObject();
+        if (preferences.contains("profile_id")) {
+            profile.addProperty("id", preferences.getInt("profile_id", 0));
+        }
+        profile.addProperty("name", preferences.getString("profile_name", null));
+        profile.addProperty("avatar", preferences.getString("profile_avatar", null));
+        return GSON.fromJson(profile, Profile.class);
+    }
+
+    public void setUser(SettingsOption user) {
+        saveUser(user);
     }
 
     /** Forgets the tokens and the account: the app is signed out. */
     public void clearUser() {
         preferences.edit().remove("auth").remove("user").apply();
+    }
+
+    /** Sign-out: forgets the tokens and the account. */
+    public void clear() {
+        clearUser();
+    }
+
+    /** Sign-out: forgets the account and the profile chosen for it. */
+    public void reset() {
+        preferences.edit().remove("auth").remove("user").remove("profile_id").remove("profile_name").remove("profile_avatar").apply();
     }
 
     private <T> T read(String key, Class<T> type, T fallback) {
@@ -69,5 +139,86 @@ public class AppSettings {
 
     private void write(String key, Object value) {
         preferences.edit().putString(key, GSON.toJson(value)).apply();
+    }
+
+    /**
+     * The signed-in account (an empty one when no one is signed in), with the sign-in token when
+     * the stored account has none: the screens take a token here as "signed in".
+     */
+    public SettingsOption getUserInfo() {
+        com.google.gson.JsonObject user = read("user", com.google.gson.JsonObject.class, new com.google.gson.JsonObject());
+        String token = getAuth().getToken();
+        if (!user.has("token") && token != null) {
+            user.addProperty("token", token);
+        }
+        return GSON.fromJson(user, SettingsOption.class);
+    }
+
+    /** A flag the screens keep in the store themselves ("wifi_check", ...). */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /** The signed-in account (an empty one when no one is signed in). */
+    public SettingsOption getCurrentUser() {
+        return getUser();
+    }
+
+    /** Keeps the account's state as the main screen last had it from the server. */
+    public void setSettings(SettingsOption account) {
+        saveUser(account);
+    }
+
+    /** The chosen profile, whose places in the titles the continue-watching rows show. */
+    public Profile getUserData() {
+        return getProfile();
+    }
+
+    /** The folder new downloads go to: the app's download folder unless the user chose one. */
+    public String getSaveDir() {
+        return pref.getString(context.getString(com.pritavan.R.string.pref_key_save_path), defaultDownloadDir());
+    }
+
+    public void setSaveDir(String dir) {
+        pref.edit().putString(context.getString(com.pritavan.R.string.pref_key_save_path), dir).apply();
+    }
+
+    /** Where finished downloads are moved when "move after download" is on. */
+    public String getMoveAfterDownloadDir() {
+        return pref.getString(context.getString(com.pritavan.R.string.pref_key_move_after_download_in), defaultDownloadDir());
+    }
+
+    /** How many downloads run at once (3 unless set). */
+    public int maxActiveDownloads() {
+        return pref.getInt(context.getString(com.pritavan.R.string.pref_key_max_active_downloads), 3);
+    }
+
+    /** How many times a failed download is tried again (5 unless set). */
+    public int maxDownloadRetries() {
+        return pref.getInt(context.getString(com.pritavan.R.string.pref_key_max_download_retries), 5);
+    }
+
+    public boolean cpuDoNotSleep() {
+        return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_cpu_do_not_sleep), false);
+    }
+
+    public boolean autoConnect() {
+        return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_auto_connect), true);
+    }
+
+    public boolean unmeteredConnectionsOnly() {
+        return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_umnetered_connections_only), false);
+    }
+
+    public boolean enableRoaming() {
+        return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_enable_roaming), true);
+    }
+
+    private String defaultDownloadDir() {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) {
+            dir = new java.io.File(context.getFilesDir(), "downloads");
+        }
+        return android.net.Uri.fromFile(dir).toString();
     }
 }

@@ -18,6 +18,16 @@ public class NamedItem {
     @Expose
     private String url;
 
+    public NamedItem() {
+    }
+
+    /** An entry the player lists itself: a title's subtitle zip, of type "srt", "vtt" or "ass". */
+    public NamedItem(String name, String type, String url) {
+        this.name = name;
+        this.type = type;
+        this.url = url;
+    }
+
     public String getName() {
         return name;
     }

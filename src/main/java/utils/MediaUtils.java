@@ -67,9 +67,9 @@ public final class MediaUtils {
     static final String ANIME_DETAILS = "com.pritavan.ui.animes.AnimeDetailsActivity";
     static final String STREAMING_DETAILS = "com.pritavan.ui.streaming.StreamingetailsActivity";
 
-    static final String VLC = "org.videolan.vlc";
-    static final String MX_PLAYER = "com.mxtech.videoplayer.ad";
-    static final String WEB_CASTER = "com.instantbits.cast.webvideo";
+    public static final String VLC = "org.videolan.vlc";
+    public static final String MX_PLAYER = "com.mxtech.videoplayer.ad";
+    public static final String WEB_CASTER = "com.instantbits.cast.webvideo";
 
     // The type a PlaybackRequest carries: a movie, a serie episode, an anime episode, a live channel.
     static final String TYPE_MOVIE = "0";
@@ -576,7 +576,7 @@ public final class MediaUtils {
         }
         PlaybackRequest request = PlaybackRequest.create(
                 null, null, null, TYPE_MOVIE, title, link, image, null, null, null, null, null, null, null,
-                Integer.valueOf(0), null, null, 0, image, image, 0, 0, null, title, 0f, null, userAgent(settings), null);
+                Integer.valueOf(0), null, null, 0, image, image, 0, 0, null, title, 0f, null, null, null);
         startPlayer(context, request, null);
     }
 
@@ -667,13 +667,13 @@ public final class MediaUtils {
         String number = episode.getEpisodeNumber();
         String id = String.valueOf(episode.getId());
         PlaybackRequest request = PlaybackRequest.create(
-                id, null, stream == null ? null : stream.getServer(), type, title, url, episode.getStillPath(), null,
+                id, stream == null ? null : stream.getSubtitleUrl(), stream == null ? null : stream.getServer(), type, title, url, episode.getStillPath(), null,
                 parseInt(number), null, id, null, episode.getName(), episode.getAirDate(), Integer.valueOf(0), id, null,
                 stream == null ? 0 : stream.getHls(), episode.getBackdropPath(), episode.getPoster(),
                 episode.getSkipStart() == null ? 0 : episode.getSkipStart().intValue(),
                 episode.getSkipEnd() == null ? 0 : episode.getSkipEnd().intValue(),
                 null, media == null ? title : media.getTitle(), parseFloat(episode.getVoteAverage()),
-                stream == null ? null : stream.getHeader(), stream == null ? null : stream.getUserAgent(),
+                stream == null ? null : stream.getDrmUuid(), stream == null ? null : stream.getDrmLicenseUri(),
                 stream == null ? null : stream.getDrmKey());
         startPlayer(context, request, media);
     }
@@ -695,8 +695,6 @@ public final class MediaUtils {
         String id = media.getId();
         String title = media.getTitle() != null ? media.getTitle() : media.getName();
         String image = media.getPosterPath();
-        String header = media.getHeader();
-        String agent = media.getUserAgent();
         int hls = media.getStreamType() == null ? 0 : media.getStreamType().intValue();
         if (video != null) {
             if (id == null) {
@@ -711,20 +709,19 @@ public final class MediaUtils {
             if (server == null) {
                 server = video.getServer();
             }
-            header = video.getHeader();
-            agent = video.getUserAgent();
             hls = video.getHls();
         } else if (server == null) {
             server = media.getServer();
         }
         return PlaybackRequest.create(
-                id, null, server, type, title, url, image, null,
+                id, video == null ? null : video.getSubtitleUrl(), server, type, title, url, image, null,
                 media.getEpisodeNumber(), media.getSeasonNumber() == null ? null : String.valueOf(media.getSeasonNumber()),
                 media.getEpisodeId() == null ? null : String.valueOf(media.getEpisodeId()), null, media.getEpisodeName(),
-                media.getReleaseDate(), Integer.valueOf(0), null, null, hls, media.getBackdropPath(), media.getPosterPath(),
+                media.getReleaseDate(), Integer.valueOf(0), null, media.getPremium(), hls, media.getBackdropPath(), media.getPosterPath(),
                 media.getIntroStart() == null ? 0 : media.getIntroStart().intValue(),
                 media.getIntroEnd() == null ? 0 : media.getIntroEnd().intValue(),
-                media.getCategory(), media.getName(), media.getVoteAverage(), header, agent, media.getDrmKey());
+                media.getCategory(), media.getName(), media.getVoteAverage(),
+                video == null ? null : video.getDrmUuid(), video == null ? null : video.getDrmLicenseUri(), media.getDrmKey());
     }
 
     private static void startPlayer(Context context, Parcelable request, MediaItem media) {
@@ -748,7 +745,7 @@ public final class MediaUtils {
      * standard key and "headers", which some players read instead). A named app that is not
      * installed opens its store page; with no app named the user picks one.
      */
-    static void openInOutsideApp(Context context, String app, String url, String title, String poster, String userAgent, String referer) {
+    public static void openInOutsideApp(Context context, String app, String url, String title, String poster, String userAgent, String referer) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
         if (app != null) {

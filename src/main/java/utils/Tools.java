@@ -90,4 +90,26 @@ public final class Tools {
     public static void startTrailer(Context context, String key, String title, String releaseDate, AppSettings settings, String trailerUrl) {
         MediaUtils.playTrailer(context, key, title, null, settings, trailerUrl);
     }
+
+    /** Before a screen's ads: whether the signed-in user sees any is read again. */
+    public static void prepareAds(AppSettings settings, Activity activity, managers.AdHelper adsHandler) {
+        if (adsHandler != null) {
+            adsHandler.prepare();
+        }
+    }
+
+    /**
+     * The ad slots of a screen (banner, ad and native containers): shown while ads are on in the
+     * settings, gone otherwise. The other slots a screen may pass are left as they are.
+     */
+    public static void showAds(AppSettings settings, Activity activity, androidx.databinding.ViewDataBinding binding,
+                               View banner, View mrec, View nativeAd) {
+        int visibility = settings.getSettings().getAdsEnabled() == 1 ? View.VISIBLE : View.GONE;
+        for (int id : new int[]{com.pritavan.R.id.banner_container, com.pritavan.R.id.ad_container, com.pritavan.R.id.native_ad_container}) {
+            View slot = binding.getRoot().findViewById(id);
+            if (slot != null) {
+                slot.setVisibility(visibility);
+            }
+        }
+    }
 }

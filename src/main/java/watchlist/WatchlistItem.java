@@ -15,4 +15,13 @@ public class WatchlistItem {
     public String getStatus() {
         return status;
     }
+
+    /** What the server adds to the status (an id, a reason). */
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -22,7 +22,7 @@ import app.player.stream.IndexedQualitySaveClick;
 import app.ui.VlcOptionClick;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
-import cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import media.AnimeItem;

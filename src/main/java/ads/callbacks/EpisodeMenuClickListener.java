@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritavan.R;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
-import commentui.CommentAdapter;
+import comments.CommentAdapter;
 import app.episodes.Episode;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.DownloadProgressObserver;
@@ -195,7 +195,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                 String currentToken = presenter.settingsManager.getSettings().apiKey;
                 // Comments are requested with the settings API key, loaded on IO and delivered on
                 // the main thread.
-                presenter.mediaRepository.requestInterface.getEpisodeComments(mediaid, currentToken)
+                presenter.mediaRepository.service.getEpisodeComments(mediaid, currentToken)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeCommentsObserver(presenter, commentsList, btnNoComment, totalComment, btnAddComment, etMessage, episodeId));
 

@@ -13,7 +13,7 @@ import com.pritavan.R;
 import java.util.List;
 
 import app.ui.listeners.ClickDispatcher;
-import bindings.ItemRelatedsBinding;
+import databinding.ItemRelatedsBinding;
 import app.media.MediaItem;
 import utils.MediaUtils;
 
@@ -26,6 +26,11 @@ public final class RelatedEpisodesAdapter extends RecyclerView.Adapter {
      * May be null, in which case getItemCount reports 0 and nothing is bound.
      */
     public List<MediaItem> items;
+
+    public void setItems(List<MediaItem> items, Context context, Object tokenManager, Object settings) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -58,6 +63,7 @@ public final class RelatedEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     public final class RelatedViewHolder extends RecyclerView.ViewHolder {
+        public static int viewType;
         public final ItemRelatedsBinding binding;
 
         public RelatedViewHolder(ItemRelatedsBinding binding) {

@@ -21,20 +21,20 @@ import java.text.ParseException;
 import java.util.List;
 
 import casts.CastAdapter;
-import app.categories.Category;
+import genres.Genre;
 import config.AppConfig;
-import consumers.DataConsumer;
-import consumers.ErrorConsumer;
-import consumers.StateConsumer;
-import consumers.ValueConsumer;
+import callbacks.ValueSetter;
+import handlers.ErrorConsumer;
+import callbacks.ValueSetter;
+import callbacks.ValueSetter;
 import details.ActivityObserver;
 import app.ui.listeners.ClickDispatcher2;
-import listeners.SerieActionListener;
+import app.ui.listeners.ClickDispatcher;
 import media.MediaEntry;
 import app.media.MediaItem;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
-import repository.MediaRepository;
+import data.repository;
 import app.models.HomeResponse;
 import io.reactivex.Scheduler;
 import utils.MediaUtils;
@@ -108,17 +108,17 @@ public final class SerieDetailsObserver implements Observer<Object> {
 
                 String description = serie.getOverview();
                 detailsActivity.binding.serieOverview.setText(description);
-                List<Category> categoryList = serie.getGenres();
+                List<Genre> categoryList = serie.getGenres();
 
                 // Each pass overwrites the text, so only the last genre's name stays visible. An
                 // empty list leaves the text as it was, and a null list throws.
-                for (Category category : categoryList) {
+                for (Genre category : categoryList) {
                     detailsActivity.binding.genreText.setText(category.getName());
 
                 }
 
                 // In the same way, mediaGenre ends up holding the last genre's name.
-                for (Category cat : categoryList) {
+                for (Genre cat : categoryList) {
                     detailsActivity.mediaGenre = cat.getName();
 
                 }
@@ -140,11 +140,11 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 // model's composite disposable so it is disposed together with the view model.
                 int serieId = Integer.parseInt(serie.getId());
                 String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
-                Single<HomeResponse> relatedRequest = serieDetailViewModel.mediaRepository.requestInterface.getSerieRelated(serieId, apiKey);
+                Single<HomeResponse> relatedRequest = serieDetailViewModel.mediaRepository.service.getSerieRelated(serieId, apiKey);
                 Scheduler io = Schedulers.io();
                 Single relatedSource = relatedRequest.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
-                DataConsumer relatedConsumer = new DataConsumer(serieDetailViewModel.relatedLiveData, 6);
-                com.appodeal.ads.services.adjust.d_2 relatedError = new com.appodeal.ads.services.adjust.d_2(serieDetailViewModel, 21);
+                ValueSetter relatedConsumer = new ValueSetter(serieDetailViewModel.relatedLiveData, 6);
+                com.appodeal.ads.services.adjust.CallbackDispatcher relatedError = new com.appodeal.ads.services.adjust.CallbackDispatcher(serieDetailViewModel, 21);
                 ConsumerSingleObserver relatedObserver = new ConsumerSingleObserver<>(relatedConsumer, relatedError);
                 relatedSource.subscribe(relatedObserver);
                 serieDetailViewModel.compositeDisposable.add(relatedObserver);
@@ -166,10 +166,10 @@ public final class SerieDetailsObserver implements Observer<Object> {
                         // The external id is parsed as an int, so it must be purely numeric or
                         // this throws.
                         int imdbNumber = Integer.parseInt(imdbId);
-                        MediaRepository tmdbRep = imdbViewModel.mediaRepository;
-                        Single imdbSource = tmdbRep.imdbApi.getImdbDetails(imdbNumber,
+                        repository tmdbRep = imdbViewModel.mediaRepository;
+                        Single imdbSource = tmdbRep.service.getImdbDetails(imdbNumber,
                                 tmdbRep.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
-                        ValueConsumer imdbConsumer = new ValueConsumer(imdbViewModel.imdbLiveData, 6);
+                        ValueSetter imdbConsumer = new ValueSetter(imdbViewModel.imdbLiveData, 6);
                         com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 imdbError = new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(imdbViewModel,
                                 13);
                         ConsumerSingleObserver imdbObserver = new ConsumerSingleObserver<>(imdbConsumer, imdbError);
@@ -198,7 +198,7 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 // status view is hidden.
                 if (detailsActivity.settingsManager.getSettings().getEnableMediaStatus() == 1) {
 
-                    detailsActivity.mediaRepository.requestInterface.getMediaStatus(Integer.parseInt(serie.getId()), detailsActivity.settingsManager.getSettings().apiKey)
+                    detailsActivity.mediaRepository.service.getMediaStatus(Integer.parseInt(serie.getId()), detailsActivity.settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 
                             .subscribe(new SerieDetailsActivity.MediaStatusObserver(detailsActivity));
@@ -230,7 +230,7 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 MediaUtils.setupToolbar(detailsActivity, detailsActivity.binding.toolbar, detailsActivity.binding.appbar);
                 detailsActivity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(9, detailsActivity, serie));
 
-                detailsActivity.binding.favoriteButton.setOnClickListener(new SerieActionListener(15, detailsActivity, serie));
+                detailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(15, detailsActivity, serie));
 
                 // Online favorite state needs both the setting and a login token. Otherwise the
                 // local favorite table chooses the icon.
@@ -238,9 +238,9 @@ public final class SerieDetailsObserver implements Observer<Object> {
                     LoginViewModel loginViewModel = detailsActivity.loginViewModel;
                     String id = serie.getId();
 
-                    Single favoriteSource = loginViewModel.authRepository.requestInterface
+                    Single favoriteSource = loginViewModel.authRepository.service
                             .isMovieFavoriteOnline(id).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
-                    StateConsumer favoriteConsumer = new StateConsumer(loginViewModel.isFavoriteLiveData, 3);
+                    ValueSetter favoriteConsumer = new ValueSetter(loginViewModel.isFavoriteLiveData, 3);
                     ErrorConsumer favoriteError = new ErrorConsumer(loginViewModel, 1);
                     ConsumerSingleObserver favoriteObserver = new ConsumerSingleObserver<>(favoriteConsumer, favoriteError);
                     favoriteSource.subscribe(favoriteObserver);

@@ -66,7 +66,7 @@ public final class SerieDetailsRewardListener implements MaxRewardedAdListener {
     public void onRewardedVideoCompleted(MaxAd ad) {
 
         activity.playEpisode(target, episode);
-        activity.rewardedAd.loadAd();
+        activity.appLovinRewardedAd.loadAd();
     }
 
     @Override

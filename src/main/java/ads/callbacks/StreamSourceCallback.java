@@ -53,9 +53,9 @@ public final class StreamSourceCallback implements CastSourceCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.presenter.activity,R.style.MyAlertDialogTheme);
                 builder.setTitle(host.presenter.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qualities, new QualityClickListener(this, series, options, index, 1));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(host.presenter.activity, "NULL", Toast.LENGTH_SHORT).show();
             }

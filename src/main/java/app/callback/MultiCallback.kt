@@ -21,9 +21,9 @@ import commands.Command
 import contentview.ContentInfoHolder
 import contentview.ViewContentSupport
 import dialogs.BaseAlertDialog
-import downloaddata.DownloadItem
+import downloaditems.DownloadItem
 import app.download3.DownloadViewModel
-import app.ui.listeners.EpisodesAdapter
+import app.ui.listeners.DialogHost
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import hashing.HashState
@@ -99,8 +99,8 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
         // Kinds 8 and 16 have their own targets. Every other kind, not just one value, is treated
         // as an AnimeRepository.
         when (kind) {
-            8 -> (target as EpisodesAdapter).let {
-                it.animeRepository.downloadDao.deleteDownload(it.currentDownload)
+            8 -> (target as DialogHost).let {
+                it.animeRepository.downloadDao.save(it.currentDownload)
             }
             
             16 -> (target as EasyPlexMainPlayer).let {
@@ -177,7 +177,7 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
                 val dialogTag = event.dialogTag
                 // Only the negative button of the dialog tagged custom_battery_dialog counts.
                 // Other dialogs and buttons are ignored.
-                if (dialogTag != null && dialogTag == "custom_battery_dialog" && event.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
+                if (dialogTag != null && dialogTag == "custom_battery_dialog" && event.type == BaseAlertDialog.Type.NEGATIVE_BUTTON_CLICKED) {
                     fragment.onCustomBatteryDialogCancelled()
                 }
             }

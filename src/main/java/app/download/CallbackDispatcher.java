@@ -6,10 +6,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import adddownload.AddDownloadDialog;
-import adddownload.AddDownloadParams;
+import downloads.DownloadDialog;
+import downloads.DownloadParams;
 
-import ads.AdHostOwner;
+import adhost.AdHostOwner;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import timber.log.Timber;
 
 
-import model.DownloadInfo;
+import entities.DownloadInfo;
 import model.DownloadRecord;
 
 import network.RequestCallbacks;
@@ -90,11 +90,11 @@ import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Flowable;
 
-import repository.AuthRepository;
+import data.authRepository;
 import repository.MediaRepository;
 
 
-import series.EpisodeHandler;
+import handlers.EpisodeHandler;
 
 import settings.AppSettings;
 
@@ -352,7 +352,7 @@ public final class CallbackDispatcher
             // Matches the dialog tag by hash and then by equals. An unknown tag leaves c at 65535,
             // so no case runs. Empty or null text never overwrites a field.
             case 10: {
-                AddDownloadDialog dialog = (AddDownloadDialog) in;
+                DownloadDialog dialog = (DownloadDialog) in;
                 InputDialog.Event event = (InputDialog.Event) o;
                 String str = event.dialogTag;
                 char c = 65535;
@@ -380,21 +380,21 @@ public final class CallbackDispatcher
                 switch (c) {
                     case 0:
                         if (!TextUtils.isEmpty(str2)) {
-                            AddDownloadParams params = dialog.viewModel.params;
+                            DownloadParams params = dialog.viewModel.params;
                             params.checksum = str2;
                             params.notifyPropertyChanged(1);
                         }
                         break;
                     case 1:
                         if (!TextUtils.isEmpty(str2)) {
-                            AddDownloadParams params2 = dialog.viewModel.params;
+                            DownloadParams params2 = dialog.viewModel.params;
                             params2.referer = str2;
                             params2.notifyPropertyChanged(17);
                         }
                         break;
                     case 2:
                         if (!TextUtils.isEmpty(str2)) {
-                            AddDownloadParams params3 = dialog.viewModel.params;
+                            DownloadParams params3 = dialog.viewModel.params;
                             params3.url = str2;
                             params3.notifyPropertyChanged(26);
                             // Connects right away only when the auto-connect preference, which
@@ -461,9 +461,9 @@ public final class CallbackDispatcher
         LoginActivity.SocialLoginCallback loginCallback = (LoginActivity.SocialLoginCallback) in;
         String result = successResponse.getToken();
         LoginActivity loginActivity = loginCallback.owner;
-        AuthRepository authRepository = loginActivity.authRepository;
+        authRepository authRepository = loginActivity.authRepository;
         String uuid = NetworkUtils.getDeviceId(loginActivity);
-        authRepository.api.socialLogin(uuid, successResponse.userId, result)
+        authRepository.service.socialLogin(uuid, successResponse.userId, result)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new LoginResultObserver());

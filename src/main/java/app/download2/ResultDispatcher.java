@@ -30,7 +30,7 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import utils.ZipDownloadTask;
 import downloads.DownloadCallback;
-import downloads.DownloadManager;
+import engine.DownloadManager;
 import downloads.DownloadParams;
 import downloads.DownloadScheduler;
 import downloads.FinishListener;
@@ -48,10 +48,10 @@ import java.util.UUID;
 import net.lingala.zip4j.exception.ZipException;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import prefs.AppSettings;
+import settings.AppSettings;
 import io.reactivex.functions.Consumer;
 import subtitles.SubtitleFile;
-import zip.ZipArchive;
+import ziputil.ZipArchive;
 import zipmodel.ZipEntry;
 
 /**

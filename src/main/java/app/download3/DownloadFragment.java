@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.applovin.exoplayer2.f0_2;
 import com.applovin.exoplayer2.listeners.g0_2;
 import com.applovin.exoplayer2.listeners.i0_2;
-import com.applovin.exoplayer2.listeners.k_2;
+import com.applovin.exoplayer2.a.k_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pritavan.R;
@@ -39,7 +39,7 @@ import utils.MediaUtils;
 import compat.PermissionCompat;
 import contract.RequestPermissionContract;
 import di.AppModule;
-import engine.DownloadController;
+import engine.DownloadManager;
 import settings.AppSettings;
 import io.reactivex.disposables.CompositeDisposable;
 import dialogs.AboutDialogFragment;
@@ -55,7 +55,7 @@ public class DownloadFragment extends Fragment
       new CompositeDisposable();
   public AboutDialogFragment aboutDialog;
   public AboutDialogFragment.ViewModel dialogViewModel;
-  public DownloadController downloadManager;
+  public DownloadManager downloadManager;
   public AppSettings listRepository;
   public ImageView logoImage;
   public PermissionDeniedDialog permDeniedDialog;
@@ -136,7 +136,7 @@ public class DownloadFragment extends Fragment
     listRepository = AppModule.provideSettings(requireActivity()
     );
     downloadManager =
-        DownloadController.getInstance(requireActivity());
+        DownloadManager.getInstance(requireActivity());
 
     // Setup UI components
     toolbar = mainView.findViewById(
@@ -167,7 +167,7 @@ public class DownloadFragment extends Fragment
         // noinspection ConstantConditions
         ((AppCompatActivity) requireActivity()
         ).getSupportActionBar();
-    actionBar.r();
+    actionBar.setDisplayShowTitleEnabled(false);
 
     // Reset view model state
     viewModel.currentFilter = null;

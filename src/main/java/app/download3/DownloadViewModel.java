@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.callback.MultiCallback;
 import com.applovin.exoplayer2.f0_2;
 import di.AppModule;
-import engine.DownloadController;
+import engine.DownloadManager;
 import sorting.SortOptions;
 import sorting.SortOrder;
 import sorting.SortState;
@@ -21,7 +21,7 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class DownloadViewModel extends AndroidViewModel {
   public final DownloadsRepository downloadsRepository;
-  public final DownloadController downloadManager;
+  public final DownloadManager downloadManager;
   /**
    * Starts unsorted, in ascending direction.
    */
@@ -59,7 +59,7 @@ public final class DownloadViewModel extends AndroidViewModel {
     super(application);
     downloadsRepository =
         AppModule.provideDownloadsRepository(application);
-    downloadManager = DownloadController
+    downloadManager = DownloadManager
         .getInstance(application);
   }
 }

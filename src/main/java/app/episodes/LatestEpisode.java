@@ -19,6 +19,14 @@ public class LatestEpisode {
     @SerializedName("premium")
     @Expose
     private Integer premium;
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("still_path")
+    @Expose
+    private String stillPath;
+
     @SerializedName("videos")
     @Expose
     private List<StreamLink> videos = null;
@@ -37,5 +45,13 @@ public class LatestEpisode {
 
     public List<StreamLink> getVideos() {
         return videos;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStillPath() {
+        return stillPath;
     }
 }

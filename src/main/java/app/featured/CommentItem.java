@@ -17,12 +17,16 @@ public class CommentItem {
     @SerializedName("media_id")
     @Expose
     private Integer mediaId;
-    @SerializedName("title")
+    @SerializedName(value = "title", alternate = {"name"})
     @Expose
     private String title;
-    @SerializedName("poster")
+    @SerializedName(value = "poster", alternate = {"poster_path"})
     @Expose
     private String poster;
+    /** movie, serie, anime or streaming: which screen and which request the entry opens. */
+    @SerializedName("type")
+    @Expose
+    private String type;
 
     public Integer getId() {
         return id;
@@ -42,5 +46,9 @@ public class CommentItem {
 
     public String getPoster() {
         return poster;
+    }
+
+    public String getType() {
+        return type;
     }
 }

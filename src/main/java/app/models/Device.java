@@ -35,6 +35,12 @@ public final class Device {
     @SerializedName("devices")
     @Expose
     private List<Device> devices = null;
+    /**
+     * 1 for the device the account uses now.
+     */
+    @SerializedName("current")
+    @Expose
+    private int current;
 
     public String getCreatedAt() {
         return createdAt;
@@ -54,5 +60,17 @@ public final class Device {
 
     public String getSerialNumber() {
         return serialNumber;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Device> getDevices() {
+        return devices;
+    }
+
+    public int getCurrent() {
+        return current;
     }
 }

@@ -138,6 +138,12 @@ public final class HomeResponse {
     @SerializedName("videos")
     @Expose
     private List<StreamLink> videos = null;
+    /**
+     * The titles of the home "caster_list" section: titles shown with their cast.
+     */
+    @SerializedName("caster_list")
+    @Expose
+    private List<MediaItem> casterList = null;
 
     public List<MediaItem> getAnime() {
         return anime;
@@ -149,6 +155,11 @@ public final class HomeResponse {
 
     public List<Comment> getComments() {
         return comments;
+    }
+
+    /** The player keeps the season it plays from as a response of its episodes. */
+    public void setEpisodes(List<Episode> episodes) {
+        this.episodes = episodes;
     }
 
     public List<Episode> getEpisodes() {
@@ -229,5 +240,29 @@ public final class HomeResponse {
 
     public List<UpcomingItem> getUpcoming() {
         return upcoming;
+    }
+
+    /** The "data" list of a list answer (the user's list, the watch history). */
+    public List<MediaItem> getData() {
+        return data;
+    }
+
+    /** The "thisweek" section, under the name the main screen reads it by. */
+    public List<MediaItem> getThisWeek() {
+        return thisweek;
+    }
+
+    /** The "recents" section, under the name the main screen reads it by. */
+    public List<MediaItem> getRecent() {
+        return recents;
+    }
+
+    public List<MediaItem> getCasterList() {
+        return casterList;
+    }
+
+    /** The signed-in user's watch history as the home payload carries it. */
+    public List<MediaItem> getWatched() {
+        return watched;
     }
 }

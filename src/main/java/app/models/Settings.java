@@ -172,6 +172,9 @@ public class Settings {
     @SerializedName("paypal_client_id")
     @Expose
     private String paypalClientId;
+    @SerializedName("stripe_publishable_key")
+    @Expose
+    private String stripePublishableKey;
     @SerializedName("privacy_policy")
     @Expose
     private String privacyPolicy;
@@ -244,6 +247,9 @@ public class Settings {
     @SerializedName("vungle_id")
     @Expose
     private String vungleId;
+    @SerializedName("vungle_app_id")
+    @Expose
+    private String vungleAppId;
     @SerializedName("vungle_interstitial_id")
     @Expose
     private String vungleInterstitialId;
@@ -301,6 +307,26 @@ public class Settings {
     @SerializedName("email_verify")
     @Expose
     private int emailVerify;
+    /** 1: a featured title plays after a short wait card. */
+    @SerializedName("playback_mode")
+    @Expose
+    private int playbackMode;
+    /** 1: a featured title that is not a serie plays only for subscribers. */
+    @SerializedName("media_source")
+    @Expose
+    private int mediaSource;
+    /** 1: a title's video is downloaded through the download options dialog. */
+    @SerializedName("download_options_mode")
+    @Expose
+    private int downloadOptionsMode;
+    /** The cast receiver session the backend names, if any. */
+    @SerializedName("cast_session")
+    @Expose
+    private String castSession;
+    /** 1 when the app opens only after its access code is given once. */
+    @SerializedName("enable_access_code")
+    @Expose
+    private int enableAccessCode;
     @SerializedName("enable_comments")
     @Expose
     private int enableComments;
@@ -635,6 +661,10 @@ public class Settings {
         return paypalClientId;
     }
 
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
     public String getPrivacyPolicy() {
         return privacyPolicy;
     }
@@ -735,6 +765,10 @@ public class Settings {
         return vungleId;
     }
 
+    public String getVungleAppId() {
+        return vungleAppId;
+    }
+
     public String getVungleInterstitialId() {
         return vungleInterstitialId;
     }
@@ -775,6 +809,20 @@ public class Settings {
         this.unityInterstitialPlacementId = unityInterstitialPlacementId;
     }
 
+    /** 1 when the user picks the player (the players sheet) before a stream plays. */
+    public int getPlayerType() {
+        return playerChooser;
+    }
+
+    /** The header of the stream the player is about to play, kept by the screen that chose it. */
+    public String getPlayerHeader() {
+        return playerHeader;
+    }
+
+    public String getPlayerUserAgent() {
+        return playerUserAgent;
+    }
+
     public void setPlayerHeader(String playerHeader) {
         this.playerHeader = playerHeader;
     }
@@ -795,6 +843,32 @@ public class Settings {
         return adsEnabled;
     }
 
+    /** The same flag, under the name the episode screen reads it by. */
+    public int isAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public int getPlaybackMode() {
+        return playbackMode;
+    }
+
+    public int getMediaSource() {
+        return mediaSource;
+    }
+
+    public int getDownloadOptionsMode() {
+        return downloadOptionsMode;
+    }
+
+    public String getSession() {
+        return castSession;
+    }
+
+    /** The IronSource placement, under the name the series screen reads it by. */
+    public String getIronSourceId() {
+        return ironSourcePlacementId;
+    }
+
     public int getApplovinNative() {
         return applovinNative;
     }
@@ -809,6 +883,10 @@ public class Settings {
 
     public int getEmailVerify() {
         return emailVerify;
+    }
+
+    public int getEnableAccessCode() {
+        return enableAccessCode;
     }
 
     public int getEnableComments() {
@@ -981,5 +1059,40 @@ public class Settings {
 
     public Integer getAnime() {
         return anime;
+    }
+
+    @SerializedName("autoplay_mode")
+    @Expose
+    private int autoPlayMode;
+
+    /** 1: a title of the continue-watching list starts after the web page's countdown. */
+    public int getAutoPlayMode() {
+        return autoPlayMode;
+    }
+
+    /** The movie screen's source of trailers: the trailer_source setting. */
+    public String getMovieDataSource() {
+        return trailerSource;
+    }
+
+    /** 0: downloads are turned off (the enable_download setting). */
+    public int getDownloadStatus() {
+        return enableDownload;
+    }
+
+    @SerializedName("iptv_status")
+    @Expose
+    private int iptvStatus;
+    @SerializedName("iptv_key")
+    @Expose
+    private String iptvKey;
+
+    /** 1: the movie screen asks whether a live channel carries the movie. */
+    public int getIptvStatus() {
+        return iptvStatus;
+    }
+
+    public String getIptvKey() {
+        return iptvKey;
     }
 }

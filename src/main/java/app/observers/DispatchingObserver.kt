@@ -398,7 +398,7 @@ class DispatchingObserver(
                         val favoritesViewModel = loginViewModel
                         val movieId = movie.id
                         val favoriteRequest =
-                            favoritesViewModel.authRepository.requestInterface.isMovieFavorite(movieId).subscribeOn(Schedulers.io())
+                            favoritesViewModel.authRepository.service.isMovieFavorite(movieId).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                         val favoriteStatus = favoritesViewModel.favoriteStatus
                         val onSuccess = LiveDataValueConsumer(favoriteStatus, 2)
@@ -585,8 +585,8 @@ class DispatchingObserver(
                     recycler_plans.adapter = auPlansAdapter
                     val plansList = response.plans
                     val manager = settingsManager
-                    auPlansAdapter.plans = plansList
-                    auPlansAdapter.settingsManager = manager
+                    auPlansAdapter.items = plansList
+                    auPlansAdapter.appSettings = manager
                     auPlansAdapter.notifyDataSetChanged()
                     val closeCheckPlans =
                         dialogCheckPlans.findViewById<View>(R.id.bt_close)

@@ -4,11 +4,50 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a subscription plan.
  */
 public class Plan implements Parcelable {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("price")
+    @Expose
+    private String price;
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+    @SerializedName("pack_duration")
+    @Expose
+    private String packDuration;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    /** How many days the plan runs. */
+    public String getPackDuration() {
+        return packDuration;
+    }
 
     @Override
     public int describeContents() {

@@ -10,13 +10,15 @@ import settings.AppSettings;
 public final class StreamHostOwner {
 
     private static AppSettings settings;
+    private static Application owner;
 
     /**
-     * One settings store for the whole process, on the application's preferences.
+     * One settings store for the application, on its preferences.
      */
     public static synchronized AppSettings provideSettings(Application application) {
-        if (settings == null) {
+        if (settings == null || owner != application) {
             settings = new AppSettings(application);
+            owner = application;
         }
         return settings;
     }

@@ -19,7 +19,7 @@ public final class AdCloseListener implements OnAdClosed {
         // EpisodeDetailsActivity. A mismatch throws ClassCastException.
         switch(this.type) {
             case 0:
-                StreamHostOwner.AdTracker tracker = (StreamHostOwner.AdTracker) this.owner;
+                AnimeSourcePresenter.AdTracker tracker = (AnimeSourcePresenter.AdTracker) this.owner;
                 MediaStream link = this.data;
                 tracker.playStream(link);
                 return;

@@ -12,11 +12,11 @@ import app.media.MediaItem;
  * dismisses it.
  */
 public final class AdInterstitialListener implements InterstitialAdListener {
-    public final StreamHostOwner.AdTracker owner;
+    public final AnimeSourcePresenter.AdTracker owner;
     public final InterstitialAd interstitialAd;
     public final MediaItem item;
 
-    public AdInterstitialListener(StreamHostOwner.AdTracker adTracker, InterstitialAd interstitialAd, MediaItem mediaItem) {
+    public AdInterstitialListener(AnimeSourcePresenter.AdTracker adTracker, InterstitialAd interstitialAd, MediaItem mediaItem) {
         this.owner = adTracker;
         this.interstitialAd = interstitialAd;
         this.item = mediaItem;

@@ -3,7 +3,7 @@ package app.ui;
 import com.appnext.core.callbacks.OnAdOpened;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 
-import app.hosts.AdHostOwner;
+import adhost.AdHostOwner;
 import app.movies.MovieGridAdapter;
 import app.player.ads.MovieListAdapter;
 

@@ -5,19 +5,27 @@ import android.content.Intent;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import io.reactivex.disposables.Disposable;
-import media.Media;
+import app.media.MediaItem;
 import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens AnimeDetailsActivity for a fetched Media. Errors are ignored, so a failed fetch shows
+ * Opens AnimeDetailsActivity for a fetched anime, looked up from a featured episode (holder) or
+ * from a row of an episode list (viewHolder). Errors are ignored, so a failed fetch shows
  * nothing to the user.
  */
 public final class AnimeDetailsObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter holder;
+    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
     public AnimeDetailsObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
         this.holder = episodePresenter;
+        this.viewHolder = null;
+    }
+
+    public AnimeDetailsObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+        this.holder = null;
+        this.viewHolder = episodeViewHolder;
     }
 
     @Override // io.reactivex.Observer
@@ -26,10 +34,17 @@ public final class AnimeDetailsObserver implements Observer {
 
     @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
-        Media mediaItem = (Media) obj;
+        // The emitted value must be a MediaItem, or this cast throws ClassCastException.
+        MediaItem mediaItem = (MediaItem) obj;
+        if (this.holder == null) {
+            Intent intent = new Intent(this.viewHolder.outer.context, AnimeDetailsActivity.class);
+            intent.putExtra("movie", mediaItem);
+            this.viewHolder.outer.context.startActivity(intent);
+            return;
+        }
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
         Intent intent = new Intent(episodePresenter.fragment.context, AnimeDetailsActivity.class);
-        // putExtra with a Media compiles only because Media is Serializable or Parcelable.
+        // putExtra with a MediaItem compiles only because MediaItem is Parcelable.
         intent.putExtra("movie", mediaItem);
         episodePresenter.fragment.context.startActivity(intent);
     }

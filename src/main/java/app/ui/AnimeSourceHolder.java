@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.DismissDialogClickListener;
-import cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import quality.QualityOption;
 import app.media.MediaItem;
 
@@ -22,10 +22,17 @@ import app.media.MediaItem;
  */
 public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallback {
     public final MediaItem item;
-    public final StreamHostOwner.AdTracker holder;
+    public final AnimeSourcePresenter.AdTracker holder;
+    // The same row, under the names the players sheet's rows read.
+    public final AnimeSourcePresenter.AdTracker viewHolder;
+    public final AnimeSourcePresenter.AdTracker host;
+    public final AnimeSourcePresenter.AdTracker handler;
 
-    public AnimeSourceHolder(StreamHostOwner.AdTracker adTracker, MediaItem mediaItem) {
+    public AnimeSourceHolder(AnimeSourcePresenter.AdTracker adTracker, MediaItem mediaItem) {
         this.holder = adTracker;
+        this.viewHolder = adTracker;
+        this.host = adTracker;
+        this.handler = adTracker;
         this.item = mediaItem;
     }
 
@@ -37,17 +44,17 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
     @Override // cast.CastPlayerHelper.CastSourceCallback
     public final void onQualitiesReady(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         MediaItem mediaItem = this.item;
-        StreamHostOwner.AdTracker adTracker = this.holder;
+        AnimeSourcePresenter.AdTracker adTracker = this.holder;
         // Precondition on this path: arrayList is non-null with at least one entry, because get(0)
         // is read unchecked.
         if (!multipleQualities) {
             Session session = androidx.appcompat.widget.o_2.c(adTracker.host.context);
             // A connected cast session takes priority over the user's player choice.
             if (session != null && session.isConnected()) {
-                StreamHostOwner.AdTracker.castLink(adTracker, mediaItem, arrayList.get(0).url);
+                AnimeSourcePresenter.AdTracker.castLink(adTracker, mediaItem, arrayList.get(0).url);
                 return;
             }
-            StreamHostOwner streamHostOwner = adTracker.host;
+            AnimeSourcePresenter streamHostOwner = adTracker.host;
             // Player choice 1 shows a bottom sheet of players: gravity 80 is Gravity.BOTTOM and -1
             // is MATCH_PARENT.
             if (streamHostOwner.userPrefs.get().getPlayerChoice() == 1) {
@@ -74,7 +81,7 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
                 dialog.getWindow().setAttributes(params);
                 return;
             }
-            StreamHostOwner.AdTracker.playLocally(adTracker, mediaItem, arrayList.get(0).url);
+            AnimeSourcePresenter.AdTracker.playLocally(adTracker, mediaItem, arrayList.get(0).url);
             return;
         }
         // Labels are copied in list order, so the index clicked in the chooser maps back to the
@@ -88,7 +95,7 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
                     R.style.MyAlertDialogTheme);
             builder.setTitle(adTracker.host.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(charSequenceArr, new QualitySelectListener(this, mediaItem, arrayList, 0));
+            builder.setItems(charSequenceArr, new StreamChoiceListener2(this, mediaItem, arrayList, 0));
             builder.show();
             return;
         }

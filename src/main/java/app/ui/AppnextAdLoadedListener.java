@@ -4,8 +4,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 
-import adapters.AdHostOwner;
-import app.player.ads.MovieAdOwner;
+import adhost.AdHostOwner;
 import app.player.ads.MovieListAdapter;
 
 /**
@@ -27,7 +26,7 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
                 int i2 = MovieDetailsActivity.TYPE;
                 return;
             case 2:
-                int i3 = MovieAdOwner.MovieAdHost.TYPE;
+                int i3 = MovieListAdapter.MovieViewHolder.TYPE;
                 return;
             case 3:
                 int i4 = MovieListAdapter.MovieViewHolder.TYPE;

@@ -12,7 +12,7 @@ import app.ui.listeners.OptionDismissListener;
 import app.media.MediaItem;
 import quality.QualityOption;
 import episodes.EpisodeItem;
-
+import app.ui.CommentClickHandler.Callbacks.SourceHolder;
 import java.util.ArrayList;
 
 /**

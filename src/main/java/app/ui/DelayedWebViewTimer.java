@@ -65,7 +65,7 @@ public final class DelayedWebViewTimer extends CountDownTimer {
                     && !loadObserver.presenter.this$0.settingsManager.getSettings().getWebviewLink().isEmpty()) {
                 webView.loadUrl(loadObserver.presenter.this$0.settingsManager.getSettings().getWebviewLink());
             } else {
-                webView.loadUrl(util.Constants.SERVER_BASE_URL + "webview");
+                webView.loadUrl(utils.Constants.SERVER_BASE_URL + "webview");
             }
             loadObserver.presenter.this$0.webViewLoaded = true;
         }

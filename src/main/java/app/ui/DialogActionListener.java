@@ -127,7 +127,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The request runs on the IO scheduler, and its result is delivered on the
                     // main thread, where the callback receives the EditText and RecyclerView.
-                    movieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, mediaId, recyclerView));
+                    movieDetailsActivity.repository.service.addComment(editText.getText().toString(), mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCallback(movieDetailsActivity, editText, mediaId, recyclerView));
                     return;
                 }
                 MediaUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));

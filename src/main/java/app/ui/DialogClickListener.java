@@ -6,7 +6,7 @@ import android.view.View;
 import app.player.stream.StreamAdapter;
 import app.models.HomeResponse;
 import movies.Movie;
-import rewarded.MovieListAdapter;
+import adhost.AdHostOwner;
 import utils.MediaUtils;
 
 public final class DialogClickListener implements View.OnClickListener{
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 this.dialog.hide();
                 break;
             case 1:
-                final MovieListAdapter.DefaultAdHost adHost = (MovieListAdapter.DefaultAdHost) this.source;
+                final AdHostOwner.DefaultAdHost adHost = (AdHostOwner.DefaultAdHost) this.source;
                 Movie mmList = (Movie) this.value;
                 MediaUtils.playEpisodeLink(adHost.outer.context, mmList.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), mmList.getSeasons().get(0).getEpisodes().get(0), adHost.outer.settingsManager);
                 this.dialog.hide();

@@ -50,7 +50,7 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 if (episodeFragment2.userPrefs.get().getPlayerType() == 1
                         && episodeFragment2.adManager.get().getRewardedAd() != null) {
                     if (episodeFragment2.loggedIn) {
-                        episodeFragment2.authRepository.api
+                        episodeFragment2.authRepository.service
                                         .subscribe(String.valueOf(item.getId()))
                                         .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeFragment.EpisodePresenter.SubscribeObserver(holder));
@@ -59,7 +59,7 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                         holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Timber.d("Added To Watchlist", new Object[0]);
-                        episodeFragment2.authRepository.api
+                        episodeFragment2.authRepository.service
                                         .addToWatchlist(String.valueOf(item.getId()))
                                         .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeFragment.EpisodePresenter.AddWatchlistObserver(holder));

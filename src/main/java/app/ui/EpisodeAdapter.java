@@ -45,18 +45,18 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import app.config.AppConfig;
 import media.AnimeItem;
 import app.databinding.ItemEpisodesGenresBinding;
 import app.download.CallbackDispatcher;
 import app.main.ui.PaymentClickListener;
 import app.media.MediaItem;
-import app.player.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.repository.AnimeRepository;
 import app.repository.MediaRepository;
-import app.resolver.CastPlayerHelper;
-import app.settings.AdHelper;
+import resolver.CastPlayerHelper;
+import managers.AdHelper;
 import app.settings.AppSettings;
 import app.settings.PlayerState;
 import app.ui.listeners.ActionClickListener3;

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * ad is not shown again.
  */
 public final class FullScreenAdCallback2 extends FullScreenContentCallback {
-    public final StreamHostOwner.AdTracker owner;
+    public final AnimeSourcePresenter.AdTracker owner;
 
-    public FullScreenAdCallback2(StreamHostOwner.AdTracker adTracker) {
+    public FullScreenAdCallback2(AnimeSourcePresenter.AdTracker adTracker) {
         this.owner = adTracker;
     }
 

@@ -12,11 +12,11 @@ import app.media.MediaItem;
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
     public final InterstitialAd ad;
-    public final EpisodeListAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final int position;
     public final String type;
     public final MediaItem item;
-    public InterstitialDismissListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem mediaItem, int i) {
+    public InterstitialDismissListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem mediaItem, int i) {
         this.owner = episodeViewHolder;
         this.ad = interstitialAd;
         this.type = str;
@@ -28,7 +28,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         // Type "serie" opens the episode at its position, and any other type fetches the stream
         // link directly. type must not be null.
         boolean equals = this.type.equals("serie");
-        EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
         if (equals) {
             episodeViewHolder.onEpisodeClick(this.item, this.position);
         } else {

@@ -36,7 +36,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        RowItemBinding rowItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_item_choosed, viewGroup, false);
+        RowItemBinding rowItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_item, viewGroup, false);
         return new MediaViewHolder(rowItemBinding);
     }
 
@@ -93,6 +93,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter outer = MediaAdapter.this;
         public static final int viewType = 0;
         public final RowItemBinding binding;
 

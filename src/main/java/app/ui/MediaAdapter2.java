@@ -11,7 +11,7 @@ import com.pritavan.R;
 
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.ClickDispatcher;
-import bindings.ItemMediaBinding;
+import databinding.ItemMediaBinding;
 import app.media.MediaItem;
 import settings.AppSettings;
 import utils.ItemController;
@@ -25,6 +25,8 @@ import java.util.Locale;
  */
 public final class MediaAdapter2 extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultType = 0;
+        public final MediaAdapter2 outer = MediaAdapter2.this;
 
         public final ItemMediaBinding binding;
 

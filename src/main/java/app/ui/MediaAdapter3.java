@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import java.util.List;
 
-import app.databinding.ItemMediaBinding;
+import databinding.ItemMediaBinding;
 import app.media.MediaItem;
 import utils.MediaUtils;
 
@@ -26,6 +26,7 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
     public List<MediaItem> items;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter3 outer = MediaAdapter3.this;
         public static final int viewType = 0;
         public final ItemMediaBinding binding;
 
@@ -64,7 +65,7 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
         switch (mediaItem.getType()) {
             case "movie":
                 itemMediaBinding.name.setText(mediaItem.getName());
-                itemMediaBinding.root.setOnLongClickListener(new ItemLongClickListener(viewHolder, mediaItem));
+                itemMediaBinding.root.setOnLongClickListener(new TitleLongClickListener2(viewHolder, mediaItem, 1));
                 itemMediaBinding.root.setOnClickListener(new a_2(4, viewHolder, mediaItem));
                 break;
             case "anime":

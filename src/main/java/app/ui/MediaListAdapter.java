@@ -12,7 +12,7 @@ import com.pritavan.R;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.ItemMediaBinding;
+import databinding.ItemMediaBinding;
 import app.media.MediaItem;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.ClickDispatcher2;
@@ -98,6 +98,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int TYPE = 0;
         public final ItemMediaBinding binding;
 

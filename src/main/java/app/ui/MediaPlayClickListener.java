@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.data.MediaDetail;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import app.player.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.MediaSeasons;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaItem;
-import data.PlaybackRequest;
+import playback.PlaybackRequest;
 import seasons.MediaSeasons;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
@@ -57,7 +57,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         // streams. An empty season or episode list, or an index out of range, throws. The media
         // type is fixed to "anime". The request is stored on the handler first because the intent
         // below reads it from there.
-        callbacks.outer.mediaKey = PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getServer(), "anime", title, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getLink(), altTitle, null, seasonNumber, episodeName, url, quality, language, subtitleUrl, null, referer, mediaItem.getAccessLevel(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getHls(), null, host, startPosition, duration, callbacks.outer.sourceType, mediaItem.getCoverUrl(), rating, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrmUuid(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrm());
+        callbacks.outer.mediaKey = PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getServer(), "anime", title, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getLink(), altTitle, null, seasonNumber, episodeName, url, quality, language, subtitleUrl, null, referer, mediaItem.getAccessLevel(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getHls(), null, host, startPosition, duration, callbacks.outer.sourceType, mediaItem.getCoverUrl(), rating, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrmUuid(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getDrmKey());
         CommentClickHandler handler = callbacks.outer;
         Intent intent = new Intent(handler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", handler.mediaKey);

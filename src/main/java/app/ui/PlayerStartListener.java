@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * picker was built.
  */
 public final class PlayerStartListener implements View.OnClickListener {
-    public final EpisodeFragment$EpisodePresenter$PresenterCallback owner;
+    public final EpisodeFragment.EpisodePresenter.PresenterCallback owner;
     public final MediaItem media;
     public final int position;
     public final String title;
@@ -84,7 +84,7 @@ public final class PlayerStartListener implements View.OnClickListener {
         this.dialog.hide();
     }
 
-    public PlayerStartListener(EpisodeFragment$EpisodePresenter$PresenterCallback owner, MediaItem media, int position, String title, String subtitle, ArrayList sources, String streamUrl, Integer duration, String poster, String backdrop, String key, String server, String host, String language, String quality, Integer season, Integer episode, float rating, Dialog dialog) {
+    public PlayerStartListener(EpisodeFragment.EpisodePresenter.PresenterCallback owner, MediaItem media, int position, String title, String subtitle, ArrayList sources, String streamUrl, Integer duration, String poster, String backdrop, String key, String server, String host, String language, String quality, Integer season, Integer episode, float rating, Dialog dialog) {
         this.owner = owner;
         this.media = media;
         this.position = position;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.pritavan.R;
 
 import episodes.EpisodeMedia;
-import extractor.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -26,6 +26,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
+import ads.callbacks.AdErrorListener;
 import ads.callbacks.CommentSentObserver;
 import ads.callbacks.EpisodeDetailsHolder;
 import ads.callbacks.EpisodeFullScreenCallback;
@@ -37,12 +38,11 @@ import ads.callbacks.StreamHostOwner;
 import ads.callbacks.VungleBannerAdsListener;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsHolderTwo;
-import consumers.ValueConsumer;
+import callbacks.ValueSetter;
 import app.models.HomeResponse;
 import quality.QualityOption;
 import app.episodes.Episode;
 import app.media.MediaItem;
-import movies.Movie;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
 import rewarded.AdmobContentCallback;
@@ -51,9 +51,9 @@ import rewarded.AppodealRewardCallbacks;
 import rewarded.FacebookInterstitialListener;
 import rewarded.IronSourceRewardListener;
 import rewarded.MaxRewardListener;
-import rewarded.MovieListAdapter;
+import adhost.AdHostOwner;
 import rewarded.UnityLoadListener;
-import rewarded.VungleLoadCallback;
+import app.ui.VungleLoadCallback;
 import rewarded.VungleRewardedAdsCallback;
 import utils.MediaUtils;
 
@@ -112,7 +112,7 @@ public final class RewardAdClickListener implements View.OnClickListener{
             case 1:
                 final CommentClickHandler.Callbacks.PresenterCallback presenterCallback = (CommentClickHandler.Callbacks.PresenterCallback) this.context;
                 ArrayList<QualityOption> movieLinks = (ArrayList<QualityOption>) this.value;
-                Movie movie = (Movie) this.source;
+                MediaItem movie = (MediaItem) this.source;
                 Dialog movieDialog = (Dialog) this.dialog;
                 // Plays the first episode of the first season; a movie with no seasons or episodes
                 // throws here.
@@ -128,8 +128,8 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 yay.hide();
                 break;
             case 3:
-                final MovieListAdapter.DefaultAdHost adHost = (MovieListAdapter.DefaultAdHost) this.context;
-                Movie mmList = (Movie) this.value;
+                final AdHostOwner.DefaultAdHost adHost = (AdHostOwner.DefaultAdHost) this.context;
+                MediaItem mmList = (MediaItem) this.value;
                 // This local shadows the caseId field and holds the source string handed to every
                 // reward listener, not a branch selector.
                 String caseId = (String) this.source;
@@ -314,11 +314,11 @@ public final class RewardAdClickListener implements View.OnClickListener{
                     String token = viewModel.authManager.getAuth().token;
 
                     final Single single =
-                            viewModel.mediaRepository.apiClient.addRating(token, streamingId, str)
+                            viewModel.mediaRepository.service.sendReport(token, streamingId, str).singleOrError()
                             .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-                    ValueConsumer consumer = new ValueConsumer(viewModel.ratingLiveData, 9);
-                    com.applovin.exoplayer2.h.l0_2 errorHandler = new com.applovin.exoplayer2.h.l0_2(viewModel, 19);
+                    ValueSetter consumer = new ValueSetter(viewModel.ratingLiveData, 9);
+                    handlers.ErrorConsumer errorHandler = new handlers.ErrorConsumer(viewModel, 19);
                     ConsumerSingleObserver subscribeStoreRating = new ConsumerSingleObserver<>(consumer, errorHandler);
                     single.subscribe(subscribeStoreRating);
                     // Adding to compositeDisposable ties the subscription to the view model's

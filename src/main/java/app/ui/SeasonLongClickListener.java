@@ -23,19 +23,19 @@ public final class SeasonLongClickListener implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 // Concatenating with "" keeps the text non-null, so a null value shows as "null".
-                Toast.makeText(((MediaAdapter.MediaViewHolder) holder).this$0.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaAdapter.MediaViewHolder) holder).outer.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed, so the click listener can
                 // still fire on release.
                 return false;
             case 1:
-                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).this$0.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
-                Toast.makeText(((MediaAdapter3.MediaViewHolder) holder).this$0.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaAdapter3.ViewHolder) holder).outer.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 // Only this kind shows the title, and the other kinds show the name.
-                Toast.makeText(((MediaAdapter4.MediaViewHolder) holder).this$0.context, "" + mediaItem.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((PinnedAdapter.MediaViewHolder) holder).outer.context, "" + mediaItem.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

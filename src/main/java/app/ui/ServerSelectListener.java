@@ -13,7 +13,7 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import extractor.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import app.categories.Category;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
@@ -118,7 +118,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                     } else {
                         // The request is stored on outer before startActivity. The extra keys
                         // below are the contract with EasyPlexMainPlayer.
-                        this.holder.outer.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", displayTitle, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, mediaItem.getPremium(), streamType, mediaItem.getBackdropPath(), posterPath, startPosition, endPosition, this.holder.outer.categoryName, mediaItem.getTitle(), parseFloat, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmLicense(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrm());
+                        this.holder.outer.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", displayTitle, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, mediaItem.getPremium(), streamType, mediaItem.getBackdropPath(), posterPath, startPosition, endPosition, this.holder.outer.categoryName, mediaItem.getTitle(), parseFloat, ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmLicense(), ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmKey());
                         Intent intent2 = new Intent(this.holder.outer.context, EasyPlexMainPlayer.class);
                         intent2.putExtra("easyplex_media_key", this.holder.outer.playbackRequest);
                         intent2.putExtra("movie", mediaItem);

@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
 
 import java.util.List;
 
-import app.databinding.ItemMediaBinding;
+import databinding.ItemMediaBinding;
 import app.media.MediaItem;
 import utils.MediaUtils;
 

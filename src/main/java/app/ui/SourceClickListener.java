@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.media.MediaItem;
 import quality.QualityOption;
-
+import app.ui.CommentClickHandler.Callbacks.SourceHolder;
 import java.util.ArrayList;
 
 public final class SourceClickListener implements View.OnClickListener {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * streams of the first episode of the first season.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
-    public final EpisodeFragment$EpisodePresenter$PresenterCallback owner;
+    public final EpisodeFragment.EpisodePresenter.PresenterCallback owner;
     public final CastSession castSession;
     public final MediaItem media;
     public final ArrayList sources;
@@ -74,7 +74,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         Integer season = this.season;
         Integer episode = this.episode;
         float rating = this.rating;
-        EpisodeFragment$EpisodePresenter$PresenterCallback callback = this.owner;
+        EpisodeFragment.EpisodePresenter.PresenterCallback callback = this.owner;
 
         EpisodeFragment.EpisodePresenter presenter = callback.presenter;
         CastSession session = this.castSession;
@@ -130,7 +130,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         }
     }
 
-    public StreamChoiceListener(EpisodeFragment$EpisodePresenter$PresenterCallback owner, CastSession castSession, MediaItem media, ArrayList sources, int position, String title, String streamUrl, String subtitle, Integer duration, String poster, String backdrop, String key, String server, String language, String quality, String host, Integer season, Integer episode, float rating) {
+    public StreamChoiceListener(EpisodeFragment.EpisodePresenter.PresenterCallback owner, CastSession castSession, MediaItem media, ArrayList sources, int position, String title, String streamUrl, String subtitle, Integer duration, String poster, String backdrop, String key, String server, String language, String quality, String host, Integer season, Integer episode, float rating) {
         this.owner = owner;
         this.castSession = castSession;
         this.media = media;

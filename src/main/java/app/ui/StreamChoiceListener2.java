@@ -26,7 +26,7 @@ import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
-import listeners.DialogCloseListener;
+import app.ui.listeners.DialogCloseListener;
 import listeners.PlayerOptionListener;
 import quality.QualityOption;
 import app.episodes.Episode;

@@ -29,11 +29,11 @@ import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.VideoPlayerClickListener;
 import timber.log.Timber;
 import app.media.MediaItem;
-import playback.AdHostOwner;
-import playback.AdHostOwner.DefaultAdHost;
-import playback.AdHostOwner.DefaultAdHost.ClickHandler;
+import adhost.AdHostOwner;
+import adhost.AdHostOwner.DefaultAdHost;
+import adhost.AdHostOwner.DefaultAdHost.ClickHandler;
 import resolver.CastPlayerHelper;
-import seasons.EpisodeHandler;
+import handlers.EpisodeHandler;
 import seasons.EpisodeHolder;
 import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.SerieSourcePresenter.FallbackListener;
@@ -44,6 +44,7 @@ import quality.QualityOption;
 import util.AppSettings;
 import utils.MediaUtils;
 import utils.ToastUtils;
+import player.EasyplexClick;
 
 /**
  * One click handler serves several chooser dialogs. type decides how owner, items and extra are

@@ -14,11 +14,11 @@ import com.pritavan.ui.seriedetails.SerieLinksCallback;
 
 import java.util.ArrayList;
 
-import app.cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import app.episodes.Episode;
 import episodes.EpisodeItem;
 import app.episodes.StreamLink;
-import app.hosts.AdHostOwner;
+import adhost.AdHostOwner;
 import app.intents.IntentExtras;
 import media.AnimeItem;
 import app.media.MediaItem;

@@ -13,15 +13,15 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import adapters.AdHostOwner;
+import adhost.AdHostOwner;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.EpisodeActionClickListener;
 import app.ui.listeners.PlayerChoiceListener;
-import cast.CastPlayerHelper;
-import easyplex.EasyPlexPlayerState;
+import resolver.CastPlayerHelper;
+import playerstate.EasyPlexPlayerState;
 import app.models.HomeResponse;
 import media.Media;
 import playerstate.PlayerStateProvider;
@@ -73,8 +73,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 if (homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getSubtitleLang() != null && !homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getSubtitleLang().isEmpty()) {
                     AppSettings.subtitleLang = homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getSubtitleLang();
                 }
-                StreamHostOwner.AdTracker adTracker = streamSourceObserver.owner;
-                StreamHostOwner streamHostOwner = adTracker.host;
+                AnimeSourcePresenter.AdTracker adTracker = streamSourceObserver.owner;
+                AnimeSourcePresenter streamHostOwner = adTracker.host;
                 // The stream URL is stored on the host before branching, so every path below sees
                 // it.
                 streamHostOwner.streamUrl = mediaItem.getStreamUrl();
@@ -96,7 +96,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 }
                 Session session = androidx.appcompat.widget.o_2.c(streamHostOwner.context);
                 if (session != null && session.isConnected()) {
-                    StreamHostOwner.AdTracker.castLink(adTracker, mediaItem, homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getLink());
+                    AnimeSourcePresenter.AdTracker.castLink(adTracker, mediaItem, homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getLink());
                     return;
                 }
                 // Player choice 1 shows the bottom sheet of players: gravity 80 is Gravity.BOTTOM
@@ -125,7 +125,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     return;
                 }
                 // With no cast session and any player choice other than 1, the link plays locally.
-                StreamHostOwner.AdTracker.playLocally(adTracker, mediaItem, homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getLink());
+                AnimeSourcePresenter.AdTracker.playLocally(adTracker, mediaItem, homeResponse.getEpisodes().get(0).getStreamLinks().get(i).getLink());
                 return;
             case 1:
                 SpeedControl speedControl = (SpeedControl) first;

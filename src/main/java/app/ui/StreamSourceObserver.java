@@ -15,7 +15,7 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import app.episodes.Episode;
 import episodes.EpisodeItem;
 import app.episodes.StreamLink;

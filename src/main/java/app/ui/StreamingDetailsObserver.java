@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 
 import io.reactivex.disposables.Disposable;
-import media.Media;
+import app.media.MediaItem;
 import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class StreamingDetailsObserver implements Observer {
 
     @Override // io.reactivex.Observer
     public final void onNext(@NotNull Object obj) {
-        Media mediaItem = (Media) obj;
+        MediaItem mediaItem = (MediaItem) obj;
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
         Intent intent = new Intent(episodePresenter.fragment.context, StreamingetailsActivity.class);
         // The key is "movie", the same one the anime details path uses.

@@ -13,12 +13,12 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 
 import java.util.Iterator;
 
-import app.extractor.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import app.models.HomeResponse;
 import app.categories.Category;
 import media.AnimeItem;
 import app.media.MediaItem;
-import app.models.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.CommentsPresenter.CommentsDialogListener;
@@ -131,7 +131,7 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
                     }
                     // The request is kept on the owner and also passed to the player under
                     // "easyplex_media_key". Its type is always "anime" on this path.
-                    presenter.owner.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getHost(), "anime", episodeLabel, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getUrl(), slug, null, parseInt, title2, valueOf3, valueOf, title, title3, null, valueOf2, mediaItem.getFeatured(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getQuality(), null, key, size, length, presenter.owner.categoryName, mediaItem.getName(), parseFloat, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getLanguage(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getSubtitleUrl(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getReferer());
+                    presenter.owner.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getHost(), "anime", episodeLabel, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getUrl(), slug, null, parseInt, title2, valueOf3, valueOf, title, title3, null, valueOf2, mediaItem.getFeatured(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getHls(), null, key, size, length, presenter.owner.categoryName, mediaItem.getName(), parseFloat, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getLanguage(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getSubtitleUrl(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(i).getReferer());
                     Intent intent2 = new Intent(presenter.owner.context, EasyPlexMainPlayer.class);
                     intent2.putExtra("easyplex_media_key", presenter.owner.playbackRequest);
                     intent2.putExtra("movie", mediaItem);

@@ -17,11 +17,11 @@ public final class TitleLongClickListener3 implements View.OnLongClickListener {
         return false;
     }
 
-    public TitleLongClickListener3(MediaGridAdapter.ItemViewHolder itemViewHolder, MediaItem mediaItem) {
+    public TitleLongClickListener3(MediaGridAdapter.ViewHolder itemViewHolder, MediaItem mediaItem) {
         this.holder = itemViewHolder;
         this.item = mediaItem;
     }
 
-    public final MediaGridAdapter.ItemViewHolder holder;
+    public final MediaGridAdapter.ViewHolder holder;
     public final MediaItem item;
 }

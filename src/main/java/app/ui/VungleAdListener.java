@@ -10,7 +10,7 @@ import episodes.StreamMedia;
  * does nothing, so a failed ad starts no playback.
  */
 public final class VungleAdListener implements PlayAdCallback {
-    public final EpisodeListAdapter.StreamDialogHost listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final String type;
     public final StreamMedia item;
     public final int position;
@@ -58,7 +58,7 @@ public final class VungleAdListener implements PlayAdCallback {
         }
     }
 
-    public VungleAdListener(int i, StreamMedia streamMedia, EpisodeListAdapter.StreamDialogHost streamDialogHost, String str) {
+    public VungleAdListener(int i, StreamMedia streamMedia, EpisodeAdapter.EpisodeViewHolder streamDialogHost, String str) {
         this.listener = streamDialogHost;
         this.type = str;
         this.item = streamMedia;

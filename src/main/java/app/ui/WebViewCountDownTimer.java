@@ -62,7 +62,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
                     && !animeObserver.this$0.presenter.this$0.settingsManager.getSettings().getWebviewLink().isEmpty()) {
                 webView.loadUrl(animeObserver.this$0.presenter.this$0.settingsManager.getSettings().getWebviewLink());
             } else {
-                webView.loadUrl(util.Constants.SERVER_BASE_URL + "webview");
+                webView.loadUrl(utils.Constants.SERVER_BASE_URL + "webview");
             }
             animeObserver.this$0.presenter.this$0.webViewLoaded = true;
         }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.pritavan.R;
 
 import videos.VideoSource;
-import util.AppSettings;
+import settings.AppSettings;
 
 /**
  * Shows a web page in the dialog for 10 seconds, ticking each second (10000 ms and 1000 ms). Then

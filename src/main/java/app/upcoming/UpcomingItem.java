@@ -1,12 +1,16 @@
 package app.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a title of the home "upcoming" section.
  */
-public class UpcomingItem {
+public class UpcomingItem implements Parcelable {
 
     @SerializedName("title")
     @Expose
@@ -64,4 +68,29 @@ public class UpcomingItem {
     public String getTrailerUrl() {
         return trailerUrl;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The object travels as its JSON.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UpcomingItem> CREATOR = new Creator<UpcomingItem>() {
+        @Override
+        public UpcomingItem createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UpcomingItem.class);
+        }
+
+        @Override
+        public UpcomingItem[] newArray(int size) {
+            return new UpcomingItem[size];
+        }
+    };
 }

@@ -53,10 +53,10 @@ public final class ActionObserver implements Observer {
                 HomeResponse home = (HomeResponse) payload;
                 // The list is replaced as a whole and redrawn, and the adapter's context is
                 // reassigned on every update.
-                owner.mediaAdapter.items = home.getPopularSeries();
-                owner.mediaAdapter.context = owner.requireActivity();
-                owner.mediaAdapter.notifyDataSetChanged();
-                if (owner.mediaAdapter.getItemCount() == 0) {
+                owner.popularSeriesAdapter.items = home.getPopularSeries();
+                owner.popularSeriesAdapter.context = owner.requireActivity();
+                owner.popularSeriesAdapter.notifyDataSetChanged();
+                if (owner.popularSeriesAdapter.getItemCount() == 0) {
                     owner.binding.emptyState.setVisibility(View.GONE);
                     owner.binding.emptyTitle.setVisibility(View.GONE);
                 } else {

@@ -16,7 +16,7 @@ import com.pritavan.ui.base.BaseActivity;
 
 import java.util.Objects;
 
-import fragments.OverlayFragment;
+import search.SearchFragment;
 import app.ui.listeners.DismissDialogClickListener;
 
 /**
@@ -71,7 +71,7 @@ public final class AnimesClickListener implements View.OnClickListener
 
             case 1:
 
-                ((BaseActivity) fragment.requireActivity()).showFragment(new OverlayFragment(), OverlayFragment.class.getSimpleName());
+                ((BaseActivity) fragment.requireActivity()).showFragment(new SearchFragment(), SearchFragment.class.getSimpleName());
 
                 break;
 

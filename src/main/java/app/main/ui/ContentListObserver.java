@@ -17,8 +17,8 @@ import app.ui.MediaAdapter;
 import app.ui.ThisWeekAdapter;
 
 /**
- * Observer picked by kind: 0 is featured, 1 is continue watching, 2 is this week and any other
- * kind checks a WatchlistItem for expiry.
+ * Observer picked by kind: 0 is the chosen titles, 1 is continue watching, 2 is this week and
+ * any other kind checks a WatchlistItem for expiry.
  */
 public final class ContentListObserver implements Observer {
     public final int kind;
@@ -31,9 +31,9 @@ public final class ContentListObserver implements Observer {
                 HomeResponse result = (HomeResponse) value;
                 MainFragment mainFragment = fragment;
                 MediaAdapter mediaAdapter = mainFragment.mediaAdapter;
-                // The count check below runs after the update, so an empty featured list hides its
+                // The count check below runs after the update, so an empty chosen list hides its
                 // title and section.
-                List<MediaItem> result2 = result.getFeatured();
+                List<MediaItem> result2 = result.getChoosed();
                 androidx.fragment.app.FragmentActivity activity = mainFragment.requireActivity();
                 mediaAdapter.items = result2;
                 mediaAdapter.context = activity;

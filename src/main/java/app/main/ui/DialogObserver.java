@@ -17,7 +17,7 @@ import com.pritavan.R;
 import com.pritavan.ui.splash.SplashActivity;
 
 import app.models.HomeResponse;
-import app.plans.PlansAdapter;
+import plans.PlansAdapter;
 import account.SettingsOption;
 import app.ui.listeners.DialogDismissListener2;
 import utils.MediaUtils;
@@ -64,7 +64,7 @@ public final class DialogObserver implements Observer {
                 // Items are assigned after setAdapter, so notifyDataSetChanged is what makes them
                 // appear.
                 adapter.items = home.getPlans();
-                adapter.appSettings = owner.appSettings;
+                adapter.appSettings = owner.settings;
                 adapter.notifyDataSetChanged();
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));

@@ -55,7 +55,7 @@ public final class DrawerActionListener implements View.OnClickListener {
                 title.setText(owner.requireActivity().getString(R.string.recommended_for_you));
                 // Setting "choosed" drives the recommended query. Each click adds another
                 // GridObserver, which lasts as long as the view.
-                owner.recommendedViewModel.selection.setValue("choosed");
+                owner.recommendedViewModel.trailers_name.setValue("choosed");
                 owner.recommendedViewModel.getItems().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, recyclerView, 2));
 
                 dialog.show();
@@ -69,8 +69,8 @@ public final class DrawerActionListener implements View.OnClickListener {
 
             case 2:
                 // A null or blank support URL falls back to the URL string resource.
-                if (owner.appSettings.getConfig().getSupportUrl() != null && !owner.appSettings.getConfig().getSupportUrl().trim().isEmpty()) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.appSettings.getConfig().getSupportUrl()));
+                if (owner.settings.getConfig().getSupportUrl() != null && !owner.settings.getConfig().getSupportUrl().trim().isEmpty()) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.settings.getConfig().getSupportUrl()));
                     owner.requireActivity().startActivity(intent);
                 } else {
                     owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(owner.getString(R.string.yobex))));
@@ -94,7 +94,7 @@ public final class DrawerActionListener implements View.OnClickListener {
                 LoginManager.getInstance().logOut();
                 owner.adHelper.clear();
                 owner.playerState.reset();
-                owner.appSettings.clear();
+                owner.settings.clear();
                 owner.downloads.clear();
                 owner.cache.clear();
                 owner.cache.refresh();

@@ -12,11 +12,10 @@ import com.pritavan.ui.splash.SplashActivity;
 import java.util.List;
 
 import account.SettingsOption;
-import bf.AdHelper;
-import bf.AppSettings;
-import bf.PlayerState;
+import managers.AdHelper;
+import settings.AppSettings;
 import dd.RewardItem;
-import sd.AnimeRepository;
+import data.AnimeRepository;
 import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.MediaAdapter2;
@@ -39,9 +38,9 @@ public final class ExpiredSubscriptionObserver implements Observer {
                 RewardPresenter rewardPresenter = mainFragment.rewardPresenter;
                 androidx.fragment.app.FragmentActivity activity = mainFragment.requireActivity();
                 List<RewardItem> result2 = result.getRewardItems();
-                AppSettings appSettings = mainFragment.appSettings;
+                AppSettings appSettings = mainFragment.settings;
                 AnimeRepository animeRepository = mainFragment.animeRepository;
-                PlayerState playerState = mainFragment.playerState;
+                AppSettings playerState = mainFragment.playerState;
                 AdHelper adHelper = mainFragment.adHelper;
                 // The presenter receives its list and its helpers before notifyDataSetChanged; the
                 // count check after it hides the section when the list is empty.

@@ -57,7 +57,7 @@ public final class FragmentDataObserver implements Observer {
                 // notifyDataSetChanged redraws it.
                 owner.animeSourcePresenter.items = home.getLatestEpisodesAnimes();
                 owner.animeSourcePresenter.context = activity;
-                owner.animeSourcePresenter.appSettings = owner.appSettings;
+                owner.animeSourcePresenter.appSettings = owner.settings;
                 owner.animeSourcePresenter.animeRepository = owner.animeRepository;
                 owner.animeSourcePresenter.playerState = owner.playerState;
                 owner.animeSourcePresenter.adHelper = owner.adHelper;
@@ -78,7 +78,7 @@ public final class FragmentDataObserver implements Observer {
                 HomeResponse home = (HomeResponse) payload;
                 // Upcoming items are replaced without any visibility change for an empty list.
                 owner.upcomingAdapter.items = home.getUpcoming();
-                owner.upcomingAdapter.appSettings = owner.appSettings;
+                owner.upcomingAdapter.appSettings = owner.settings;
                 owner.upcomingAdapter.notifyDataSetChanged();
                 break;
             }
@@ -88,10 +88,10 @@ public final class FragmentDataObserver implements Observer {
                 owner.getClass();
                 // getStatus() must not be null. The comparison with "expired" is case-sensitive.
                 if (item.getStatus().equals("expired")) {
-                    owner.subscriptionViewModel.refresh();
+                    owner.viewModel.requestExpiredStatus();
                     // Each expired status adds another observer of expiredEvent, which lasts as
                     // long as the view.
-                    owner.subscriptionViewModel.expiredEvent.observe(owner.getViewLifecycleOwner(), new SubscriptionEndObserver(owner, 1));
+                    owner.viewModel.expiredResult.observe(owner.getViewLifecycleOwner(), new SubscriptionEndObserver(owner, 1));
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import bf.AppSettings;
+import settings.AppSettings;
 import geo.GeoResponse;
 import app.media.MediaItem;
 import app.models.HomeResponse;
@@ -35,13 +35,13 @@ public final class FragmentObserver implements Observer {
                     // Integer.parseInt throws NumberFormatException when regionId is not a decimal
                     // number, and a null country id throws on unboxing.
                     if (result.getCountry().getId().intValue() == Integer.parseInt(mainFragment.regionId)) {
-                        mainFragment.prefs.putString(mainFragment.regionKey, mainFragment.regionOn).apply();
-                        mainFragment.prefs.putString("brx", result.getCode()).apply();
+                        mainFragment.editor.putString(mainFragment.regionKey, mainFragment.regionOn).apply();
+                        mainFragment.editor.putString("brx", result.getCode()).apply();
                     } else {
                         // Outside the configured region the flag is stored as off and the ad
                         // settings are replaced with the fixed values below.
-                        mainFragment.prefs.putString(mainFragment.regionKey, mainFragment.regionOff).apply();
-                        AppSettings appSettings = mainFragment.appSettings;
+                        mainFragment.editor.putString(mainFragment.regionKey, mainFragment.regionOff).apply();
+                        AppSettings appSettings = mainFragment.settings;
                         appSettings.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         appSettings.getSettings().setDefaultNetworkAds("UnityAds");
                         appSettings.getSettings().setUnityBannerPlacementId("YOUR_UNITY_BANNER_PLACEMENT_ID");

@@ -40,7 +40,7 @@ public final class GenreObserver implements Observer {
                     // decoration.
                     recyclerView.setLayoutManager(new GridLayoutManager(c.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, MediaUtils.dpToPx(c.requireActivity(), 0)));
-                    c.gridAdapter.setData(movies);
+                    c.gridAdapter.setItems(movies);
                     recyclerView.setAdapter(c.gridAdapter);
                 } else {
                     c.getClass();

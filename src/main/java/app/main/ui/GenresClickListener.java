@@ -65,7 +65,7 @@ public final class GenresClickListener implements View.OnClickListener
                 fragment.categoriesViewModel.trailers_name.setValue("recommended");
                 // The observer lives for the fragment's view lifecycle rather than the dialog's,
                 // so reopening the dialog adds another one.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new CategoryListObserver(fragment, recommended, 0));
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, recommended, 0));
                 dialog_recommended.show();
                 // Gravity and size only take effect through this setAttributes call.
                 Objects.requireNonNull(dialog_recommended.getWindow()).setAttributes(layoutParams_recommended);

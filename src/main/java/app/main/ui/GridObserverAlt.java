@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pages.ItemPage;
+import app.paging.MediaPage;
 import utils.MediaUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class GridObserverAlt implements Observer {
         MainFragment mainFragment = this.fragment;
         switch (mode) {
             case 0:
-                ItemPage categoryGroupieList = (ItemPage) obj;
+                MediaPage categoryGroupieList = (MediaPage) obj;
                 int requestCode = MainFragment.REQUEST_CODE;
                 // A null page is ignored, so the grid keeps its earlier content.
                 if (categoryGroupieList != null) {
@@ -43,7 +43,7 @@ public final class GridObserverAlt implements Observer {
                 mainFragment.getClass();
                 return;
             default:
-                ItemPage categoryGroupieList2 = (ItemPage) obj;
+                MediaPage categoryGroupieList2 = (MediaPage) obj;
                 int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));

@@ -67,7 +67,7 @@ public final class HomeActionClickListener implements View.OnClickListener
                 fragment.categoriesViewModel.trailers_name.setValue("topteen");
                 // The observer is bound to the view lifecycle, so it stays attached until the
                 // fragment's view is destroyed, even after the dialog closes.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.paymentdatacollection.a_2(1, fragment, rv));
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 1));
 
                 dialog_movies_popular.show();
                 // The gravity and size set above reach the window only through this call.
@@ -79,7 +79,7 @@ public final class HomeActionClickListener implements View.OnClickListener
             case 0:
 
                 // A null user id shows the login prompt instead of loading plans.
-                if (fragment.userStore.getCurrentUser().getId() == null)
+                if (fragment.authManager.getCurrentUser().getId() == null)
                 {
 
                     MediaUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
@@ -90,7 +90,7 @@ public final class HomeActionClickListener implements View.OnClickListener
 
                     // Each click attaches one more observer to subscriptionPlans under the view
                     // lifecycle owner.
-                    fragment.homeViewModel.subscriptionPlans.observe(fragment.getViewLifecycleOwner(), new SubscriptionObserver(fragment, 0));
+                    fragment.plansViewModel.liveEvent.observe(fragment.getViewLifecycleOwner(), new PlansDialogObserver(fragment, 2));
 
                 }
 
@@ -131,7 +131,7 @@ public final class HomeActionClickListener implements View.OnClickListener
 
                 // For a logged-in user this branch only re-binds the subscribe button. Nothing
                 // opens on this click.
-                if (fragment.userStore.getCurrentUser().getId() == null)
+                if (fragment.authManager.getCurrentUser().getId() == null)
                 {
 
                     MediaUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));

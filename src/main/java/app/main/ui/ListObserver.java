@@ -7,14 +7,13 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import ad.PaymentStatus;
-import bf.AdHelper;
-import bf.AppSettings;
-import bf.PlayerState;
+import managers.AdHelper;
+import settings.AppSettings;
 import app.casters.Caster;
 import app.featured.CommentItem;
-import sd.AnimeRepository;
-import sd.authRepository;
-import sd.repository;
+import data.AnimeRepository;
+import data.authRepository;
+import data.repository;
 import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.ui.CommentClickHandler;
@@ -23,7 +22,7 @@ import app.ui.PopularCasterAdapter;
 
 /**
  * Observer for several MainFragment sources, picked by kind: 0 is recommended, 1 is popular
- * casters, 2 is comments and any other kind takes a PaymentStatus.
+ * casters, 2 is the featured slider and any other kind takes a PaymentStatus.
  */
 public final class ListObserver implements Observer {
     public final int kind;
@@ -72,15 +71,15 @@ public final class ListObserver implements Observer {
                 HomeResponse result5 = (HomeResponse) value;
                 MainFragment mainFragment5 = fragment;
                 CommentClickHandler commentClickHandler = mainFragment5.commentClickHandler;
-                List<CommentItem> result6 = result5.getComments();
+                List<CommentItem> result6 = result5.getFeatured();
                 androidx.fragment.app.FragmentActivity activity4 = mainFragment5.requireActivity();
                 AnimeRepository animeRepository = mainFragment5.animeRepository;
-                PlayerState playerState = mainFragment5.playerState;
-                AppSettings appSettings = mainFragment5.appSettings;
+                AppSettings playerState = mainFragment5.playerState;
+                AppSettings appSettings = mainFragment5.settings;
                 AdHelper adHelper = mainFragment5.adHelper;
                 repository repository = mainFragment5.repository;
                 authRepository authRepository = mainFragment5.authRepository;
-                // The comments adapter receives its list together with the repositories, player
+                // The featured slider receives its list together with the repositories, player
                 // state, settings and ad helper, all set before notifyDataSetChanged.
                 commentClickHandler.items = result6;
                 commentClickHandler.context = activity4;

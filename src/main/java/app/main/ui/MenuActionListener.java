@@ -22,7 +22,7 @@ import com.pritavan.ui.splash.SplashActivity;
 import com.pritavan.ui.viewmodels.CastersViewModel;
 
 import app.browse.QueryMapper;
-import app.genres.GenreAdapter;
+import casters.CasterAdapter;
 import app.ui.listeners.CategoryDismissListener;
 
 /**
@@ -61,7 +61,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
                 RecyclerView rvMovies = dialog.findViewById(R.id.rv_movies_genres);
                 TextView title = dialog.findViewById(R.id.movietitle);
-                GenreAdapter adapter = new GenreAdapter(owner.requireActivity(), owner.genres);
+                CasterAdapter adapter = new CasterAdapter(owner.requireActivity());
 
                 title.setText(R.string.casters);
                 // The observer below is attached to a LiveData derived from castersName, so the
@@ -71,7 +71,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 CastersViewModel model = owner.castersViewModel;
                 Transformations.switchMap(model.castersName, new QueryMapper(model, 2))
                         .observe(owner.getViewLifecycleOwner(),
-                                new com.stripe.android.paymentsheet.h_2(1, owner, rvMovies, adapter));
+                                new CastersObserver(owner, rvMovies, adapter));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
@@ -92,8 +92,8 @@ public final class MenuActionListener implements View.OnClickListener {
 
             case 2:
                 // A null or blank website URL falls back to the URL string resource.
-                if (owner.appSettings.getConfig().getWebsiteUrl() != null && !owner.appSettings.getConfig().getWebsiteUrl().trim().isEmpty()) {
-                    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.appSettings.getConfig().getWebsiteUrl()));
+                if (owner.settings.getConfig().getWebsiteUrl() != null && !owner.settings.getConfig().getWebsiteUrl().trim().isEmpty()) {
+                    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.settings.getConfig().getWebsiteUrl()));
                     owner.requireActivity().startActivity(browser);
                 } else {
                     owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(owner.getString(R.string.yobex))));
@@ -106,7 +106,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 owner.firebaseAuth.signOut().addOnCompleteListener(owner.requireActivity(), new TaskCompleteListener(0));
                 // The session request runs on the IO scheduler. Its result arrives on the main
                 // thread, and SubscriptionObserver ignores it.
-                owner.dataSource.service.getSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver());
+                owner.authRepository.service.getSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver());
                 LoginManager.getInstance().logOut();
                 owner.adHelper.clear();
                 owner.playerState.reset();
@@ -116,7 +116,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 editor.remove("profile_id").commit();
                 editor.remove("profile_name").commit();
                 editor.remove("profile_avatar").commit();
-                owner.appSettings.clear();
+                owner.settings.clear();
                 owner.downloads.clear();
                 owner.cache.clear();
                 owner.cache.refresh();

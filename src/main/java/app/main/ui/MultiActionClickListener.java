@@ -25,11 +25,11 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import appsettings.AppSettings;
+import settings.AppSettings;
 import app.player.stream.CommentsPresenter.CommentsDialogListener;
 import app.player.stream.CommentsPresenter.CommentsDialogListener.ActionOwner;
-import data.MediaRepository;
-import episodelist.EpisodeListAdapter;
+import data.repository;
+import handlers.EpisodeHandler;
 import lists.HistoryRemovalObserver;
 import lists.ListRemovalDialogs;
 import lists.ListRemovalObserver;
@@ -51,7 +51,7 @@ import app.player.ads.MovieListAdapter;
 import playerads.MovieMaxListener;
 import playerads.MovieUnityListener;
 import playerads.MovieVungleListener;
-import playerads.PlayerHost;
+import app.player.ads.PlayerHost;
 import app.player.ads.UnityLoadListener;
 import app.player.ads.VungleAdEndListener;
 import playerads.VungleLoadListener;
@@ -129,9 +129,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 comments.hide();
                 return;
             case 2:
-                EpisodeListAdapter.EpisodeClickHandler episodeClickHandler = (EpisodeListAdapter.EpisodeClickHandler) obj2;
+                EpisodeHandler.EpisodeClickHandler episodeClickHandler = (EpisodeHandler.EpisodeClickHandler) obj2;
                 EpisodeItem episodeItem = (EpisodeItem) obj;
-                int itemType = EpisodeListAdapter.EpisodeClickHandler.ITEM_TYPE;
+                int itemType = EpisodeHandler.EpisodeClickHandler.ITEM_TYPE;
                 episodeClickHandler.getClass();
                 // The episode is passed together with its own link.
                 episodeClickHandler.onEpisodeClicked(episodeItem, episodeItem.getLink());
@@ -141,11 +141,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WatchingHistoryDialogs.WatchingHistoryDialogHandler watchingHistoryDialogHandler = (WatchingHistoryDialogs.WatchingHistoryDialogHandler) obj2;
                 MediaItem mediaItem = (MediaItem) obj;
                 WatchingHistoryDialogs watchingHistoryDialogs = watchingHistoryDialogHandler.dialogs;
-                MediaRepository mediaRepository = watchingHistoryDialogs.repository;
+                repository mediaRepository = watchingHistoryDialogs.repository;
                 String id = mediaItem.getId();
                 // The history removal runs on the IO scheduler. Its outcome reaches
                 // HistoryRemovalObserver, not this listener.
-                mediaRepository.api.removeFromHistory(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRemovalObserver(watchingHistoryDialogHandler));
+                mediaRepository.service.removeFromHistory(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRemovalObserver(watchingHistoryDialogHandler));
                 comments.dismiss();
                 // This follow-up is posted 300 ms after the click on the main thread. It does not
                 // wait for the removal request to finish.
@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Server removal is used only when list sync mode is 1 and an access token exists.
                 // Otherwise a completable action built from the handler and item runs on IO, and
                 // its subscription is kept in the dialogs' disposables.
-                if (listRemovalDialogs.settings.getConfig().getListSyncMode() != 1 || listRemovalDialogs.authManager.getAuth().getAccessToken() == null) {
+                if (listRemovalDialogs.settings.getConfig().getListSyncMode() != 1 || listRemovalDialogs.settings.getAuth().getAccessToken() == null) {
                     com.applovin.exoplayer2.a.q_2 removeAction = new com.applovin.exoplayer2.a.q_2(7, listRemovalDialogHandler, mediaItem2);
                     Disposable subscription = new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe();
                     listRemovalDialogs.disposables.add(subscription);
@@ -166,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 String id2 = mediaItem2.getId();
-                listRemovalDialogs.repository.api.removeFromList(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
+                listRemovalDialogs.repository.service.removeFromList(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListRemovalObserver(listRemovalDialogHandler));
                 comments.dismiss();
                 // As with history removal, this runs 300 ms after the click, whether or not the
                 // request has finished.

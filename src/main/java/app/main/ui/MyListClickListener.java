@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import functions.ViewModelFunction;
 import app.ui.listeners.CategoryDismissListener;
-import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DismissDialogSwitchListener;
 
 /**
@@ -86,7 +85,7 @@ public final class MyListClickListener implements View.OnClickListener
                 layoutParams_delete_mylist.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 View yes_delete_mylist = dialog_delete_mylist.findViewById(R.id.bt_getcode);
                 // The confirm handler receives both the fragment and the dialog.
-                yes_delete_mylist.setOnClickListener(new ClickDispatcher(2, fragment, dialog_delete_mylist));
+                yes_delete_mylist.setOnClickListener(new ClearListClickListener(fragment, dialog_delete_mylist));
                 dialog_delete_mylist.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogSwitchListener(dialog_delete_mylist, 7));
                 dialog_delete_mylist.show();
                 // The wrap-content size is applied here, after the dialog has been shown.

@@ -86,7 +86,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener
                 // This writes into the same trailers_name field that the other category dialogs
                 // also set.
                 fragment.categoriesViewModel.trailers_name.setValue("popularseries");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new com.stripe.android.googlepaylauncher.e_2(2, fragment, rvR));
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rvR, 2));
                 dialogR.show();
                 Objects.requireNonNull(dialogR.getWindow()).setAttributes(layoutParamsR);
                 dialogR.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialogR, 2));

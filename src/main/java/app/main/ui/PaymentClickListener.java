@@ -17,7 +17,7 @@ import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import app.player.stream.CommentsPresenter.CommentsDialogListener.StreamLoaderCallbacks;
 import app.ui.listeners.DismissDialogSwitchListener;
 import app.ui.listeners.OptionDismissListener;
-import plans.PlanPresenter;
+import plans.PlansAdapter;
 import app.upcoming.UpcomingItem;
 import app.models.HomeResponse;
 import app.episodes.Episode;
@@ -74,7 +74,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     }
                     // Observed with the activity as lifecycle owner; the handler receives the
                     // fragment and the buy dialog.
-                    paypalPaymentInterface.viewModel.requestResult.observe(paypalPaymentInterface.requireActivity(), new com.stripe.android.googlepaylauncher.e_2(3, paypalPaymentInterface, buyDialog));
+                    paypalPaymentInterface.viewModel.requestResult.observe(paypalPaymentInterface.requireActivity(), new com.paypal.pyplcheckout.ui.utils.g_2(3, paypalPaymentInterface, buyDialog));
                     return;
                 }
                 return;
@@ -89,19 +89,19 @@ public final class PaymentClickListener implements View.OnClickListener {
                 downloadEpisodeDialog.hide();
                 return;
             case 2:
-                PlanPresenter.PlanCallback callback = (PlanPresenter.PlanCallback) obj3;
+                PlansAdapter.PlanCallback callback = (PlansAdapter.PlanCallback) obj3;
                 Context context = (Context) obj2;
                 Plan plan = (Plan) obj;
-                PlanPresenter presenter = callback.presenter;
+                PlansAdapter presenter = callback.presenter;
                 // "All", "Paypal" and "Stripe" open their screens with the plan under the extra
                 // key "payment". Any other value does nothing.
-                String type = presenter.settings.getConfig().getPaymentMethod();
+                String type = presenter.appSettings.getConfig().getPaymentMethod();
                 if ("All".equals(type)) {
                     Intent intent = new Intent(context, Payment.class);
                     intent.putExtra("payment", plan);
                     context.startActivity(intent);
                 } else if ("Paypal".equals(type)) {
-                    String paypalId = presenter.settings.getConfig().getPaypalClientId();
+                    String paypalId = presenter.appSettings.getConfig().getPaypalClientId();
                     // The PayPal screen opens only when a client ID is configured. Otherwise a
                     // warning dialog is shown in its place.
                     if (paypalId != null) {
@@ -145,7 +145,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // A trailer plays only for a non-null, non-empty trailer ID. Otherwise a
                 // not-available toast is shown.
                 if (upcomingItem.getTrailerId() != null && !upcomingItem.getTrailerId().isEmpty()) {
-                    MediaUtils.playTrailer(context2, upcomingItem.getTrailerId(), upcomingItem.getTitle(), upcomingItem.getImage(), viewHolder.adapter.config, upcomingItem.getTrailerId());
+                    MediaUtils.playTrailer(context2, upcomingItem.getTrailerId(), upcomingItem.getTitle(), upcomingItem.getImage(), viewHolder.adapter.appSettings, upcomingItem.getTrailerId());
                     return;
                 } else {
                     ToastUtils.showNotAvailable(context2);

@@ -60,8 +60,8 @@ public final class PaymentObserver implements Observer {
         // When profiles exist, the avatar and the name come from the profile held in playerState
         // instead of the account.
         if (!result.getProfiles().isEmpty()) {
-            MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.header.userAvatar, mainFragment2.playerState.getProfile().getId());
-            MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.binding.toolbar.userAvatar, mainFragment2.playerState.getProfile().getId());
+            MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.header.userAvatar, mainFragment2.playerState.getProfile().getAvatar());
+            MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.binding.toolbar.userAvatar, mainFragment2.playerState.getProfile().getAvatar());
         } else {
             MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.header.userAvatar, result.getAvatar());
             MediaUtils.loadImage(mainFragment2.requireActivity(), mainFragment2.binding.toolbar.userAvatar, result.getAvatar());
@@ -82,14 +82,14 @@ public final class PaymentObserver implements Observer {
         // A null verification time counts as unverified; the label text and colour follow it.
         if (result.getEmailVerifiedAt() == null) {
             mainFragment2.header.verifiedStatus.setText(R.string.non_verified);
-            mainFragment2.header.verifiedStatus.setTextColor(a3.a_2.getColor(mainFragment2.requireActivity(), R.color.red_A700));
+            mainFragment2.header.verifiedStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mainFragment2.requireActivity(), R.color.red_A700));
         } else {
             mainFragment2.header.verifiedStatus.setText(R.string.verified);
-            mainFragment2.header.verifiedStatus.setTextColor(a3.a_2.getColor(mainFragment2.requireActivity(), R.color.light_green_400));
+            mainFragment2.header.verifiedStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mainFragment2.requireActivity(), R.color.light_green_400));
         }
         // The notice opens only when notices are not disabled, verification is required
         // (emailVerify == 1) and the email is still unverified.
-        if (mainFragment2.appSettings.getSettings().getEmailNoticeDisabled() != 1 && mainFragment2.appSettings.getSettings().getEmailVerify() == 1 && result.getEmailVerifiedAt() == null) {
+        if (mainFragment2.settings.getSettings().getEmailNoticeDisabled() != 1 && mainFragment2.settings.getSettings().getEmailVerify() == 1 && result.getEmailVerifiedAt() == null) {
             Dialog dialog = new Dialog(mainFragment2.requireActivity());
             Window window = androidx.activity.j_2.d(dialog, 1, R.layout.dialog_email_verify_notice, false);
             WindowManager.LayoutParams wlp = androidx.appcompat.widget.q_2.c(0, window);

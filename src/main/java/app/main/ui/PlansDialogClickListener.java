@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pritavan.R;
 
-import app.data.AuthRepository;
+import data.authRepository;
 import app.data.SessionCallback;
 import app.ui.listeners.ActionClickListener6;
 
@@ -45,13 +45,13 @@ public final class PlansDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clicked) {
         MainFragment fragment = owner.fragment;
-        AuthRepository result = fragment.subscriptionViewModel.authRepository;
+        authRepository result = fragment.viewModel.authRepository;
         // Throws NullPointerException here when the view model holds no repository.
         result.getClass();
         // Each click creates a fresh LiveData, which is handed to SessionCallback for the session
         // result.
         MutableLiveData data = new MutableLiveData<>();
-        result.api.getSessionCall().enqueue(new SessionCallback(data));
+        result.service.getSessionCall().enqueue(new SessionCallback(data));
         // The observer follows the view lifecycle, so no result is delivered once the view is
         // destroyed.
         data.observe(fragment.getViewLifecycleOwner(), new ConfirmMailObserver(owner, button, layout, imageButton));

@@ -14,7 +14,7 @@ import com.pritavan.R;
 
 import java.util.List;
 
-import bf.AppSettings;
+import settings.AppSettings;
 import app.plans.Plan;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;
@@ -96,7 +96,7 @@ public final class PlansDialogObserver implements Observer {
                 recycler_view_plans.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.getSpacing(mainFragment5.requireActivity(), 0)));
                 recycler_view_plans.setAdapter(plansAdapter);
                 List<Plan> result6 = result5.getPlans();
-                AppSettings appSettings = mainFragment5.appSettings;
+                AppSettings appSettings = mainFragment5.settings;
                 // The plans and the settings go to the adapter after it is attached;
                 // notifyDataSetChanged makes the list draw them.
                 plansAdapter.items = result6;

@@ -84,7 +84,7 @@ public final class PopularCategoriesClickListener implements View.OnClickListene
                 TextView title = dialog_top_movie.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.categoriesViewModel.trailers_name.setValue("trending");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.f_2(3, fragment, movie_rv));
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, movie_rv, 2));
                 dialog_top_movie.show();
                 Objects.requireNonNull(dialog_top_movie.getWindow()).setAttributes(layoutParams_top_mivie);
                 dialog_top_movie.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog_top_movie, 5));

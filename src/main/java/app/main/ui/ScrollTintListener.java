@@ -25,6 +25,6 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         int tint = scrollY < 256
                 ? ((scrollY << 24) | 0x00FFFFFF) & translucentBlack
                 : translucentBlack;
-        f.binding.toolbarBinding.toolbarRoot.setBackgroundColor(tint);
+        f.binding.toolbar.toolbarRoot.setBackgroundColor(tint);
     }
 }

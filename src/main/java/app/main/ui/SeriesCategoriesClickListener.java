@@ -16,7 +16,6 @@ import com.pritavan.ui.settings.SettingsActivity;
 import java.util.Objects;
 
 import app.ui.listeners.DismissDialogClickListener;
-import app.ui.listeners.LiveDataObserver;
 
 /**
  * Click handler for the series section. Code 0 opens latest series, 1 opens new releases, and
@@ -60,7 +59,7 @@ public final class SeriesCategoriesClickListener implements View.OnClickListener
                 fragment.categoriesViewModel.trailers_name.setValue("latestseries");
                 // The observer is bound to the view lifecycle owner, so it remains after the
                 // dialog is dismissed.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(1, fragment, rv));
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 0));
                 dialog.show();
                 // The gravity and size only reach the window through this call.
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(layoutParams);

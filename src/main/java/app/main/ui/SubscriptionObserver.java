@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import account.SettingsOption;
-import app.streams.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Result observer for the session request sent on sign-out; it ignores every event.
  */
-public final class SubscriptionObserver implements ResultObserver {
+public final class SubscriptionObserver implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onNext(@NotNull Object o) {

@@ -14,12 +14,12 @@ import app.episodes.Episode;
  * here, so that episode is not started from this callback.
  */
 public final class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final EpisodesAdapter.EpisodeViewHolder owner;
    public final Context context;
    public final Episode episode;
    public final int index;
 
-   public AdMobInterstitialLoader(int index, Context context, Episode episode, EpisodeListAdapter.EpisodeViewHolder owner) {
+   public AdMobInterstitialLoader(int index, Context context, Episode episode, EpisodesAdapter.EpisodeViewHolder owner) {
       this.owner = owner;
       this.context = context;
       this.episode = episode;

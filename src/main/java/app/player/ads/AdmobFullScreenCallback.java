@@ -20,7 +20,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Timber.d("The ad was dismissed.", new Object[0]);
-        owner.holder.playEpisode(
+        owner.owner.showQualityOrPlay(
                 owner.episode,
                 owner.index,
                 owner.context);

@@ -15,10 +15,10 @@ import app.episodes.Episode;
 public final class AppLovinAdListener implements MaxAdListener {
     public final Context context;
     public final Episode items;
-    public final InterstitialAdHelper.InterstitialCallback host;
+    public final EpisodesAdapter.EpisodeViewHolder host;
     public final int position;
 
-    public AppLovinAdListener(int position, Context context, Episode item, InterstitialAdHelper.InterstitialCallback host) {
+    public AppLovinAdListener(int position, Context context, Episode item, EpisodesAdapter.EpisodeViewHolder host) {
         this.host = host;
         this.items = item;
         this.position = position;
@@ -46,11 +46,11 @@ public final class AppLovinAdListener implements MaxAdListener {
         Episode episode = this.items;
         int position = this.position;
         Context context = this.context;
-        final InterstitialAdHelper.InterstitialCallback host = this.host;
+        final EpisodesAdapter.EpisodeViewHolder host = this.host;
         host.showQualityOrPlay(episode, position, context);
         // Reloads the same interstitial after each hide, so a later request has an ad ready. This
         // runs after playback continues.
-        host.helper.interstitialAd.loadAd();
+        host.adapter.applovinAd.loadAd();
     }
 
     @Override

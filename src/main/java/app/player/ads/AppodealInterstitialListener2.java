@@ -14,12 +14,12 @@ import app.episodes.Episode;
  * expiry do nothing here.
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final EpisodesAdapter.EpisodeViewHolder owner;
    public final Context context;
    public final Episode episode;
    public final int index;
 
-   public AppodealInterstitialListener2(int index, Context context, Episode episode, EpisodeListAdapter.EpisodeViewHolder owner) {
+   public AppodealInterstitialListener2(int index, Context context, Episode episode, EpisodesAdapter.EpisodeViewHolder owner) {
       this.owner = owner;
       this.context = context;
       this.episode = episode;

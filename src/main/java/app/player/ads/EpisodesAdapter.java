@@ -30,7 +30,7 @@ import app.ui.AppodealInitListener;
 import app.ui.QualityPickListener;
 import app.ui.RowClickListener;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import controller.EasyPlexPlayerState;
+import playerstate.EasyPlexPlayerState;
 import databinding.RowPlayerEpisodesBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import app.episodes.Episode;
@@ -38,11 +38,10 @@ import app.episodes.StreamLink;
 import media.AnimeItem;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import repository.AnimeRepository;
+import data.AnimeRepository;
 import resolver.CastPlayerHelper;
-import settings.AdHelper;
+import managers.AdHelper;
 import settings.AppSettings;
-import settings.PlayerState;
 import io.reactivex.disposables.Disposable;
 import utils.Constants;
 import utils.MediaUtils;
@@ -59,7 +58,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
    public Interstitial appnextAd;
    public List<Episode> episodes;
    public final PlayerHost activity;
-   public final PlayerState preferences;
+   public final AppSettings preferences;
    public final AnimeRepository viewModel;
    public final AppSettings appSettings;
    public boolean adShown;
@@ -69,7 +68,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
    public AnimeItem currentVideo;
    public final String contentId;
 
-   public EpisodesAdapter(String contentId, String season, String seriesTitle, String imageUrl, PlayerHost activity, PlayerState preferences, AppSettings appSettings, AdHelper sessionStore, AnimeRepository viewModel, EasyPlexMainPlayer ctx) {
+   public EpisodesAdapter(String contentId, String season, String seriesTitle, String imageUrl, PlayerHost activity, AppSettings preferences, AppSettings appSettings, AdHelper sessionStore, AnimeRepository viewModel, EasyPlexMainPlayer ctx) {
       this.contentId = contentId;
       this.season = season;
       this.seriesTitle = seriesTitle;
@@ -119,7 +118,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          // set.
          String adNetwork = appSettings.getSettings().getAdNetwork();
          if (context.getString(R.string.vungle).equals(adNetwork)) {
-            Vungle.loadAd(appSettings.getSettings().getVunglePlacementId(), new NextEpisodeHolder());
+            Vungle.loadAd(appSettings.getSettings().getVunglePlacementId(), new VungleIgnoringLoadListener());
          } else if (context.getString(R.string.applovin).equals(adNetwork)) {
             // The player activity is required as the context here.
             adapter.applovinAd = new MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
@@ -302,13 +301,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          // "1" is the media type, matching currentVideo.mediaType set below.
          PlaybackRequest request = PlaybackRequest.create(contentId, null, server, "1", fullTitle, url, stillPath, null,
                  episodeTmdbId, season, quality, seriesTitle, episodeName, imageUrl, episodePosition, streamQuality,
-                 ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaGenre(), serverType,
+                 ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaPremium(), serverType,
                  ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getExternalId(),
                  ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieId(),
-                 episode.getTmdbId(), episode.getImdbId(),
+                 episode.getSkipStart() == null ? 0 : episode.getSkipStart(), episode.getSkipEnd() == null ? 0 : episode.getSkipEnd(),
                  ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName(),
                  ((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath(),
-                 voteAverage, drmUuid, licenseUrl, drm);
+                 voteAverage, drmUuid, licenseUrl, link.getDrmKey());
          ((EasyPlexMainPlayer) context).playMedia(request);
 
          String id = adapter.contentId;
@@ -335,7 +334,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          item.imageUrl = adapter.imageUrl;
          item.setExternalId(((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getExternalId());
          adapter.currentVideo.setGenre(((EasyPlexPlayerState) ((EasyPlexMainPlayer) context).getPlayerController()).getMediaGenre());
-         PlayerState preferences = adapter.preferences;
+         AppSettings preferences = adapter.preferences;
          // The user id is copied only when the stored state holds one.
          if (preferences.getState().getUserId() != null) {
             adapter.currentVideo.userId = String.valueOf(preferences.getState().getUserId());

@@ -15,13 +15,13 @@ import app.episodes.Episode;
  * not start from here.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final EpisodesAdapter.EpisodeViewHolder owner;
    public final InterstitialAd ad;
    public final Episode episode;
    public final int index;
    public final Context context;
 
-   public FacebookInterstitialListener(EpisodeListAdapter.EpisodeViewHolder owner, InterstitialAd ad, Episode episode, int index, Context context) {
+   public FacebookInterstitialListener(EpisodesAdapter.EpisodeViewHolder owner, InterstitialAd ad, Episode episode, int index, Context context) {
       this.owner = owner;
       this.ad = ad;
       this.episode = episode;

@@ -16,10 +16,10 @@ import app.episodes.Episode;
 public final class IronSourceAdListener implements LevelPlayInterstitialListener {
     public final Context context;
     public final Episode items;
-    public final InterstitialAdHelper.InterstitialCallback host;
+    public final EpisodesAdapter.EpisodeViewHolder host;
     public final int position;
 
-    public IronSourceAdListener(int position, Context context, Episode item, InterstitialAdHelper.InterstitialCallback host) {
+    public IronSourceAdListener(int position, Context context, Episode item, EpisodesAdapter.EpisodeViewHolder host) {
         this.host = host;
         this.items = item;
         this.position = position;
@@ -37,7 +37,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public final void onAdReady(AdInfo adInfo) {
         // The placement name is read from the helper's config each time an ad becomes ready.
-        IronSource.showInterstitial(this.host.helper.settings.getConfig().getInterstitialPlacement());
+        IronSource.showInterstitial(this.host.adapter.appSettings.getSettings().getInterstitialPlacement());
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
         Episode items = this.items;
         int position = this.position;
         Context context = this.context;
-        final InterstitialAdHelper.InterstitialCallback host = this.host;
+        final EpisodesAdapter.EpisodeViewHolder host = this.host;
         // Continues with the episode, position and context captured at construction, not the
         // current row state.
         host.showQualityOrPlay(items, position, context);

@@ -24,8 +24,7 @@ import com.vungle.warren.Vungle;
 
 import databinding.RowPlayerLivetvBinding;
 import managers.AdHelper;
-import managers.AppSettings;
-import managers.PlayerState;
+import settings.AppSettings;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
 import utils.MediaUtils;
@@ -59,13 +58,13 @@ public final class LiveTvListAdapter extends y4.g0_2 {
     public boolean adsLoaded = false;
     public final PlayerHost host;
     public final Context context;
-    public final PlayerState userPrefs;
+    public final AppSettings userPrefs;
     public final AppSettings settings;
     public final AdHelper playerHelper;
 
     public LiveTvListAdapter(EasyPlexMainPlayer activity,
                              PlayerHost host,
-                             PlayerState userPrefs,
+                             AppSettings userPrefs,
                              AppSettings settings,
                              AdHelper playerHelper) {
         super(DIFF_CALLBACK);
@@ -212,7 +211,7 @@ public final class LiveTvListAdapter extends y4.g0_2 {
                     0.0f,
                     null,
                     null,
-                    0
+                    null
             );
             ((EasyPlexMainPlayer) outer.context).playMedia(request);
         }
@@ -221,6 +220,8 @@ public final class LiveTvListAdapter extends y4.g0_2 {
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerLivetvBinding binding;
         public final LiveTvListAdapter outer = LiveTvListAdapter.this;
+        public final LiveTvListAdapter adapter = LiveTvListAdapter.this;
+        public static final int viewType = 0;
 
         public LiveTvViewHolder(RowPlayerLivetvBinding binding) {
             super(binding.getRoot());
@@ -245,7 +246,7 @@ public final class LiveTvListAdapter extends y4.g0_2 {
             if (!adsLoaded) {
                 var adNetwork = settings.getSettings().getAdNetwork();
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new LiveTvVungleLoadListener());
+                    Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleIgnoringLoadListener());
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                     maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) context);
                     maxInterstitialAd.loadAd();
@@ -264,7 +265,7 @@ public final class LiveTvListAdapter extends y4.g0_2 {
                 adsLoaded = true;
             }
 
-            binding.itemLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(13, this, movie));
+            binding.itemLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickActionListener(13, this, movie));
         }
 
         /**

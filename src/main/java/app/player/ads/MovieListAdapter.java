@@ -21,15 +21,14 @@ import com.pritavan.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 
 import databinding.RowPlayerMoviesListBinding;
-import hosts.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import managers.AdHelper;
-import managers.AppSettings;
-import managers.PlayerState;
+import settings.AppSettings;
+import data.AnimeRepository;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
-import repository.AnimeRepository;
+import utils.PlayerConfig;
 import utils.MediaUtils;
-import util.PlayerConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +54,7 @@ public final class MovieListAdapter extends y4.g0_2 {
             return oldItem.getId().equals(newItem.getId());
         }
     };
-    public final PlayerState userPrefs;
+    public final AppSettings userPrefs;
     public boolean adsLoaded = false;
     public final AppSettings settings;
     public final AdHelper playerHelper;
@@ -68,7 +67,7 @@ public final class MovieListAdapter extends y4.g0_2 {
 
     public MovieListAdapter(EasyPlexMainPlayer activity,
                             PlayerHost host,
-                            PlayerState userPrefs,
+                            AppSettings userPrefs,
                             AppSettings settings,
                             AdHelper playerHelper,
                             AnimeRepository downloadHelper) {
@@ -117,6 +116,9 @@ public final class MovieListAdapter extends y4.g0_2 {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
         public final MovieListAdapter outer = MovieListAdapter.this;
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+        public static final int TYPE = 0;
+        public static final int INIT_MARKER = 0;
 
         public MovieViewHolder(RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());
@@ -272,11 +274,11 @@ public final class MovieListAdapter extends y4.g0_2 {
                 null,
                 null,
                 premium,
-                quality,
+                movie.getVideos().get(0).getHls(),
                 trailerUrl,
                 posterPath,
-                duration,
-                imdb,
+                0,
+                0,
                 selectedLink,
                 null,
                 voteAverage,

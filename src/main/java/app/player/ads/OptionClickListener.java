@@ -17,7 +17,7 @@ import app.ui.VlcClick;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.CategoryDismissListener;
 import app.ui.listeners.StreamActionClickListener;
-import cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import config.AppConfig;
 import app.episodes.Episode;
 import player.EasyplexClick;

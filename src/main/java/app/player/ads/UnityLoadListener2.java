@@ -11,7 +11,7 @@ import app.episodes.Episode;
  * Load callback implementation for Unity Ads; on success shows the ad.
  */
 public final class UnityLoadListener2 implements IUnityAdsLoadListener {
-    public final EpisodeListAdapter.EpisodeViewHolder loadCallback;
+    public final EpisodesAdapter.EpisodeViewHolder loadCallback;
     public final Context context;
     public final Episode item;
     public final int position;
@@ -19,7 +19,7 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
     /**
      * position is kept only to be handed back to playEpisode with the episode.
      */
-    public UnityLoadListener2(int position, Context context, Episode item, EpisodeListAdapter.EpisodeViewHolder loadCallback) {
+    public UnityLoadListener2(int position, Context context, Episode item, EpisodesAdapter.EpisodeViewHolder loadCallback) {
         this.loadCallback = loadCallback;
         this.context = context;
         this.item = item;
@@ -32,7 +32,7 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         com.unity3d.ads.UnityAds.show((com.pritavan.ui.player.activities.EasyPlexMainPlayer) context,
-                loadCallback.outer.settings.getSettings().getUnityPlacementId(),
+                loadCallback.adapter.appSettings.getSettings().getUnityPlacementId(),
                 new IUnityAdsShowListener() {
                     // On a show failure nothing runs, so the episode starts only from
                     // onUnityAdsShowComplete.
@@ -51,7 +51,7 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
                     // The completion state is not checked, so every completion plays the episode.
                     @Override
                     public void onUnityAdsShowComplete(String p, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState s) {
-                        loadCallback.playEpisode(item, position, context);
+                        loadCallback.showQualityOrPlay(item, position, context);
                     }
                 });
     }

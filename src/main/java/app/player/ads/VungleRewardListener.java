@@ -14,10 +14,10 @@ import app.episodes.Episode;
 public final class VungleRewardListener implements PlayAdCallback {
     public final Context context;
     public final Episode items;
-    public final InterstitialAdHelper.InterstitialCallback host;
+    public final EpisodesAdapter.EpisodeViewHolder host;
     public final int position;
 
-    public VungleRewardListener(int position, Context context, Episode episode, InterstitialAdHelper.InterstitialCallback host) {
+    public VungleRewardListener(int position, Context context, Episode episode, EpisodesAdapter.EpisodeViewHolder host) {
         this.host = host;
         this.items = episode;
         this.position = position;
@@ -61,7 +61,7 @@ public final class VungleRewardListener implements PlayAdCallback {
         Episode episode = this.items;
         int position = this.position;
         Context context = this.context;
-        final InterstitialAdHelper.InterstitialCallback host = this.host;
+        final EpisodesAdapter.EpisodeViewHolder host = this.host;
         host.showQualityOrPlay(episode, position, context);
     }
 }

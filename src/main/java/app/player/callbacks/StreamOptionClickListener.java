@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import adhosts.AdHostOwner;
-import adhosts.PlayerOptionListener;
+import adhost.AdHostOwner;
+import listeners.PlayerOptionListener;
 import adhosts.VlcOptionListener;
 import adhosts.WebCastOptionListener;
 

@@ -18,7 +18,7 @@ import com.pritavan.ui.player.cast.ExpandedControlsActivity;
 import castqueue.CastQueueManager;
 import app.media.MediaItem;
 import mediaqueue.MediaQueueFactory;
-import playback.MediaUtils;
+import utils.MediaUtils;
 
 /**
  * Handles cast menu choices for one media item. actionType 0 means host is a StreamLoader; any

@@ -16,8 +16,8 @@ import app.ui.DialogActionListener;
 import app.ui.listeners.CloseButtonListener;
 import app.ui.listeners.RewardClickListener;
 import app.ui.listeners.SourceClickListener;
-import extractor.CastPlayerHelper;
-import handlers.WebCastClickListener;
+import resolver.CastPlayerHelper;
+import app.ui.WebCastClickListener;
 import app.media.MediaItem;
 import quality.QualityOption;
 

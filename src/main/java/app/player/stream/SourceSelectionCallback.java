@@ -17,7 +17,7 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ExternalPlayerListener;
 import app.ui.listeners.PlayerSelectListener;
 import app.ui.listeners.RewardClickListener;
-import extractor.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import media.AnimeItem;
 import app.media.MediaItem;
 import quality.QualityOption;

@@ -18,7 +18,7 @@ import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.StreamOptionClickListener;
 import dialogs.DialogClickListener;
-import extractor.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import media.AnimeItem;
 import app.media.MediaItem;
 import quality.QualityOption;

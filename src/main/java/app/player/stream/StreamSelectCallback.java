@@ -92,9 +92,9 @@ public final class StreamSelectCallback implements CastPlayerHelper.CastSourceCa
             }
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.loader.streamLoader.fragment.context, R.style.MyAlertDialogTheme);
             alertDialogBuilder.setTitle(this.loader.streamLoader.fragment.context.getString(R.string.select_qualities));
-            alertDialogBuilder.a.m = true;
+            alertDialogBuilder.setCancelable(true);
             alertDialogBuilder.setItems(charSequenceArr, new QualitySelectDialogClick(this, sourceListener, arrayList, quality, position));
-            alertDialogBuilder.m();
+            alertDialogBuilder.show();
         } else {
             // Reached only when a selection was requested but no list arrived.
             Toast.makeText(this.loader.streamLoader.fragment.context, "NULL", Toast.LENGTH_SHORT).show();

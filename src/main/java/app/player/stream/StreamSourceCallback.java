@@ -46,9 +46,9 @@ public final class StreamSourceCallback implements CastPlayerHelper.CastSourceCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.loader.streamLoader.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.loader.streamLoader.fragment.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(items, new QualityDialogClick(this, arrayList, streamOption, this.loader.anime));
-            builder.m();
+            builder.show();
         } else {
             // Reached only when a selection was requested but the list is null.
             Toast.makeText(this.loader.streamLoader.fragment.context, "NULL", Toast.LENGTH_SHORT).show();

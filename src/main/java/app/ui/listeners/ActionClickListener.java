@@ -26,11 +26,11 @@ import utils.ToastUtils;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerView.f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object data;
     public final int position;
 
-    public ActionClickListener(RecyclerView.f0_2 holder, Object data, int position, int type) {
+    public ActionClickListener(RecyclerView.ViewHolder holder, Object data, int position, int type) {
         this.type = type;
         this.holder = holder;
         this.data = data;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object data = this.data;
-        RecyclerView.f0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         switch (type) {
             case 0:
                 DialogHost.EpisodeViewHolder episodeViewHolder = (DialogHost.EpisodeViewHolder) holder;
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a flag of exactly 1 allows playback; any other value shows the "not
                 // available" toast.
                 if (item.getEnableStream() != 1) {
-                    Context context2 = episodeViewHolder.host.context;
+                    Context context2 = episodeViewHolder.adapter.context;
                     Toast.makeText(context2, context2.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 } else {
                     episodeViewHolder.handleEpisodeClick(item, this.position);

@@ -13,18 +13,18 @@ import com.pritavan.ui.viewmodels.AnimeViewModel;
 import java.util.ArrayList;
 
 import ads.callbacks.EpisodeDetailsHolder;
-import app.callbacks.LiveDataSetter;
+import callbacks.ValueSetter;
 import media.DownloadItem;
 import app.media.MediaItem;
 import app.download3.PlayerLauncher;
-import app.handlers.ErrorHandler;
+import handlers.ErrorConsumer;
 import app.episodes.Episode;
 import app.media.MediaDetail;
 import app.models.HomeResponse;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsHolderTwo;
-import app.reactive.ResultObserver;
+import app.player.stream.CommentsPresenter.CommentsDialogListener.ResultObserver;
 import io.reactivex.Single;
 import app.reports.ReportStatus;
 import seasons.MediaSeasons;
@@ -82,10 +82,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The report request runs on the io scheduler. Its result is written into
                     // reportData through LiveDataSetter.
                     Single reportSource =
-                            viewModel.repository.api.sendReport(token, animeId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            viewModel.repository.service.sendReport(token, animeId, message).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<ReportStatus> reportData = viewModel.reportData;
-                    LiveDataSetter setter = new LiveDataSetter(reportData, 0);
-                    ErrorHandler errorHandler = new ErrorHandler(viewModel, 19);
+                    ValueSetter setter = new ValueSetter(reportData, 0);
+                    ErrorConsumer errorHandler = new ErrorConsumer(viewModel, 19);
                     ConsumerSingleObserver reportObserver = new ConsumerSingleObserver<>(setter, errorHandler);
                     reportSource.subscribe(reportObserver);
                     // The observer is kept in the view model's disposables so it is held with the
@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AnimeSourceHolder holder = (AnimeSourceHolder) target;
                 ArrayList<QualityOption> streams = (ArrayList<QualityOption>) payload;
                 MediaDetail episodeItem = (MediaDetail) extra;
-                AnimeSourcePresenter.SourceViewHolder viewHolder = holder.viewHolder;
+                AnimeSourcePresenter.AdTracker viewHolder = holder.viewHolder;
 
                 // Only the first quality option is used. An empty list throws
                 // IndexOutOfBoundsException.

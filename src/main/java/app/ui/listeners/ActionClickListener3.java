@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import hosts.AdHostOwner;
+import adhost.AdHostOwner;
 import episodes.EpisodeItem;
 import app.media.MediaItem;
 import app.episodes.Episode;
@@ -42,10 +42,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EpisodesAdapter.EpisodeViewHolder episodeHolder =
-                        (EpisodesAdapter.EpisodeViewHolder) this.target;
+                DialogHost.EpisodeViewHolder episodeHolder =
+                        (DialogHost.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.data;
-                EpisodesAdapter adapter = episodeHolder.this$0;
+                DialogHost adapter = episodeHolder.adapter;
                 // position indexes the episode's own stream links, so it must be below their
                 // count.
                 MediaUtils.launchEpisode(adapter.context,

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import app.accounts.UserModel;
 import app.media.MediaItem;
-import app.download3.DownloadListAdapter;
+import downloads.DownloadListAdapter;
 import app.download3.ItemKey;
 import app.player.ads.MovieAdsOwner;
 import app.player.ads.MovieListAdapter;
-import app.repository.AuthRepository;
+import data.authRepository;
 import app.ui.AnimeDetailsFromMovieObserver;
 import app.ui.MediaAdapter;
 import app.ui.MediaAdapter2;
@@ -119,7 +119,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaItem mediaItem3 = (MediaItem) obj;
                 int i6 = MediaAdapter.MediaViewHolder.viewType;
                 mediaViewHolder.getClass();
-                MediaAdapter mediaAdapter = mediaViewHolder.adapter;
+                MediaAdapter mediaAdapter = mediaViewHolder.outer;
                 // Cases 3, 4 and 6 open the series screen and case 5 the anime screen; all pass
                 // the item under the "movie" extra.
                 Intent intent = new Intent(mediaAdapter.context, SerieDetailsActivity.class);
@@ -131,7 +131,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaItem mediaItem4 = (MediaItem) obj;
                 int i7 = MediaListAdapter.MediaViewHolder.TYPE;
                 mediaViewHolder2.getClass();
-                MediaListAdapter mediaListAdapter = mediaViewHolder2.adapter;
+                MediaListAdapter mediaListAdapter = mediaViewHolder2.outer;
                 Intent intent2 = new Intent(mediaListAdapter.context, SerieDetailsActivity.class);
                 intent2.putExtra("movie", mediaItem4);
                 mediaListAdapter.context.startActivity(intent2);
@@ -141,17 +141,17 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaItem mediaItem5 = (MediaItem) obj;
                 int i8 = MediaAdapter2.MediaViewHolder.defaultType;
                 mediaViewHolder3.getClass();
-                MediaAdapter2 mediaAdapter2 = mediaViewHolder3.adapter;
+                MediaAdapter2 mediaAdapter2 = mediaViewHolder3.outer;
                 Intent intent3 = new Intent(mediaAdapter2.context, AnimeDetailsActivity.class);
                 intent3.putExtra("movie", mediaItem5);
                 mediaAdapter2.context.startActivity(intent3);
                 return;
             case 6:
-                MediaAdapter3.MediaViewHolder mediaViewHolder4 = (MediaAdapter3.MediaViewHolder) obj2;
+                MediaAdapter3.ViewHolder mediaViewHolder4 = (MediaAdapter3.ViewHolder) obj2;
                 MediaItem mediaItem6 = (MediaItem) obj;
-                int i9 = MediaAdapter3.MediaViewHolder.TYPE;
+                int i9 = MediaAdapter3.ViewHolder.viewType;
                 mediaViewHolder4.getClass();
-                MediaAdapter3 mediaAdapter3 = mediaViewHolder4.adapter;
+                MediaAdapter3 mediaAdapter3 = mediaViewHolder4.outer;
                 Intent intent4 = new Intent(mediaAdapter3.context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", mediaItem6);
                 mediaAdapter3.context.startActivity(intent4);
@@ -248,11 +248,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
             default:
                 UsersPresenter.ItemHolder holder2 = (UsersPresenter.ItemHolder) obj2;
                 UserModel userModel = (UserModel) obj;
-                AuthRepository authRepository = holder2.presenter.authRepository;
+                authRepository authRepository = holder2.presenter.authRepository;
                 // The user id is sent as a string on the io scheduler; UserListCallback runs on
                 // the main thread.
                 String userId = String.valueOf(userModel.getId());
-                authRepository.api.submitUserAction(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListCallback(holder2));
+                authRepository.service.submitUserAction(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListCallback(holder2));
                 return;
         }
     }

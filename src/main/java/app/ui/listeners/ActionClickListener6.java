@@ -40,11 +40,11 @@ import app.player.ads.AppodealInterstitialListener;
 import player.FacebookInterstitialListener;
 import player.IronSourceInterstitialListener;
 import app.player.ads.LiveTvListAdapter;
-import player.PlayerHost;
+import app.player.ads.PlayerHost;
 import player.UnityRewardedLoadListener;
 import player.VungleLoadListener;
 import player.VunglePlayListener;
-import playercontrols.EasyPlexPlayerState;
+import playerstate.EasyPlexPlayerState;
 import ads.callbacks.SerieSourcePresenter;
 import settings.SettingsManager;
 import io.reactivex.disposables.CompositeDisposable;
@@ -79,10 +79,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) owner;
+                    DialogHost.EpisodeViewHolder holder = (DialogHost.EpisodeViewHolder) owner;
                     Episode episode = (Episode) item;
                     Dialog shownDialog = (Dialog) dialog;
-                    EpisodesAdapter adapter = holder.this$0;
+                    DialogHost adapter = holder.adapter;
                     // Always opens the first video, so an episode with no videos throws
                     // IndexOutOfBoundsException. The dialog is hidden only after the open call
                     // returns.

@@ -8,12 +8,12 @@ import app.episodes.Episode;
  * Runs when the ad closes so playback goes on where the ad interrupted it.
  */
 public final class AdClosedCallback implements OnAdClosed {
-    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final DialogHost.EpisodeViewHolder holder;
     public final boolean reopen;
     public final Episode item;
     public final int index;
 
-    public AdClosedCallback(EpisodesAdapter.EpisodeViewHolder holder, boolean c, Episode episode, int n) {
+    public AdClosedCallback(DialogHost.EpisodeViewHolder holder, boolean c, Episode episode, int n) {
         this.holder = holder;
         this.reopen = c;
         this.item = episode;
@@ -22,14 +22,14 @@ public final class AdClosedCallback implements OnAdClosed {
 
     @Override
     public final void onAdClosed() {
-        EpisodesAdapter.EpisodeViewHolder holder = this.holder;
+        DialogHost.EpisodeViewHolder holder = this.holder;
         boolean visible = this.reopen;
         Episode episode = this.item;
         // reopen true plays the episode at index directly; false shows stream picking again.
         if (visible) {
             holder.playStream(episode, this.index);
         } else {
-            EpisodesAdapter.pickStream(holder.host, episode);
+            DialogHost.pickStream(holder.adapter, episode);
         }
     }
 }

@@ -11,6 +11,6 @@ public final class AdErrorLogger implements OnAdError {
      */
     @Override
     public final void adError(String str) {
-        int i = EpisodesAdapter.EpisodeViewHolder.isContinue;
+        int i = DialogHost.EpisodeViewHolder.isContinue;
     }
 }

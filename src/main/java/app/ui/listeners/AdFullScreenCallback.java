@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * a new load.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
 
-    public AdFullScreenCallback(EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
+    public AdFullScreenCallback(DialogHost.EpisodeViewHolder episodeViewHolder) {
         this.owner = episodeViewHolder;
     }
 
@@ -20,7 +20,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        EpisodesAdapter episodesAdapter = this.owner.adapter;
+        DialogHost episodesAdapter = this.owner.adapter;
         // The shown ad is spent, so the field is cleared before a fresh load is requested.
         episodesAdapter.rewardedAd = null;
         episodesAdapter.loadRewardedAd();

@@ -9,7 +9,7 @@ import com.pritavan.ui.animes.AnimeEpisodesAdapter;
 import app.models.HomeResponse;
 
 import media.AnimeItem;
-import catalog.ShowItem;
+import app.media.MediaItem;
 
 import quality.QualityOption;
 
@@ -25,10 +25,10 @@ public final class AnimeCommentClickListener implements View.OnClickListener {
     public final int position;
     public final AnimeItem item;
     public final HomeResponse comments;
-    public final ShowItem video;
+    public final MediaItem video;
     public final Dialog dialog;
 
-    public AnimeCommentClickListener(AnimeEpisodesAdapter animeEpisodesAdapter, ArrayList arrayList, int position, AnimeItem animeItem, HomeResponse homeResponse, ShowItem showItem, Dialog dialog) {
+    public AnimeCommentClickListener(AnimeEpisodesAdapter animeEpisodesAdapter, ArrayList arrayList, int position, AnimeItem animeItem, HomeResponse homeResponse, MediaItem showItem, Dialog dialog) {
         this.host = animeEpisodesAdapter;
         this.items = arrayList;
         this.position = position;

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.media.MediaItem;
 import app.functions.ViewModelSwitchFunction;
-import app.observers.DispatchingObserver;
 import seasons.MediaSeasons;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
@@ -31,10 +30,10 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
         // season.
         activity.animeViewModel.selectedSeason.setValue(label);
         MediaItem mediaItem = this.anime;
-        activity.episodesAdapter = new EpisodesAdapter(mediaItem.getId(), url, label, group, activity.mediaRepository, activity.authManager, activity.deviceManager, activity.tokenManager, mediaItem.getName(), mediaItem.getTier(), activity.settingsProvider, activity, mediaItem.getPosterPath(), mediaItem, activity.adsManager, mediaItem.getDetail());
+        activity.episodesAdapter = new DialogHost(mediaItem.getId(), label, url, group, activity.sharedPreferences, activity.authManager, activity.settingsProvider, activity.animeRepository, mediaItem.getName(), mediaItem.getTier(), activity.adsManager, activity, mediaItem.getPosterPath(), mediaItem, activity.title, mediaItem.getDetail());
         AnimeViewModel animeViewModel = activity.animeViewModel;
         // Each selection adds another observer bound to the activity's lifecycle.
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, new DispatchingObserver(this, 16));
+        androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, activity.episodesAdapter::submitList);
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // Flag is set before refreshEpisodes so the refresh sees a season as chosen.
         activity.seasonSelected = true;

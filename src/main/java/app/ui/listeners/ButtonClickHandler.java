@@ -41,7 +41,7 @@ import app.episodes.Episode;
 import app.models.HomeResponse;
 import app.media.MediaItem;
 import quality.QualityOption;
-import repository.AnimeRepository;
+import data.AnimeRepository;
 import seasons.MediaSeasons;
 import streaming.StreamLinksCallback;
 import utils.MediaUtils;
@@ -95,7 +95,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         switch (caseId) {
 
             case 0: { // Envoi d'un signalement avec le texte saisi
-                EpisodesViewAdapter.ContentViewHolder viewHolder = (EpisodesViewAdapter.ContentViewHolder) owner;
+                DialogHost.EpisodeViewHolder viewHolder = (DialogHost.EpisodeViewHolder) owner;
                 EditText linkInput = (EditText) arg;
                 String idLink = (String) payload;
                 Dialog solutionDialog = dialog;
@@ -111,7 +111,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
 
                 // The request runs asynchronously and the dialog is not closed here; it is handed
                 // to ReportSentObserver with the view holder.
-                repositoryBis.api.sendReport(apiKey, idLink, reason)
+                repositoryBis.service.sendReport(apiKey, idLink, reason)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReportSentObserver(viewHolder, solutionDialog));
@@ -127,7 +127,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 Episode episode = (Episode) payload;
                 Dialog qualitiesDialog = dialog;
 
-                EpisodesViewAdapter.ContentViewHolder selectHolder = selectListener.holder;
+                DialogHost.EpisodeViewHolder selectHolder = selectListener.holder;
                 MediaUtils.startStream(selectHolder.adapter.context,
                         qualities.get(0).url,
                         episode,
@@ -263,7 +263,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 Episode contentEpisode = (Episode) payload;
                 Dialog qualityDialog = dialog;
 
-                SerieSourcePresenter.Holder holder = sourceCallback.holder;
+                SerieSourcePresenter.Holder holder = sourceCallback.host;
                 MediaUtils.startEpisodeStream(holder.presenter.context,
                         qualityOptions.get(0).url,
                         contentEpisode,

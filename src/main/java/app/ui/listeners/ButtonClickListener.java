@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
-import com.pritavan.ui.animes.AnimeEpisodeViewHolder;
+import com.pritavan.ui.animes.AnimeEpisodesAdapter;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -37,7 +37,7 @@ import app.player.ads.VungleAdListener;
 import app.player.ads.VungleRewardListener;
 import ads.callbacks.EpisodeDetailsHolder;
 import ads.callbacks.SerieSourcePresenter;
-import hosts.AdHostOwner;
+import adhost.AdHostOwner;
 import intents.IntentBundles;
 import episodes.EpisodeItem;
 import media.AnimeItem;
@@ -99,8 +99,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Open the selected source in VLC, or its store page if VLC is missing
-                AnimeEpisodeViewHolder episodeViewHolder =
-                        (AnimeEpisodeViewHolder) this.target;
+                AnimeEpisodesAdapter episodeViewHolder =
+                        (AnimeEpisodesAdapter) this.target;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.data;
                 AnimeItem animeItem = (AnimeItem) this.extra;
 
@@ -139,9 +139,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions2 = (ArrayList<QualityOption>) this.data;
                 EpisodeMedia mediaItem = (EpisodeMedia) this.extra;
 
-                AnimeSourcePresenter.SourceHandler handler = sourceHolder.handler;
-                MediaUtils.launchPlayer(handler.this$0.context,
-                        qualityOptions2.get(this.position).url, mediaItem, handler.this$0.settings);
+                AnimeSourcePresenter.AdTracker handler = sourceHolder.handler;
+                MediaUtils.launchPlayer(handler.outer.context,
+                        qualityOptions2.get(this.position).url, mediaItem, handler.outer.settings);
                 this.dialog.hide();
                 return;
 
@@ -151,12 +151,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 HomeResponse homeResponse =
                         (HomeResponse) this.data;
 
-                AnimeSourcePresenter.SourceHandler streamHandler = streamSourceObserver.handler;
+                AnimeSourcePresenter.AdTracker streamHandler = streamSourceObserver.owner;
                 // Requires at least one episode in the response. Here position picks among that
                 // first episode's stream links, not among quality options.
-                MediaUtils.launchStream(streamHandler.this$0.context,
+                MediaUtils.launchStream(streamHandler.outer.context,
                         homeResponse.getEpisodes().get(0).getStreamLinks().get(this.position).getUrl(),
-                        (EpisodeMedia) this.extra, streamHandler.this$0.settings);
+                        (EpisodeMedia) this.extra, streamHandler.outer.settings);
                 this.dialog.hide();
                 return;
 

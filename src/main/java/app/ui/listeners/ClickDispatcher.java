@@ -62,31 +62,31 @@ import ads.callbacks.RelatedEpisodesAdapter;
 import episodes.EpisodeItem;
 import app.featured.CommentItem;
 import downloads.CastEventListener;
-import downloads.EpisodeHandler;
+import handlers.EpisodeHandler;
 import downloads.PlaybackCastEventListener;
-import resume.SeriesRequestHandler;
-import ads.AdHostOwner;
+import userlists.SeriesRequestHandler;
+import adhost.AdHostOwner;
 import app.media.MediaItem;
 import media.AnimeItem;
 import media.MediaEntry;
 import streaming.StreamingHandler;
-import commentlist.CommentAdapter;
-import reviews.CharactersSeekListener;
-import reviews.MotionSeekListener;
-import reviews.MusicSeekListener;
+import comments.CommentAdapter;
+import app.ui.listeners.AverageSeekListener2;
+import app.ui.listeners.AverageSeekListener3;
+import app.ui.listeners.SeekBarsListener;
 import reviews.ReportSubmitListener;
-import reviews.StorySeekListener;
+import app.ui.listeners.AverageSeekListener;
 import settings.AppSettings;
 import settings.PlayerState;
-import cast.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import utils.Constants;
 import utils.MediaUtils;
 import utils.ToastUtils;
 import utils.SpacingItemDecoration;
 import playback.PlaybackRequest;
 import playerstate.EasyPlexPlayerState;
-import repository.AnimeRepository;
-import repository.AuthRepository;
+import data.AnimeRepository;
+import data.authRepository;
 import timber.log.Timber;
 import io.reactivex.disposables.Disposable;
 import app.episodes.Episode;
@@ -183,9 +183,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) first;
+                DialogHost.EpisodeViewHolder holder = (DialogHost.EpisodeViewHolder) first;
                 Dialog dialog = (Dialog) second;
-                EpisodesAdapter outer = holder.outer;
+                DialogHost outer = holder.adapter;
                 outer.context.startActivity(new Intent(outer.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
@@ -309,10 +309,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // listener and to the report submitter.
                     motionBar.setVisibility(8);
                     movieTitle.setText(item.getTitle());
-                    storyBar.setOnProgressChangedListener(new StorySeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
-                    charBar.setOnProgressChangedListener(new CharactersSeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
-                    motionBar.setOnProgressChangedListener(new MotionSeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
-                    musicBar.setOnProgressChangedListener(new MusicSeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
+                    storyBar.setOnProgressChangedListener(new AverageSeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
+                    charBar.setOnProgressChangedListener(new AverageSeekListener2(movieRating, storyBar, charBar, motionBar, musicBar));
+                    motionBar.setOnProgressChangedListener(new AverageSeekListener3(movieRating, storyBar, charBar, motionBar, musicBar));
+                    musicBar.setOnProgressChangedListener(new SeekBarsListener(movieRating, storyBar, charBar, motionBar, musicBar));
                     Button btShowRating = dialog.findViewById(R.id.view_report);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 7));
                     btShowRating.setOnClickListener(new ReportSubmitListener(act, item, storyBar, charBar, motionBar, musicBar, dialog));
@@ -447,12 +447,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String season = String.valueOf(
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) handler.outer.context).getPlayerState()).getSeasonNumber());
                     PlaybackRequest request = handler.outer.request = PlaybackRequest.create(
-                                    title, null, subtitle, videoId,
-                                    ((EasyPlexPlayerState) ((EasyPlexMainPlayer) handler.outer.context).getPlayerState()).getMediaId(),
+                                    videoId, subtitle, episode.getQuality(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) handler.outer.context).getPlayerState()).getMediaType(),
+                                    title,
                                     episode.getUrl(), season,
                                     null, null, null, null, null, null, null, null, null, null,
-                                    episode.getQuality(), null, null, 0, 0, null, null, 0.0F,
-                                    episode.getPlaybackOption(), episode.getPlaybackSetting(), episode.getPlaybackFlag()
+                                    0, null, null, 0, 0, null, null, 0.0F,
+                                    null, null, null
                             );
                     ((EasyPlexMainPlayer) handler.outer.context).setPlaybackRequest(request);
                     ((EasyPlexMainPlayer) handler.outer.playerActivity).reloadPlayer();
@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         lp.width = -2;
                         lp.height = -2;
                         dialog.findViewById(R.id.view_watch_ads_to_play)
-                                .setOnClickListener(new RewardAdClickListener(act, item, dialog));
+                                .setOnClickListener(new RewardAdClickListener(act, act.media, dialog));
                         dialog.findViewById(R.id.text_view_go_pro)
                                 .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(20, act, dialog));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 10));
@@ -537,27 +537,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 SerieDetailsActivity act = (SerieDetailsActivity) first;
                 MediaItem item = (MediaItem) second;
-                // Server favourites are used only when ads are enabled and a token exists. Any
+                // Server favourites are used only when the list is online and a token exists. Any
                 // other combination falls back to the local watchlist.
-                if (act.settings.get().getAdsEnabled() == 1 && act.userState.get().getToken() != null) {
+                if (act.settings.get().getFavoriteOnline() == 1 && act.userState.get().getToken() != null) {
                     if (act.isFavorite) {
                         String id = item.getId();
-                        AuthRepository authRepository = act.authRepository;
+                        authRepository authRepository = act.authRepository;
                         String entryId = id;
-                        authRepository.api.add(entryId)
+                        authRepository.service.remove(entryId)
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AddToFavoritesCallback(act));
+                                .subscribe(new RemoveFromFavoritesCallback(act));
                         // isFavorite and the button icon change immediately, without waiting for
                         // the request's callback.
                         act.isFavorite = false;
                         act.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         String id = item.getId();
-                        AuthRepository authRepository = act.authRepository;
+                        authRepository authRepository = act.authRepository;
                         String entryId = id;
-                        authRepository.api.remove(entryId)
+                        authRepository.service.add(entryId)
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RemoveFromFavoritesCallback(act));
+                                .subscribe(new AddToFavoritesCallback(act));
                         act.isFavorite = true;
                         act.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Integer.parseInt throws on a non-numeric entry id. The watchlist is checked
                     // by that int id.
                     int animeId = Integer.parseInt(entry.getId());
-                    if (repo.watchlist.contains(animeId)) {
+                    if (act.mediaRepository.favoriteDao.contains(animeId)) {
                         Timber.Tree logger = Timber.asTree();
                         Object[] args = new Object[0];
                         String msg = "Removed From Watchlist";

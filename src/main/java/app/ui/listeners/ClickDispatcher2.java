@@ -35,11 +35,10 @@ import com.pritavan.ui.viewmodels.MovieDetailViewModel;
 import com.xw.repo.BubbleSeekBar;
 
 import actions.IndexedAction;
-import ads.callbacks.EpisodesAdapter;
 import ads.callbacks.RatingSeekBarAltListener;
 import ads.callbacks.RatingSeekBarListener;
-import ads.callbacks.RatingSeekBarMotionListener;
-import ads.callbacks.RatingSeekBarMusicListener;
+import ads.callbacks.RatingSeekBarListener;
+import ads.callbacks.RatingSeekBarAltListener;
 import ads.callbacks.ReviewSubmitListener;
 import app.downloads.DownloadAdapter;
 import app.download3.ItemKey;
@@ -56,10 +55,10 @@ import app.ui.MovieCardAdapter;
 import app.ui.SerieLoadObserver;
 import app.featured.CommentItem;
 import app.comments.Comment;
-import commentsui.CommentAdapter;
+import comments.CommentAdapter;
 import episodes.EpisodeItem;
 import filebrowser.FileEntry;
-import filebrowser.FileManagerViewModel;
+import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerViewModel;
 import genredialogs.EpisodeSourceDialogs;
 import app.categories.Category;
 import history.DeleteMediaObserver;
@@ -71,11 +70,11 @@ import models.MediaEntity;
 import app.media.MediaItem;
 import observers.IndexedObserver;
 import playback.PlaybackRequest;
-import playercontrols.EasyPlexPlayerState;
+import playerstate.EasyPlexPlayerState;
 import repository.AnimeRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import streaming.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import utils.AppSettings;
 import utils.MediaUtils;
 import utils.NetworkUtils;
@@ -124,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
                         && activity.authManager.getUserInfo().getId() != null) {
                     if (activity.isFavorite) {
-                        activity.mediaRepository.apiInterface.removeAnimeFavorite(item.getId())
+                        activity.mediaRepository.service.removeAnimeFavorite(item.getId())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(activity));
                         // The flag and icon flip right away, without waiting for the request, so a
@@ -132,7 +131,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiInterface.addAnimeFavorite(item.getId())
+                        activity.mediaRepository.service.addAnimeFavorite(item.getId())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(activity));
                         activity.isFavorite = true;
@@ -325,14 +324,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Same optimistic flip as the anime case. deliverOn routes the observer to the
                     // main thread so it can touch views.
                     if (activity.isFavorite) {
-                        activity.mediaRepository.apiInterface.removeMovieFavorite(item.getId())
+                        activity.mediaRepository.service.removeMovieFavorite(item.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(activity));
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiInterface.addMovieFavorite(item.getId())
+                        activity.mediaRepository.service.addMovieFavorite(item.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.FavoriteAddedObserver(activity, item));
@@ -447,7 +446,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         String videoQuality = ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getVideoQuality();
                         String mediaType = ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType();
                         String episodeNumber = String.valueOf(((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeNumber());
-                        PlaybackRequest playbackRequest = PlaybackRequest.create(videoId, subtitleLink, mediaType, videoQuality, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaTitle(), item.getLink(), episodeNumber, null, null, null, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaPoster(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonNumber(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeName(), null, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).subtitleEnabled.c, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaPoster(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonId(), item.getStreamType(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropPath(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeCount(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).premiumContent.c, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).hlsStream.c, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSerieName(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSerieId(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).animeContent.c, ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getGenre(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getRating(), ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).liveContent.c);
+                        PlaybackRequest playbackRequest = ((EasyPlexPlayerState) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getRequest().withLink(videoQuality, item.getLink(), subtitleLink);
                         // The request is stored on the adapter before playback starts, so it is
                         // already set if startPlayback reads it back.
                         holder.outer.playbackRequest = playbackRequest;
@@ -503,9 +502,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 16: {
-                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
+                DialogHost.EpisodeViewHolder holder = (DialogHost.EpisodeViewHolder) target;
                 Dialog dialog = (Dialog) data;
-                holder.outer.context.startActivity(new Intent(holder.outer.context, SettingsActivity.class));
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
@@ -539,8 +538,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // on any bar can update the shown rating from all of them.
                     sStory.setOnProgressChangedListener(new RatingSeekBarListener(rRating, sStory, sCaracters, sMottions, music));
                     sCaracters.setOnProgressChangedListener(new RatingSeekBarAltListener(rRating, sStory, sCaracters, sMottions, music));
-                    sMottions.setOnProgressChangedListener(new RatingSeekBarMotionListener(rRating, sStory, sCaracters, sMottions, music));
-                    music.setOnProgressChangedListener(new RatingSeekBarMusicListener(rRating, sStory, sCaracters, sMottions, music));
+                    sMottions.setOnProgressChangedListener(new RatingSeekBarListener(rRating, sStory, sCaracters, sMottions, music));
+                    music.setOnProgressChangedListener(new RatingSeekBarAltListener(rRating, sStory, sCaracters, sMottions, music));
                     Button submit = (Button) dialog.findViewById(R.id.view_report);
                     // View keeps only one click listener, so the listener set on bt_close further
                     // down replaces this one.

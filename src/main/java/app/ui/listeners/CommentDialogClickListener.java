@@ -21,7 +21,7 @@ import app.player.stream.StreamSelectCallback;
 import app.ui.CommentClickHandler;
 
 import media.AnimeItem;
-import catalog.ShowItem;
+import app.media.MediaItem;
 
 import episodes.EpisodeItem;
 
@@ -33,7 +33,7 @@ import app.episodes.StreamLink;
 
 import quality.QualityOption;
 
-import repository.AnimeRepository;
+import data.AnimeRepository;
 
 
 import seasons.MediaSeasons;
@@ -75,38 +75,38 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) callback;
                 commentListObserver.getClass();
                 String text = editText.getText().toString();
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = commentListObserver.owner;
+                DialogHost.EpisodeViewHolder episodeViewHolder = commentListObserver.owner;
                 // Empty input is rejected locally, and only non-empty text reaches the api. Text
                 // made only of spaces is not empty and is still posted.
                 if (!text.isEmpty()) {
-                    AnimeRepository animeRepository = episodeViewHolder.outer.repository;
+                    AnimeRepository animeRepository = episodeViewHolder.adapter.repository;
                     String comment = editText.getText().toString();
                     // String.valueOf on an Integer takes the Object overload, so a null id becomes
                     // the text "null" instead of throwing.
                     String idText = String.valueOf(num);
                     // The post is made on the io scheduler, and its result is delivered on the
                     // main thread, where Android views may be changed.
-                    animeRepository.api.postComment(comment, idText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(commentListObserver, editText, num, recyclerView));
+                    animeRepository.service.postComment(comment, idText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(commentListObserver, editText, num, recyclerView));
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(episodeViewHolder.outer.context, "Type a word to able to comment !", 0).show();
+                Toast.makeText(episodeViewHolder.adapter.context, "Type a word to able to comment !", 0).show();
                 return;
             case 1:
                 QualitySelectListener qualitySelectListener = (QualitySelectListener) first;
                 ArrayList arrayList = (ArrayList) second;
                 Episode episode = (Episode) third;
                 Dialog dialog = (Dialog) callback;
-                EpisodesAdapter.EpisodeViewHolder parentViewHolder = qualitySelectListener.parentListener;
+                DialogHost.EpisodeViewHolder parentViewHolder = qualitySelectListener.parentListener;
                 // Branches 1, 2, 4 and the default store no position and always take the first
                 // quality option. The list must therefore hold at least one entry.
-                MediaUtils.launchEpisode(parentViewHolder.outer.context, ((QualityOption) arrayList.get(0)).url, episode, parentViewHolder.outer.settings);
+                MediaUtils.launchEpisode(parentViewHolder.adapter.context, ((QualityOption) arrayList.get(0)).url, episode, parentViewHolder.adapter.settings);
                 dialog.hide();
                 return;
             case 2:
                 CommentClickHandler.Callbacks.ItemPicker itemPicker = (CommentClickHandler.Callbacks.ItemPicker) first;
                 ArrayList arrayList2 = (ArrayList) second;
-                ShowItem showItem = (ShowItem) third;
+                MediaItem showItem = (MediaItem) third;
                 Dialog dialog2 = (Dialog) callback;
                 CommentClickHandler.Callbacks callbacks = itemPicker.outer;
                 // This plays the first episode of the first season of the show.

@@ -28,10 +28,10 @@ public final class CommentListObserver implements Observer<HomeResponse> {
     public void onNext(@NotNull final HomeResponse it) {
         // setData runs before setAdapter and before the count check, so getItemCount reflects this
         // response.
-        owner.outer.commentAdapter.setData(it.getComments(), owner.outer.context, owner.outer.prefs, owner.outer.animeRepository);
-        list.setAdapter(owner.outer.commentAdapter);
+        owner.adapter.adsHelper.setData(it.getComments(), owner.adapter.context, owner.adapter.prefs, owner.adapter.animeRepository);
+        list.setAdapter(owner.adapter.adsHelper);
         // The layout is shown only when there are no comments and hidden otherwise.
-        if (owner.outer.commentAdapter.getItemCount() == 0)
+        if (owner.adapter.adsHelper.getItemCount() == 0)
             layout.setVisibility(View.VISIBLE);
         else layout.setVisibility(View.GONE);
         // The label comes from the response list size, for example 3 comments gives "3 Comments".
@@ -51,7 +51,7 @@ public final class CommentListObserver implements Observer<HomeResponse> {
 
     }
 
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
     public final RecyclerView list;
     public final LinearLayout layout;
     public final TextView commentCount;
@@ -59,7 +59,7 @@ public final class CommentListObserver implements Observer<HomeResponse> {
     public final EditText input;
     public final Integer mediaId;
 
-    public CommentListObserver(EpisodesAdapter.EpisodeViewHolder owner, RecyclerView list, LinearLayout layout, TextView commentCount, FloatingActionButton button, EditText input, Integer mediaId) {
+    public CommentListObserver(DialogHost.EpisodeViewHolder owner, RecyclerView list, LinearLayout layout, TextView commentCount, FloatingActionButton button, EditText input, Integer mediaId) {
         this.owner = owner;
         this.list = list;
         this.layout = layout;

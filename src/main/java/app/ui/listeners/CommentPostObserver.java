@@ -25,13 +25,13 @@ public final class CommentPostObserver implements Observer<Comment> {
 
     @Override
     public void onNext(@NotNull Comment comment) {
-        Toast.makeText(parent.owner.outer.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.owner.adapter.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         // The input is cleared only after success. onError is empty, so the typed text stays after
         // a failed post.
         input.setText("");
         // The refetch uses the current settings token. It runs on the io pool but is observed on
         // the main thread, so CommentsSubscriber can update views directly.
-        parent.owner.outer.animeRepository.api.refreshCommentsData(mediaId, parent.owner.outer.settingsProvider.getSettings().token)
+        parent.owner.adapter.animeRepository.service.refreshCommentsData(mediaId, parent.owner.adapter.settingsProvider.getSettings().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsSubscriber(this));

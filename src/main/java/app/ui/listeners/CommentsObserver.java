@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
-import adapters.CommentAdapter;
+import comments.CommentAdapter;
 
 import app.models.HomeResponse;
 

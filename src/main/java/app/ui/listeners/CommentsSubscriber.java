@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.CommentAdapter;
+import comments.CommentAdapter;
 
 import app.models.HomeResponse;
 
@@ -27,12 +27,12 @@ public final class CommentsSubscriber implements Observer {
     @Override
     public final void onNext(Object obj) {
         HomeResponse homeResponse = (HomeResponse) obj;
-        CommentAdapter commentAdapter = this.owner.parent.owner.outer.commentAdapter;
-        commentAdapter.setComments(homeResponse.getComments(), this.owner.parent.owner.outer.context, this.owner.parent.owner.outer.userPrefs, this.owner.parent.owner.outer.repository);
+        CommentAdapter commentAdapter = this.owner.parent.owner.adapter.adsHelper;
+        commentAdapter.setComments(homeResponse.getComments(), this.owner.parent.owner.adapter.context, this.owner.parent.owner.adapter.userPrefs, this.owner.parent.owner.adapter.repository);
         // Scrolls to the last item before notifyDataSetChanged is called. With an empty list this
         // asks for position -1.
         this.owner.list.scrollToPosition(this.owner.list.getAdapter().getItemCount() - 1);
-        this.owner.parent.owner.outer.commentAdapter.notifyDataSetChanged();
+        this.owner.parent.owner.adapter.adsHelper.notifyDataSetChanged();
     }
 
     /**

@@ -12,7 +12,7 @@ import downloads.DownloadProgress;
 import app.episodes.Episode;
 import items.ItemsAdapter;
 import items.ItemsFragment;
-import managers.SettingsManager;
+import settings.AppSettings;
 import app.upcoming.UpcomingItem;
 import app.models.HomeResponse;
 import upcoming.UpcomingAdapter;
@@ -43,7 +43,7 @@ public final class DataObserver implements Observer {
             // Progression du téléchargement d'un épisode
             case 0:
                 {
-                    EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) this.obj;
+                    DialogHost.EpisodeViewHolder viewHolder = (DialogHost.EpisodeViewHolder) this.obj;
                     Episode episode = (Episode) this.obj2;
                     DownloadProgress downloadProgress = (DownloadProgress) data;
                     DownloadItemBinding itemBinding = viewHolder.binding;
@@ -99,9 +99,9 @@ public final class DataObserver implements Observer {
 
                     // response must not be null, since getUpcoming is called on it directly.
                     List<UpcomingItem> student = response.getUpcoming();
-                    SettingsManager mInfoPtr = fragment.settingsManager;
+                    AppSettings mInfoPtr = fragment.settingsManager;
                     adapter.items = student;
-                    adapter.settingsManager = mInfoPtr;
+                    adapter.appSettings = mInfoPtr;
                     adapter.notifyDataSetChanged();
 
                     // The empty layout shows only when the adapter has no items. The progress bar

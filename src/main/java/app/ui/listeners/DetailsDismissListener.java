@@ -12,11 +12,11 @@ import ads.callbacks.SerieSourcePresenter;
 import app.main.ui.MainScreen;
 import app.ui.AnimeSourcePresenter;
 import app.ui.CommentClickHandler;
-import app.ui.SerieEpisodeAdapter;
+import app.ui.EpisodeAdapter;
 
 import details.SourceHost;
 
-import sources.EpisodeSourceDialogs;
+import genredialogs.EpisodeSourceDialogs;
 
 /**
  * Same shape as SimpleDismissListener, with types 0 to 20. Every branch, and the default for any
@@ -45,11 +45,11 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                int holderInit = EpisodesAdapter.EpisodeViewHolder.classInit;
+                int holderInit = DialogHost.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 3:
-                int holderInit2 = EpisodesAdapter.EpisodeViewHolder.classInit;
+                int holderInit2 = DialogHost.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 4:
@@ -61,14 +61,14 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 6:
-                int hostInit = AnimeSourcePresenter.Host.classInit;
+                int hostInit = AnimeSourcePresenter.AdTracker.classInit;
                 dialog.dismiss();
                 return;
             case 7:
                 dialog.dismiss();
                 return;
             case 8:
-                int serieHolderInit = SerieEpisodeAdapter.ViewHolder.classInit;
+                int serieHolderInit = EpisodeAdapter.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 9:

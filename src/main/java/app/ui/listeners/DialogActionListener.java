@@ -15,7 +15,7 @@ import com.pritavan.ui.settings.SettingsActivity;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 
-import adapters.EpisodeListAdapter;
+import ads.callbacks.SerieSourcePresenter;
 import episodes.SeriesEpisode;
 import media.AnimeItem;
 import app.media.MediaItem;
@@ -124,10 +124,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeListAdapter.EpisodeHolder holder = (EpisodeListAdapter.EpisodeHolder) first;
+                SerieSourcePresenter.Holder holder = (SerieSourcePresenter.Holder) first;
                 SeriesEpisode episode = (SeriesEpisode) second;
                 Dialog dialog = (Dialog) third;
-                EpisodeListAdapter adapter = holder.this$0;
+                SerieSourcePresenter adapter = holder.this$0;
                 MediaUtils.playEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
                 // hide() keeps the dialog attached so it can be shown again. The other modes call
                 // dismiss() instead.

@@ -6,10 +6,10 @@ import android.view.View;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 
-import app.adhost.AdHostOwner;
-import app.library.ListRemovalDialogs;
+import adhost.AdHostOwner;
+import lists.ListRemovalDialogs;
 import app.library.MovieDetailsPresenter;
-import app.library.WatchingHistoryDialogs;
+import lists.WatchingHistoryDialogs;
 import app.main.ui.MainFragment;
 import app.player.ads.MovieAdsPresenter;
 import app.player.ads.MovieListAdapter;

@@ -51,10 +51,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import actions.HolderAction;
-import adapters.BaseListAdapter;
-import bindings.DownloadItemBinding;
+import androidx.paging.PagedListAdapter;
+import databinding.DownloadItemBinding;
 import app.callback.MultiCallback;
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import comments.CommentAdapter;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,30 +64,31 @@ import downloads.DownloadParams;
 import media.AnimeItem;
 import media.DownloadItem;
 import app.media.MediaItem;
-import injection.RepositoryInjector;
 import timber.log.Timber;
 import managers.AdHelper;
-import managers.AppSettings;
-import managers.PlayerState;
+import settings.AppSettings;
+import config.AppConfig;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import repository.AnimeRepository;
+import data.AnimeRepository;
 import resolver.CastPlayerHelper;
-import security.AppSignature;
+import utils.Constants;
 import settings.SettingsRepository;
 import io.reactivex.disposables.Disposable;
-import util.AppConstants;
+import utils.PlayerConfig;
 import utils.MediaUtils;
 import utils.ToastUtils;
+import app.ui.WebCastClickListener;
+import app.ui.VungleLoadCallback;
 
 /**
  * Adapter for one season's episode rows, each with play, download and menu actions. The stored
  * context is later cast to AnimeDetailsActivity and to FragmentActivity, so it must be that
  * activity.
  */
-public final class DialogHost extends BaseListAdapter
+public final class DialogHost extends PagedListAdapter
 {
 	public final MediaItem movie;
 	public final String category;
@@ -100,7 +101,7 @@ public final class DialogHost extends BaseListAdapter
 	public final String imageUrl;
 	public final SharedPreferences prefs;
 	public final AppSettings settingsProvider;
-	public final PlayerState userPrefs;
+	public final AppSettings userPrefs;
 	public final Context context;
 	public final int mode;
 	public android.os.CountDownTimer adTimer;
@@ -116,6 +117,10 @@ public final class DialogHost extends BaseListAdapter
 	public DownloadItem currentDownload;
 	public final AdHelper interstitialHelper;
 	public final AnimeRepository animeRepository;
+	/** The settings store and the repository again, under the names other listeners read. */
+	public final AppSettings settingsManager;
+	public final AppSettings settings;
+	public final AnimeRepository repository;
 	/**
 	 * One check matches rows by episode id and the other by full equality. Both cast to Episode,
 	 * so the list must hold only episodes.
@@ -140,7 +145,7 @@ public final class DialogHost extends BaseListAdapter
 	 * The activity is kept as the context for dialogs, intents, ad loading and LiveData
 	 * observation.
 	 */
-	public DialogHost(String mediaId, String seasonNumber, String title, String sourceUrl, SharedPreferences sharedPreferences, PlayerState userPrefs, AppSettings settingsProvider, AnimeRepository animeRepository, String animeTitle, int mode, AdHelper interstitialHelper, FragmentActivity activity, String imageUrl, MediaItem movie, String category, String subtitle)
+	public DialogHost(String mediaId, String seasonNumber, String title, String sourceUrl, SharedPreferences sharedPreferences, AppSettings userPrefs, AppSettings settingsProvider, AnimeRepository animeRepository, String animeTitle, int mode, AdHelper interstitialHelper, FragmentActivity activity, String imageUrl, MediaItem movie, String category, String subtitle)
 	{
 		super(DIFF_CALLBACK);
 		this.mediaId = mediaId;
@@ -159,6 +164,9 @@ public final class DialogHost extends BaseListAdapter
 		this.movie = movie;
 		this.category = category;
 		this.subtitle = subtitle;
+		this.settingsManager = settingsProvider;
+		this.settings = settingsProvider;
+		this.repository = animeRepository;
 	}
 
 	/**
@@ -168,6 +176,13 @@ public final class DialogHost extends BaseListAdapter
 	public final class EpisodeViewHolder extends RecyclerView.ViewHolder
 	{
 		public static final int TYPE = 0;
+		// Markers the listeners read from the holder class; nothing is started with them.
+		public static int isContinue;
+		public static int classInit;
+		public static int REQUEST_CODE;
+		public static int ID;
+		/** The adapter this row belongs to. */
+		public final DialogHost adapter = DialogHost.this;
 		public final DownloadItemBinding binding;
 
 		public EpisodeViewHolder(DownloadItemBinding itemBinding)
@@ -185,7 +200,7 @@ public final class DialogHost extends BaseListAdapter
 			currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
 			if(episode.getVideos() != null && !episode.getVideos().isEmpty()){
 				final AdHelper adHelper = interstitialHelper;
-				final PlayerState userState = userPrefs;
+				final AppSettings userState = userPrefs;
 				final Context context = DialogHost.this.context;
 				// Checked before the per-episode unlock flag, so a mode 1 user who passes this
 				// check skips every ad path.
@@ -233,7 +248,7 @@ public final class DialogHost extends BaseListAdapter
 										} else {
 											// Used when no webview link is configured, or the
 											// configured link is empty.
-											webView.loadUrl(AppConstants.serverBaseUrl + "webview");
+											webView.loadUrl(Constants.SERVER_BASE_URL + "webview");
 										}
 										getDialogHost().videoAdShown = true;
 									}
@@ -330,16 +345,16 @@ public final class DialogHost extends BaseListAdapter
 				final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
 				builder.setTitle(R.string.source_quality);
 				builder.setCancelable(true);
-				builder.setItems(serverNames, new ServerSelectListener(this, episode, castSession, position, 0));
+				builder.setItems(serverNames, new StreamPickerListener(this, episode, castSession, position, 0));
 				builder.show();
 			}else {
 				if (((StreamLink) episode.getVideos().get(0)).getHeader() != null && !((StreamLink) episode.getVideos().get(0)).getHeader().isEmpty()) {
 					// Written to static fields, so the values stay in place for later playback of
 					// other episodes.
-					AppConstants.playerHeader = ((StreamLink) episode.getVideos().get(0)).getHeader();
+					PlayerConfig.header = ((StreamLink) episode.getVideos().get(0)).getHeader();
 				}
 				if (((StreamLink) episode.getVideos().get(0)).getUserAgent() != null && !((StreamLink) episode.getVideos().get(0)).getUserAgent().isEmpty()) {
-					AppConstants.playerUserAgent = ((StreamLink) episode.getVideos().get(0)).getUserAgent();
+					PlayerConfig.userAgent = ((StreamLink) episode.getVideos().get(0)).getUserAgent();
 				}
 				if (((StreamLink) episode.getVideos().get(0)).getEmbed() == 1) {
 					Intent intent = new Intent(context, EmbedActivity.class);
@@ -353,8 +368,8 @@ public final class DialogHost extends BaseListAdapter
 						if (settingsProvider.getSettings().getCustomUserAgent() != null && !android.support.v4.media.session.g_2.q(settingsProvider)) {
 							CastPlayerHelper.userAgent = androidx.appcompat.widget.p_2.d(settingsProvider, streamResolver);
 						}
-						CastPlayerHelper.baseUrl = AppConstants.serverBaseUrl;
-						streamResolver.callback = new CastPlayerHelper.CastSourceCallback() {
+						CastPlayerHelper.baseUrl = Constants.SERVER_BASE_URL;
+						streamResolver.callback = new EpisodeActionHolder(this) {
 							@Override
 							public final void onResolved(final ArrayList<QualityOption> streamFiltredUrls, boolean isFiltered) {
 								// A filtered result with a list asks the user for a quality. A
@@ -371,7 +386,7 @@ public final class DialogHost extends BaseListAdapter
 										androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(getDialogHost().context, R.style.MyAlertDialogTheme);
 										builder2.setTitle(getDialogHost().context.getString(R.string.select_qualities));
 										builder2.setCancelable(true);
-										builder2.setItems(qualities, new ServerSelectListener(this, episode, streamFiltredUrls, position, 1));
+										builder2.setItems(qualities, new StreamPickerListener(this, episode, streamFiltredUrls, position, 1));
 										builder2.show();
 
 									} else {
@@ -453,7 +468,7 @@ public final class DialogHost extends BaseListAdapter
 			String seasonName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 			Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 			intent.putExtra("easyplex_media_key", PlaybackRequest.create(mediaId, null, null, "anime",
-					seasonName, url, episodePoster, null, intValue, seasonNumber, episodeIndex,  contentUrl, episodeTitle, sourceUrl, position, queueid, mode, streamLink.getHls(), subtitle, imageUrl, episode.getSkipStart().intValue(), episode.getSkipEnd().intValue(), category, animeTitle, Float.parseFloat(episode.getVoteAverage()), streamLink.getDrm(), streamLink.getDrmUuid(), streamLink.getDrmLicenseUri()));
+					seasonName, url, episodePoster, null, intValue, seasonNumber, episodeIndex,  contentUrl, episodeTitle, sourceUrl, position, queueid, mode, streamLink.getHls(), subtitle, imageUrl, episode.getSkipStart().intValue(), episode.getSkipEnd().intValue(), category, animeTitle, Float.parseFloat(episode.getVoteAverage()), streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrmKey()));
 			intent.putExtra("movie", movie);
 			context.startActivity(intent);
 			playerItem = new AnimeItem(mediaId, mediaId, imageUrl, seasonName, "","");
@@ -516,6 +531,31 @@ public final class DialogHost extends BaseListAdapter
 			return DialogHost.this;
 		}
 
+		/** The row's play button again, as the reward listeners call it. */
+		public final void playEpisodeStream(final Episode episode, final int position) {
+			playStream(episode, position);
+		}
+
+		/** A chosen link of the episode straight to the player, as the sheet's EasyPlex row does. */
+		public final void playEpisodeStream(int position, Episode episode, StreamLink streamLink, String url) {
+			launchPlayer(position, episode, streamLink, url);
+		}
+
+		/** The mini-play dialog's play button: the same gates and routing as the row's. */
+		public final void loadStream(final Episode episode, final int position) {
+			playStream(episode, position);
+		}
+
+		/** A quality picked for one of the episode's videos: it plays in the app's player. */
+		public final void onQualitySelected(int position, Episode episode, StreamLink streamLink, String url) {
+			launchPlayer(position, episode, streamLink, url);
+		}
+
+		/** Sends a picked quality of the episode to the connected cast device. */
+		public final void castEpisode(Episode episode, CastSession castSession, String streamUrl) {
+			showQueuePopup2(episode, castSession, streamUrl);
+		}
+
 		/**
 		 * The mode strings must match the setting exactly, including the "PremuimOnly" spelling.
 		 * Any other value, including null, does nothing. In both gated modes, a user who passes
@@ -547,6 +587,52 @@ public final class DialogHost extends BaseListAdapter
 					showSubscribeDialog(position, episode, false);
 				}
 			}
+		}
+	}
+
+	/**
+	 * The resolver's answer for a link picked to download: one quality goes straight to the
+	 * download options, several are offered in a list first.
+	 */
+	public static final class DownloadOptionsQualityCallback implements CastPlayerHelper.CastSourceCallback {
+		public final DialogHost val$d;
+		public final Episode episode;
+		public final StreamLink stream;
+		public final List<StreamLink> sources;
+		public final int index;
+
+		public DownloadOptionsQualityCallback(DialogHost dialogHost, Episode episode, List<StreamLink> sources, int index) {
+			this.val$d = dialogHost;
+			this.episode = episode;
+			this.sources = sources;
+			this.index = index;
+			this.stream = sources.get(index);
+		}
+
+		@Override
+		public final void onResolved(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+			if (qualities == null || qualities.isEmpty()) {
+				onError();
+				return;
+			}
+			if (!multipleQualities) {
+				val$d.showDownloadOptions(episode, qualities.get(0).url, stream);
+				return;
+			}
+			String[] labels = new String[qualities.size()];
+			for (int i = 0; i < qualities.size(); i++) {
+				labels[i] = qualities.get(i).quality != null ? qualities.get(i).quality : qualities.get(i).label;
+			}
+			final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(val$d.context, R.style.MyAlertDialogTheme);
+			builder.setTitle(val$d.context.getString(R.string.select_qualities));
+			builder.setCancelable(true);
+			builder.setItems(labels, new DialogItemClickListener(this, episode, qualities, sources, index));
+			builder.show();
+		}
+
+		@Override
+		public final void onError() {
+			Toast.makeText(val$d.context, "Error", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -648,7 +734,7 @@ public final class DialogHost extends BaseListAdapter
 			}
 			final String folderName = android.support.v4.media.session.f_2.h("S0", season, "E").append(episode.getEpisodeNumber()).append(" : ").append(episode.getName()).toString();
 			String fileName = android.support.v4.media.session.f_2.h("S0", season, "E").append(episode.getEpisodeNumber()).append("_").append(episode.getName()).toString();
-			final SettingsRepository downloadSettings = RepositoryInjector.provideSettingsRepository(context);
+			final SettingsRepository downloadSettings = new SettingsRepository(context);
 			// This is the file PreferenceManager's default preferences use. Mode 0 is
 			// MODE_PRIVATE.
 			final SharedPreferences defaultSharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
@@ -801,7 +887,7 @@ public final class DialogHost extends BaseListAdapter
 			host.adsLoaded = true;
 			// Finishes the host activity when the value stored under AppSignature's key equals its
 			// default value. This includes the case where nothing is stored.
-			if (host.prefs.getString(AppSignature.getKey(), AppSignature.getDefaultValue()).equals(AppSignature.getDefaultValue())) {
+			if (host.prefs.getString(AppConfig.getPrefKey(), AppConfig.getDefaultValue()).equals(AppConfig.getDefaultValue())) {
 				((AnimeDetailsActivity) context2).finish();
 			}
 			// Called whatever rewarded network was selected above.
@@ -834,7 +920,7 @@ public final class DialogHost extends BaseListAdapter
 		final int layoutId = DownloadItemBinding.layoutId;
 		final DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
 		// Every row inflates row_seasons2, and viewType is ignored.
-		DownloadItemBinding itemBinding = (DownloadItemBinding) ViewDataBinding.inflateInternal(from, R.layout.row_seasons2
+		DownloadItemBinding itemBinding = (DownloadItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.row_seasons2
 				, viewGroup, false, null);
 		return new EpisodeViewHolder(itemBinding);
 	}

@@ -15,13 +15,13 @@ import app.episodes.StreamLink;
  * indexed separately.
  */
 public final class DialogItemClickListener implements DialogInterface.OnClickListener {
-    public final EpisodesAdapter.DownloadOptionsQualityCallback owner;
+    public final DialogHost.DownloadOptionsQualityCallback owner;
     public final Episode item;
     public final ArrayList items;
     public final List sources;
     public final int index;
 
-    public DialogItemClickListener(EpisodesAdapter.DownloadOptionsQualityCallback owner, Episode item, ArrayList items, List sources, int index) {
+    public DialogItemClickListener(DialogHost.DownloadOptionsQualityCallback owner, Episode item, ArrayList items, List sources, int index) {
         this.owner = owner;
         this.item = item;
         this.items = items;
@@ -31,7 +31,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EpisodesAdapter.DownloadOptionsQualityCallback qualityCallback = this.owner;
+        DialogHost.DownloadOptionsQualityCallback qualityCallback = this.owner;
         // which must be within items and index within sources, or get() throws.
         qualityCallback.val$d.showDownloadOptions(this.item, ((QualityOption) items.get(which)).url, (StreamLink) this.sources.get(this.index));
     }

@@ -10,7 +10,7 @@ import cards.EpisodeStreamListener;
 import cards.MediaCardAdapter;
 import cards.MediaStreamListener;
 import episodelist.EpisodeCastListener;
-import episodelist.EpisodeListAdapter;
+import ads.callbacks.SerieSourcePresenter;
 import app.episodes.Episode;
 import episodes.EpisodeVideo;
 import lists.MediaListAdapter;
@@ -92,7 +92,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // get(error) throws IndexOutOfBoundsException when error is outside the list.
                 ArrayList list = (ArrayList) alloc;
                 Episode episode = (Episode) something;
-                EpisodesAdapter.EpisodeViewHolder viewHolder = holder.parentListener;
+                DialogHost.EpisodeViewHolder viewHolder = holder.parentListener;
                 MediaUtils.playEpisode(
                         viewHolder.adapter.context,
                         ((QualityOption)list.get(error)).url,
@@ -184,7 +184,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     EpisodeCastListener presenter = (EpisodeCastListener) kanji;
                     ArrayList list = (ArrayList) alloc;
                     Episode episode = (Episode) something;
-                    EpisodeListAdapter.ViewHolder viewHolder = presenter.viewHolder;
+                    SerieSourcePresenter.Holder viewHolder = presenter.viewHolder;
 
                     MediaUtils.castEpisode(
                             viewHolder.adapter.context,

@@ -7,13 +7,13 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.RewardPresenter;
 import handlers.EpisodeHandler;
-import main.MainFragment;
-import media.AdHostOwner;
+import app.main.ui.MainFragment;
+import adhost.AdHostOwner;
 import app.player.ads.LiveTvListAdapter;
 import ads.callbacks.SerieSourcePresenter;
-import userlists.ListRemovalDialogs;
+import lists.ListRemovalDialogs;
 import userlists.SeriesRequestHandler;
-import userlists.WatchingHistoryDialogs;
+import lists.WatchingHistoryDialogs;
 
 /**
  * kind only selects a branch. Every branch, including the default for unknown values, ends in

@@ -10,7 +10,7 @@ import com.pritavan.ui.settings.SettingsActivity;
 
 import app.details.DetailsAdapter;
 import app.main.ui.MainFragment;
-import app.profile.ProfileAdapter;
+import com.pritavan.ui.users.ProfileAdapter;
 
 /**
  * Closes the given dialog. Every id, including unknown ones, ends in dismiss(), so the click

@@ -50,7 +50,7 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 1:
 
-                int episodesCode = EpisodesAdapter.EpisodeViewHolder.REQUEST_CODE;
+                int episodesCode = DialogHost.EpisodeViewHolder.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 

@@ -15,7 +15,7 @@ import utils.MediaUtils;
 
 /**
  * Shows or hides a row's download progress views. kind 0 casts the holder to
- * EpisodesAdapter.EpisodeViewHolder; any other kind casts it to SerieSourcePresenter.Holder.
+ * DialogHost.EpisodeViewHolder; any other kind casts it to SerieSourcePresenter.Holder.
  */
 public final class DownloadProgressObserver implements Observer {
     public final int kind;
@@ -41,7 +41,7 @@ public final class DownloadProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.holder;
+                DialogHost.EpisodeViewHolder episodeViewHolder = (DialogHost.EpisodeViewHolder) this.holder;
                 DownloadProgress downloadProgress = (DownloadProgress) obj;
                 // A null value, another media id, an unset downloaded count or another device's id
                 // all lead to hiding every progress view.

@@ -24,7 +24,7 @@ public final class DownloadProgressObserver2 implements Observer<DownloadProgres
 
         // An event applies only when it has an id and a byte count, matches this episode's id as
         // text, and comes from this device. Any other event resets the row.
-        if (downloadProgress.getMediaId() != null && downloadProgress.getDownloadedBytes() != null && downloadProgress.getMediaId().equals(String.valueOf(episode.getId())) && utils.MediaUtils.getDeviceId(owner.outer.context).equals(downloadProgress.getDeviceId())) {
+        if (downloadProgress.getMediaId() != null && downloadProgress.getDownloadedBytes() != null && downloadProgress.getMediaId().equals(String.valueOf(episode.getId())) && utils.MediaUtils.getDeviceId(owner.adapter.context).equals(downloadProgress.getDeviceId())) {
             // Bytes are scaled to a percentage before the cast. For example, 25 of 200 bytes gives
             // 12.5, which truncates to 12.
             double percent = downloadProgress.getDownloadedBytes() * 100.0 / downloadProgress.getTotalBytes();
@@ -50,10 +50,10 @@ public final class DownloadProgressObserver2 implements Observer<DownloadProgres
     public void onComplete() {
 
     }
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
     public final app.episodes.Episode episode;
 
-    public DownloadProgressObserver2(EpisodesAdapter.EpisodeViewHolder owner, app.episodes.Episode episode) {
+    public DownloadProgressObserver2(DialogHost.EpisodeViewHolder owner, app.episodes.Episode episode) {
         this.owner = owner;
         this.episode = episode;
     }

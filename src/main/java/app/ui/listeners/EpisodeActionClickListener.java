@@ -28,12 +28,12 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         // to default.
         switch (this.action) {
             case 0: {
-                EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder actionHolder = (EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder) this.target;
+                EpisodeActionHolder actionHolder = (EpisodeActionHolder) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.episodes.Episode episode = (app.episodes.Episode) this.payload;
-                EpisodesAdapter.EpisodeViewHolder holder = actionHolder.outer;
+                DialogHost.EpisodeViewHolder holder = actionHolder.outer;
                 // position indexes the options list, so it must be a valid index into that list.
-                utils.MediaUtils.playEpisode(holder.outer.context, ((quality.QualityOption) options.get(position)).url, episode, holder.outer.settingsProvider);
+                utils.MediaUtils.playEpisode(holder.adapter.context, ((quality.QualityOption) options.get(position)).url, episode, holder.adapter.settingsProvider);
                 dialog.hide();
                 break;
             }
@@ -41,8 +41,8 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 ServerPickCallback callback = (ServerPickCallback) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.episodes.Episode episode = (app.episodes.Episode) this.payload;
-                EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
-                utils.MediaUtils.downloadEpisode(holder.outer.context, ((quality.QualityOption) options.get(position)).url, episode, holder.outer.settingsProvider);
+                DialogHost.EpisodeViewHolder holder = callback.owner;
+                utils.MediaUtils.downloadEpisode(holder.adapter.context, ((quality.QualityOption) options.get(position)).url, episode, holder.adapter.settingsProvider);
                 dialog.hide();
                 break;
             }
@@ -155,7 +155,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                animes.AdHostOwner.DefaultAdHost host = (animes.AdHostOwner.DefaultAdHost) this.target;
+                adhost.AdHostOwner.DefaultAdHost host = (adhost.AdHostOwner.DefaultAdHost) this.target;
                 app.media.MediaItem media = (app.media.MediaItem) this.data;
                 episodes.EpisodeItem item = (episodes.EpisodeItem) this.payload;
                 // The URL comes from the media's videos at position, not from an options list.
@@ -164,10 +164,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                animes.AdHostOwner.DefaultAdHost.ServerCallback callback = (animes.AdHostOwner.DefaultAdHost.ServerCallback) this.target;
+                adhost.AdHostOwner.DefaultAdHost.ServerCallback callback = (adhost.AdHostOwner.DefaultAdHost.ServerCallback) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.media.MediaItem media = (app.media.MediaItem) this.payload;
-                animes.AdHostOwner.DefaultAdHost host = callback.outer;
+                adhost.AdHostOwner.DefaultAdHost host = callback.outer;
                 // Plays the first episode of the first season.
                 utils.MediaUtils.playEpisode(host.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
                         host.outer.settingsManager);

@@ -11,13 +11,13 @@ import app.episodes.StreamLink;
  * unchanged as the position.
  */
 public final class EpisodeChoiceClickListener implements View.OnClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder listener;
+    public final DialogHost.EpisodeViewHolder listener;
     public final Episode item;
     public final int index;
     public final int itemIndex;
     public final Dialog dialog;
 
-    public EpisodeChoiceClickListener(int index, int itemIndex, Dialog dialog, Episode episode, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
+    public EpisodeChoiceClickListener(int index, int itemIndex, Dialog dialog, Episode episode, DialogHost.EpisodeViewHolder episodeViewHolder) {
         this.listener = episodeViewHolder;
         this.item = episode;
         this.index = index;
@@ -27,7 +27,7 @@ public final class EpisodeChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder holder = this.listener;
+        DialogHost.EpisodeViewHolder holder = this.listener;
         holder.getClass();
         int position = this.index;
         int itemIndex = this.itemIndex;

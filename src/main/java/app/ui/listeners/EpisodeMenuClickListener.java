@@ -10,6 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritavan.R;
+import app.ui.WatchAdsClickListener;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.users.ProfilesAdapter;
 import com.pritavan.ui.users.UserProfiles;
@@ -56,7 +57,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             case 0:
             {
                 // Action pour le clic sur l'élément de menu d'un épisode
-                EpisodesAdapter.EpisodeViewHolder holderReference = (EpisodesAdapter.EpisodeViewHolder) holder;
+                DialogHost.EpisodeViewHolder holderReference = (DialogHost.EpisodeViewHolder) holder;
                 Episode objReference = (Episode) obj;
 
                 PopupMenu episodesMenu = new PopupMenu(v.getContext(), v);

@@ -46,7 +46,7 @@ import utils.SpacingItemDecoration;
  */
 public final class EpisodeMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     /**
-     * As a menu listener, holder and item must be an EpisodeAdapter.EpisodeViewHolder and an
+     * As a menu listener, holder and item must be an DialogHost.EpisodeViewHolder and an
      * Episode. As a reward listener, they must be a RewardPresenter.RewardAdHandler and a
      * SeriesEpisode. Each callback casts to its own pair.
      */
@@ -62,11 +62,11 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
+        DialogHost.EpisodeViewHolder episodeHolder = (DialogHost.EpisodeViewHolder) holder;
         Episode episode = (Episode) item;
         int pos = position;
         int id = menuItem.getItemId();
-        EpisodeAdapter adapter = episodeHolder.this$0;
+        DialogHost adapter = episodeHolder.adapter;
         // Menu ids other than the three handled ones are still reported as consumed by returning
         // true.
         if (id != R.id.episode_comments) {
@@ -175,7 +175,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
         String authToken = adapter.settingsProvider.getSettings().token;
         // Comments are fetched on the io scheduler and delivered on the main thread, so the
         // observer can update the dialog's views directly.
-        adapter.animeRepository.apiService.getEpisodeComments(epId, authToken).subscribeOn(Schedulers.io())
+        adapter.animeRepository.service.getEpisodeComments(epId, authToken).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentListObserver(episodeHolder,
                 rvComments, noCommentFound, commentTotal, addCommentBtn, msgEditText, episodeId));
         dialog.show();

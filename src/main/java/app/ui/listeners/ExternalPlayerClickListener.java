@@ -17,7 +17,7 @@ import media.AnimeItem;
 import data.Media;
 import quality.QualityOption;
 import intents.IntentExtras;
-import media.AdHostOwner;
+import adhost.AdHostOwner;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.models.HomeResponse;

@@ -54,7 +54,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         if (this.shouldReload) {
             this.owner.playStream(this.item, this.position);
         } else {
-            DialogHost.pickStream(this.owner.host, this.item);
+            DialogHost.pickStream(this.owner.adapter, this.item);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.CommentAdapter;
+import comments.CommentAdapter;
 import app.comments.Comment;
 import io.reactivex.Observer;
 import app.models.HomeResponse;
@@ -18,9 +18,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListLoadObserver implements Observer {
 
-    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final DialogHost.EpisodeViewHolder holder;
 
-    public ListLoadObserver(EpisodesAdapter.EpisodeViewHolder holder) {
+    public ListLoadObserver(DialogHost.EpisodeViewHolder holder) {
         this.holder = holder;
     }
 
@@ -31,9 +31,9 @@ public final class ListLoadObserver implements Observer {
     public final void onNext(Object obj) {
         HomeResponse response = (HomeResponse) obj;
 
-        CommentAdapter commentAdapter = this.holder.this$0.adsHelper;
+        CommentAdapter commentAdapter = this.holder.adapter.adsHelper;
         List<Comment> comments = response.getComments();
-        EpisodesAdapter owner = this.holder.this$0;
+        DialogHost owner = this.holder.adapter;
         commentAdapter.update(comments, owner.context, owner.userPrefs, owner.animeRepository);
         // The whole comment list was replaced, so a full refresh is requested; the lint warning
         // for that is suppressed above.

@@ -15,7 +15,7 @@ import downloads.DownloadProgress;
 import watchlist.WatchlistItem;
 import grid.MediaGridFragment;
 import media.AnimeItem;
-import pages.MediaPage;
+import app.paging.MediaPage;
 import utils.Constants;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;

@@ -7,7 +7,7 @@ import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.StreamSourceCallback;
 import app.media.MediaItem;
 import episodes.EpisodeItem;
-import app.hosts.AdHostOwner;
+import adhost.AdHostOwner;
 import app.episodes.Episode;
 import app.models.HomeResponse;
 import app.player.stream.SourceSelectionCallback;
@@ -85,17 +85,17 @@ public final class PlayerChoiceListener implements View.OnClickListener {
         // returns.
         switch (t) {
             case 0:
-                EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder episodeActionHolder = (EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder) target;
+                EpisodeActionHolder episodeActionHolder = (EpisodeActionHolder) target;
                 Episode episode = (Episode) payload;
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = episodeActionHolder.viewHolder;
-                MediaUtils.startEpisodeStream(episodeViewHolder.host.context, ((QualityOption) items.get(position)).url, episode, episodeViewHolder.host.settingsProvider);
+                DialogHost.EpisodeViewHolder episodeViewHolder = episodeActionHolder.viewHolder;
+                MediaUtils.startEpisodeStream(episodeViewHolder.adapter.context, ((QualityOption) items.get(position)).url, episode, episodeViewHolder.adapter.settingsProvider);
                 dialog.hide();
                 return;
             case 1:
                 QualitySelectListener qualitySelectListener = (QualitySelectListener) target;
                 Episode episode2 = (Episode) payload;
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder2 = qualitySelectListener.parentListener;
-                MediaUtils.openInMxPlayer(episodeViewHolder2.host.context, ((QualityOption) items.get(position)).url, episode2, episodeViewHolder2.host.settingsProvider);
+                DialogHost.EpisodeViewHolder episodeViewHolder2 = qualitySelectListener.parentListener;
+                MediaUtils.openInMxPlayer(episodeViewHolder2.adapter.context, ((QualityOption) items.get(position)).url, episode2, episodeViewHolder2.adapter.settingsProvider);
                 dialog.hide();
                 return;
             case 2:

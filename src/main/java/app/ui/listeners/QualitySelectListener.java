@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import episodes.DefaultStreamProvider;
 import app.episodes.Episode;
-import extractor.CastPlayerHelper;
-import handlers.VlcItemClick;
+import resolver.CastPlayerHelper;
+import clicks.VlcItemClick;
 import quality.QualityOption;
 
 /**
@@ -22,7 +22,7 @@ import quality.QualityOption;
  * casts to a connected session, or offers the player choice dialog.
  */
 public final class QualitySelectListener implements CastPlayerHelper.CastSourceCallback {
-    public final EpisodeAdapter.EpisodeViewHolder parentListener;
+    public final DialogHost.EpisodeViewHolder parentListener;
     public final Episode item;
     /**
      * Used to pick the stream provider from episode.getVideos(), and when casting, also to pick
@@ -30,7 +30,7 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
      */
     public final int index;
 
-    public QualitySelectListener(EpisodeAdapter.EpisodeViewHolder parentListener, Episode item, int index) {
+    public QualitySelectListener(DialogHost.EpisodeViewHolder parentListener, Episode item, int index) {
         this.parentListener = parentListener;
         this.item = item;
         this.index = index;
@@ -40,14 +40,14 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
     public void onLinksExtracted(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int qualityIndex = this.index;
         Episode episode = this.item;
-        EpisodeAdapter.EpisodeViewHolder holder = this.parentListener;
-        EpisodeAdapter adapter;
+        DialogHost.EpisodeViewHolder holder = this.parentListener;
+        DialogHost adapter;
 
         // When multiple qualities are available, the user picks one from a list. A null list only
         // shows a toast and nothing plays.
         if (multipleQualities) {
             if (qualities == null) {
-                adapter = holder.this$0;
+                adapter = holder.adapter;
                 Toast.makeText(adapter.context, "NULL", 0).show();
                 return;
             }
@@ -55,19 +55,19 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
             for (int i = 0; i < qualities.size(); i++) {
                 qualityNames[i] = qualities.get(i).quality;
             }
-            adapter = holder.this$0;
+            adapter = holder.adapter;
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(holder.this$0.context.getString(R.string.select_qualities));
+            builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
             QualityItemClickListener clickListener = new QualityItemClickListener(this, episode, qualities, qualityIndex);
             builder.setItems(qualityNames, clickListener);
             builder.show();
         } else {
-            CastSession castSession = androidx.appcompat.widget.o_2.c(holder.this$0.context);
+            CastSession castSession = androidx.appcompat.widget.o_2.c(holder.adapter.context);
             // With no connected cast session, playback stays on the device, either through the
             // player choice dialog or directly.
             if (castSession == null || !castSession.isConnected()) {
-                EpisodeAdapter adapter2 = holder.this$0;
+                DialogHost adapter2 = holder.adapter;
                 // Only the value 1 enables the choice dialog. Any other value plays the first link
                 // straight away.
                 if (adapter2.settingsProvider.getSettings().getPlayerChoiceEnabled() == 1) {
@@ -109,8 +109,8 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
 
     @Override
     public void onError() {
-        EpisodeAdapter.EpisodeViewHolder holder = this.parentListener;
-        EpisodeAdapter adapter = holder.this$0;
+        DialogHost.EpisodeViewHolder holder = this.parentListener;
+        DialogHost adapter = holder.adapter;
         Toast.makeText(adapter.context, "Error", 0).show();
     }
 }

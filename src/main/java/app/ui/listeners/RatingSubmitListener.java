@@ -50,7 +50,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
                 // This path reports through ReviewSubmitObserver. The first-rating path below uses
                 // RatingSubmitObserver.
-                animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
+                animeDetailsActivity.mediaRepository.service.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(animeDetailsActivity, dialog, media));
             } else {
                 MediaUtils.showMessage(
                     animeDetailsActivity,
@@ -58,10 +58,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
             }
             return;
         }
-        // The fresh score is also rounded and halved, so a computed 9.0 is sent as 4.0.
-        double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false)) / 2L;
+        // The fresh score is rounded, so a computed 8.6 is sent as 9.0.
+        double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false));
         if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
-            animeDetailsActivity.mediaRepository.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
+            animeDetailsActivity.mediaRepository.service.addRating(media.getId(), averageRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(animeDetailsActivity, dialog, media));
             return;
         }
         MediaUtils.showMessage(

@@ -9,32 +9,32 @@ import com.pritavan.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.reports.ReportStatus;
 
 /**
  * Observer for a report request. Any result counts as sent, because the status is never inspected.
  * Errors are ignored, so on failure the dialog stays open and no message appears.
  */
-public final class ReportSentObserver implements ResultObserver {
+public final class ReportSentObserver implements Observer {
 
-    public final EpisodesAdapter.EpisodeViewHolder host;
+    public final DialogHost.EpisodeViewHolder host;
 
     public final Dialog dialog;
 
-    public ReportSentObserver(EpisodesAdapter.EpisodeViewHolder host, Dialog dialog) {
+    public ReportSentObserver(DialogHost.EpisodeViewHolder host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
 
     @Override
-    public void onResult(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         ReportStatus status = (ReportStatus) result;
         // The dialog is dismissed first. The toast then uses the adapter's context, not the
         // dialog's.
         dialog.dismiss();
-        EpisodesAdapter orbit = host.adapter;
+        DialogHost orbit = host.adapter;
 
         Context context = orbit.context;
 

@@ -12,7 +12,7 @@ import app.episodes.Episode;
  */
 public final class RewardAdListener implements MaxRewardedAdListener {
 
-    public final EpisodesViewAdapter.ContentViewHolder viewHolder;
+    public final DialogHost.EpisodeViewHolder viewHolder;
 
     public final boolean rewarded;
 
@@ -20,7 +20,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
 
     public final int position;
 
-    public RewardAdListener(EpisodesViewAdapter.ContentViewHolder viewHolder, boolean rewarded, Episode item, int position) {
+    public RewardAdListener(DialogHost.EpisodeViewHolder viewHolder, boolean rewarded, Episode item, int position) {
         this.viewHolder = viewHolder;
         this.rewarded = rewarded;
         this.item = item;
@@ -69,7 +69,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
         if (rewarded) {
             viewHolder.playStream(item, position);
         } else {
-            EpisodesViewAdapter.pickStream(viewHolder.adapter, item);
+            DialogHost.pickStream(viewHolder.adapter, item);
         }
         // The next ad is requested after every completion, on the adapter's shared ad instance.
         viewHolder.adapter.applovinAd.loadAd();

@@ -26,7 +26,7 @@ import app.episodes.Episode;
 import model.EpisodeMedia;
 import quality.QualityOption;
 import app.ui.CommentClickHandler;
-import series.InterstitialDialogHost;
+import app.ui.InterstitialDialogHost;
 import app.ui.RewardPresenter;
 import settings.AppSettings;
 import app.player.stream.CommentsPresenter;
@@ -96,7 +96,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                EpisodesAdapter adapter = (EpisodesAdapter) this.target;
+                DialogHost adapter = (DialogHost) this.target;
                 String selectedUrl = (String) this.data;
                 Episode episodeData = (Episode) this.extra;
                 MediaUtils.launchAction(adapter.context, selectedUrl, adapter.movie,

@@ -21,7 +21,7 @@ import app.settings.AppSettings;
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder host;
+    public final DialogHost.EpisodeViewHolder host;
     public final boolean flag;
 
     public final Dialog dialog;
@@ -34,7 +34,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
      * adsWatched is stored as flag and passed unchanged, along with the episode and position, to
      * each network's reward listener.
      */
-    public RewardedAdClickListener(EpisodesAdapter.EpisodeViewHolder host, Episode episode, int position, boolean adsWatched, Dialog dialog) {
+    public RewardedAdClickListener(DialogHost.EpisodeViewHolder host, Episode episode, int position, boolean adsWatched, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
         this.source = episode;
@@ -48,9 +48,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         int position = index;
 
         boolean adsVisible = flag;
-        EpisodesAdapter.EpisodeViewHolder view = host;
+        DialogHost.EpisodeViewHolder view = host;
 
-        EpisodesAdapter episodesAdapter = view.adapter;
+        DialogHost episodesAdapter = view.adapter;
 
         String str = episodesAdapter.settingsProvider.getSettings().getRewardedAdNetwork();
 

@@ -12,10 +12,10 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
     public final app.episodes.Episode stream;
     public final int index;
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
     public final boolean rewarded;
 
-    public RewardedAdLoadListener(EpisodesAdapter.EpisodeViewHolder holder, boolean rewarded, app.episodes.Episode stream, int index) {
+    public RewardedAdLoadListener(DialogHost.EpisodeViewHolder holder, boolean rewarded, app.episodes.Episode stream, int index) {
         this.owner = holder;
         this.rewarded = rewarded;
         this.stream = stream;
@@ -24,7 +24,7 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        EpisodesAdapter adapter = this.owner.adapter;
+        DialogHost adapter = this.owner.adapter;
         // This shows the placement from settings, not the placementId just loaded. The adapter
         // context must be an AnimeDetailsActivity or the cast throws.
         UnityAds.show((AnimeDetailsActivity) adapter.context, adapter.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
@@ -40,7 +40,7 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
                 if (listener.rewarded) {
                     listener.owner.playEpisodeStream(listener.stream, listener.index);
                 } else {
-                    EpisodesAdapter.pickStream(listener.owner.adapter, listener.stream);
+                    DialogHost.pickStream(listener.owner.adapter, listener.stream);
                 }
             }
 

@@ -42,7 +42,7 @@ public final class RewardedVideoHandler implements RewardedVideoCallbacks {
         if (this.rewarded) {
             this.owner.playStream(this.item, this.position);
         } else {
-            DialogHost.pickStream(this.owner.this$0, this.item);
+            DialogHost.pickStream(this.owner.adapter, this.item);
         }
     }
 

@@ -12,12 +12,12 @@ import app.episodes.Episode;
  * or skipping the ad without a reward never starts playback.
  */
 public final class RewardedVideoListener2 implements LevelPlayRewardedVideoListener {
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
     public final boolean rewarded;
     public final Episode item;
     public final int index;
 
-    public RewardedVideoListener2(EpisodesAdapter.EpisodeViewHolder owner, boolean rewarded, Episode item, int index) {
+    public RewardedVideoListener2(DialogHost.EpisodeViewHolder owner, boolean rewarded, Episode item, int index) {
         this.owner = owner;
         this.rewarded = rewarded;
         this.item = item;
@@ -51,7 +51,7 @@ public final class RewardedVideoListener2 implements LevelPlayRewardedVideoListe
         if (this.rewarded) {
             this.owner.playStream(this.item, this.index);
         } else {
-            EpisodesAdapter.pickStream(this.owner.this$0, this.item);
+            DialogHost.pickStream(this.owner.adapter, this.item);
         }
     }
 

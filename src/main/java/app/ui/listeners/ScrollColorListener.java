@@ -18,7 +18,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         // 256 is the first value that no longer fits in the 8-bit alpha byte.
         if (y < 256) {
             // The scroll offset becomes the alpha of the toolbar color
-            bg &= y << 24 | 0xFFFFFF;
+            bg = y << 24 | (bg & 0xFFFFFF);
             anime.binding.toolbarTitle.setText("");
             anime.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

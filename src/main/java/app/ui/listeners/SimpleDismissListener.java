@@ -12,7 +12,7 @@ import app.ui.CommentClickHandler;
 
 import details.DetailsHost;
 
-import sources.AdHostOwner;
+import adhost.AdHostOwner;
 
 /**
  * Closes a dialog on click. Every type, including any value above 16, ends in dismiss(), so type

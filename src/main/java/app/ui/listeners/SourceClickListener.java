@@ -44,7 +44,7 @@ public final class SourceClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                EpisodesAdapter adapter = (EpisodesAdapter) owner;
+                DialogHost adapter = (DialogHost) owner;
                 // The download path dismisses its dialog, while the stream path below only hides
                 // it.
                 adapter.startDownload((Episode) source, (String) quality, (StreamLink) item);

@@ -25,7 +25,7 @@ import app.ui.AnimeSourcePresenter;
 import app.ui.CommentClickHandler;
 import app.ui.InterstitialDialogHost;
 import app.ui.RewardPresenter;
-import app.ui.SerieEpisodeAdapter;
+import app.ui.EpisodeAdapter;
 import app.ui.SerieSourceHolder;
 import app.ui.StreamSourceObserver;
 
@@ -46,7 +46,7 @@ import quality.QualityOption;
 
 import seasons.MediaSeasons;
 
-import sources.AdHostOwner;
+import adhost.AdHostOwner;
 
 import utils.MediaUtils;
 
@@ -152,7 +152,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 AnimeSourceHolder animeSourceHolder = (AnimeSourceHolder) target;
                 ArrayList arrayList2 = (ArrayList) items;
                 MediaItem mediaItem = (MediaItem) payload;
-                AnimeSourcePresenter.Host host = animeSourceHolder.host;
+                AnimeSourcePresenter.AdTracker host = animeSourceHolder.host;
                 MediaUtils.launchMedia(host.outer.context, ((QualityOption) arrayList2.get(position)).url, mediaItem, host.outer.settings);
                 dialog.hide();
                 return;
@@ -160,7 +160,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 StreamSourceObserver streamSourceObserver = (StreamSourceObserver) target;
                 HomeResponse homeResponse = (HomeResponse) items;
                 MediaItem mediaItem2 = (MediaItem) payload;
-                AnimeSourcePresenter.Host sourceHost = streamSourceObserver.host;
+                AnimeSourcePresenter.AdTracker sourceHost = streamSourceObserver.owner;
                 // Only the first episode of the response is used. An empty episode list, or a
                 // position past its stream links, throws IndexOutOfBoundsException.
                 MediaUtils.openMedia(sourceHost.outer.context, ((StreamLink) ((Episode) homeResponse.getEpisodes().get(0)).getStreamLinks().get(position)).getLink(), mediaItem2, sourceHost.outer.settings);
@@ -170,7 +170,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 SerieSourceHolder serieSourceHolder = (SerieSourceHolder) target;
                 ArrayList arrayList3 = (ArrayList) items;
                 MediaItem mediaItem3 = (MediaItem) payload;
-                SerieEpisodeAdapter.ViewHolder holder = serieSourceHolder.holder;
+                EpisodeAdapter.EpisodeViewHolder holder = serieSourceHolder.holder;
                 MediaUtils.startMedia(holder.outer.context, ((QualityOption) arrayList3.get(position)).url, mediaItem3, holder.outer.settings);
                 dialog.hide();
                 return;

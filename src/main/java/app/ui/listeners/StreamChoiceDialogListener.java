@@ -14,7 +14,7 @@ import app.media.MediaItem;
 import episodes.EpisodeItem;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.ads.MovieListAdapter;
 import app.player.ads.StreamSelectListener;
 import quality.QualityOption;
@@ -60,13 +60,13 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 Episode episode = (Episode) obj;
                 ArrayList arrayList = this.links;
                 int i3 = this.index;
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = qualitySelectListener.parentListener;
-                CastSession session = androidx.appcompat.widget.o_2.c(episodeViewHolder.host.context);
+                DialogHost.EpisodeViewHolder episodeViewHolder = qualitySelectListener.parentListener;
+                CastSession session = androidx.appcompat.widget.o_2.c(episodeViewHolder.adapter.context);
                 // Cast when a session is connected; otherwise ask for a player or play directly.
                 if (session != null && session.isConnected()) {
                     episodeViewHolder.castEpisode(episode, session, ((QualityOption) arrayList.get(i)).url);
                 } else {
-                    EpisodesAdapter episodesAdapter = episodeViewHolder.host;
+                    DialogHost episodesAdapter = episodeViewHolder.adapter;
                     // Mode 1 shows the player chooser sheet; any other value plays at once.
                     if (episodesAdapter.settingsProvider.getSettings().getPlayerChooserMode() == 1) {
                         Dialog dialog = new Dialog(episodesAdapter.context);
@@ -123,7 +123,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 // Arguments are positional, so moving one shifts values into other fields; unknown
                 // fields are passed as null.
                 PlaybackRequest request = PlaybackRequest.create(id, null, episodeId, "0", title, url, kind, null, null, null, null, null, null, null, null,
-                        null, tier, number, detail, posterPath, order, level, movieListAdapter.playerMode, null, mediaItem.getExtras(),
+                        null, tier, number, detail, posterPath, order, level, null, title, 0f,
                         ((EpisodeItem) mediaItem.getEpisodeItems().get(index)).getLabel(), ((EpisodeItem) mediaItem.getEpisodeItems().get(index)).getDescription(), ((EpisodeItem) mediaItem.getEpisodeItems().get(index)).getImage());
                 movieListAdapter.getClass();
                 ((EasyPlexMainPlayer) movieListAdapter.context).playMedia(request);

@@ -25,7 +25,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import ads.callbacks.SerieSourcePresenter;
-import app.adhost.AdHostOwner;
+import adhost.AdHostOwner;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.intents.IntentExtras;
@@ -111,7 +111,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 DialogHost.EpisodeViewHolder viewHolder = (DialogHost.EpisodeViewHolder) owner;
                 Episode episode = (Episode) list;
                 Dialog dialog = (Dialog) extra;
-                DialogHost host = viewHolder.host;
+                DialogHost host = viewHolder.adapter;
                 MediaUtils.playAnimeEpisode(host.context, ((StreamLink) episode.getVideos().get(index)).getLink(), episode, host.settingsProvider);
                 dialog.hide();
                 break;

@@ -13,9 +13,9 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
     public final Episode stream;
     public final int kind;
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
 
-    public StreamOptionClickListener2(int index, int kind, Dialog dialog, Episode stream, EpisodesAdapter.EpisodeViewHolder holder) {
+    public StreamOptionClickListener2(int index, int kind, Dialog dialog, Episode stream, DialogHost.EpisodeViewHolder holder) {
         this.kind = kind;
         this.owner = holder;
         this.stream = stream;
@@ -39,7 +39,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodesAdapter adapter = this.owner.adapter;
+                DialogHost adapter = this.owner.adapter;
                 // index must be a valid position in this episode's stream links.
                 MediaUtils.playEpisode(adapter.context, ((StreamLink) this.stream.getStreamLinks().get(this.index)).getLink(), this.stream, adapter.settingsProvider);
                 this.dialog.hide();

@@ -13,14 +13,14 @@ import quality.QualityOption;
  * Plays the quality chosen at linkIndex for an episode and then hides the dialog.
  */
 public final class StreamOptionClickListener3 implements View.OnClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host;
+    public final EpisodeActionHolder host;
     public final Episode entry;
     public final int slot;
     public final ArrayList links;
     public final int linkIndex;
     public final Dialog dialog;
 
-    public StreamOptionClickListener3(EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host, Episode entry, int slot, ArrayList links, int linkIndex, Dialog dialog) {
+    public StreamOptionClickListener3(EpisodeActionHolder host, Episode entry, int slot, ArrayList links, int linkIndex, Dialog dialog) {
         this.host = host;
         this.entry = entry;
         this.slot = slot;
@@ -31,7 +31,7 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder host = this.host;
+        EpisodeActionHolder host = this.host;
         host.getClass();
         String url = ((QualityOption) this.links.get(this.linkIndex)).url;
         Episode entry = this.entry;

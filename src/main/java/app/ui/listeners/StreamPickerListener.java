@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import ads.callbacks.EasyplexClickListener;
 import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.StreamSourceCallback;
-import dialogs.PlayerDialogClickListener;
+import app.player.dialogs.PlayerDialogClickListener;
 import dialogs.StreamDialogClickListener;
 import app.episodes.Episode;
 import quality.QualityOption;
@@ -54,7 +54,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
         // SerieSourcePresenter.Holder with a CastSession.
         switch (caseId) {
             case 0: {
-                EpisodesViewAdapter.ContentViewHolder viewHolder = (EpisodesViewAdapter.ContentViewHolder) owner;
+                DialogHost.EpisodeViewHolder viewHolder = (DialogHost.EpisodeViewHolder) owner;
                 CastSession castSession = (CastSession) payload;
 
                 // Headers and user agent go into static AppSettings fields and are written only
@@ -128,7 +128,7 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
             // Here which indexes qualityOptions, not links. Playback always pairs links.get(0)
             // with the chosen quality's URL.
             case 1: {
-                EpisodesViewAdapter.ContentViewHolder viewHolder = ((EpisodeActionHolder) owner).holder;
+                DialogHost.EpisodeViewHolder viewHolder = ((EpisodeActionHolder) owner).holder;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) payload;
                 int index = extra;
 

@@ -16,14 +16,14 @@ public final class UserRewardListener implements OnUserEarnedRewardListener {
         // runs for the episode, and index is not used.
         if (showAd)
             owner.playStream(episode, index);
-        else EpisodesAdapter.pickStream(owner.outer, episode);
+        else DialogHost.pickStream(owner.adapter, episode);
     }
-    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final DialogHost.EpisodeViewHolder owner;
     public final boolean showAd;
     public final app.episodes.Episode episode;
     public final int index;
 
-    public UserRewardListener(EpisodesAdapter.EpisodeViewHolder owner, boolean showAd, app.episodes.Episode episode, int index) {
+    public UserRewardListener(DialogHost.EpisodeViewHolder owner, boolean showAd, app.episodes.Episode episode, int index) {
         this.owner = owner;
         this.showAd = showAd;
         this.episode = episode;

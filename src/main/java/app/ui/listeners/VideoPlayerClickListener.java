@@ -81,9 +81,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodesAdapter.EpisodeViewHolder holderu = (EpisodesAdapter.EpisodeViewHolder) owner;
+                    DialogHost.EpisodeViewHolder holderu = (DialogHost.EpisodeViewHolder) owner;
                     Episode epee = (Episode) item;
-                    int id = EpisodesAdapter.EpisodeViewHolder.ID;
+                    int id = DialogHost.EpisodeViewHolder.ID;
                     String link = ((StreamLink) epee.getVideos().get(0)).getLink();
                     // The link and StreamLink always come from the first video, while location is
                     // passed through unchanged as its own argument.

@@ -13,10 +13,10 @@ public final class VungleRewardListener implements PlayAdCallback {
 
     public final boolean rewarded;
     public final Episode item;
-    public final EpisodesViewAdapter.ContentViewHolder viewHolder;
+    public final DialogHost.EpisodeViewHolder viewHolder;
     public final int position;
 
-    public VungleRewardListener(EpisodesViewAdapter.ContentViewHolder viewHolder, boolean rewarded, Episode item, int position) {
+    public VungleRewardListener(DialogHost.EpisodeViewHolder viewHolder, boolean rewarded, Episode item, int position) {
         this.viewHolder = viewHolder;
         this.rewarded = rewarded;
         this.item = item;
@@ -40,7 +40,7 @@ public final class VungleRewardListener implements PlayAdCallback {
         if (rewarded) {
             viewHolder.playStream(item, position);
         } else {
-            EpisodesViewAdapter.pickStream(viewHolder.adapter, item);
+            DialogHost.pickStream(viewHolder.adapter, item);
         }
         // The next ad is requested after each end. LoadListener has empty callbacks, so the load
         // result is ignored.

@@ -41,7 +41,7 @@ import details.DownloadDetailsViewModel;
 import engine.DownloadManager;
 import engine.EngineUtils;
 
-import filemanager.FileManagerViewModel;
+import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerViewModel;
 
 import io.sentry.l0_2;
 import io.sentry.m2_2;
@@ -50,7 +50,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import repository.authRepository;
+import data.authRepository;
 
 import search.SearchFragment;
 
@@ -163,8 +163,8 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 // RescheduleAllWorker before the downloads are refreshed.
                 if (changed != 0) {
                     Random random = EngineUtils.RANDOM;
-                    androidx.work.s_2 request = new androidx.work.s_2.a_2(RescheduleAllWorker.class).a("reschedule").b();
-                    e6.k_2.d(context).a(request);
+                    androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
+                    RescheduleAllWorker.workManager(context).enqueue(request);
                     manager.refreshDownloads();
                 }
                 return;
@@ -212,7 +212,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // The region is read from the settings on every query, so a change applies to the next
         // search.
         String region = viewModel.settingsManager.getSettings().region;
-        return search.mediaRepository.api.searchMedia(query, region).subscribeOn(Schedulers.io());
+        return search.mediaRepository.service.searchMedia(query, region).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         String device_id = NetworkUtils.getDeviceId(activity);
         // The purchase update carries the device id, billingStatus.d and the id from
         // billingStatus.a(); a new ResponseObserver handles each response.
-        repo.api.updatePurchase(device_id, billingStatus.d, id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver());
+        repo.service.updatePurchase(device_id, billingStatus.d, id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver());
     }
 
     @Override

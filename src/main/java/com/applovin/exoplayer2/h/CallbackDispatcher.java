@@ -24,10 +24,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import download.DownloadDialog;
-import engine.DownloadEngine;
+import downloads.DownloadDialog;
+import engine.DownloadManager;
 import engine.DownloadEngineListener;
-import engine.DownloadParams;
+import downloads.DownloadParams;
 import engine.DownloadQueue;
 import engine.DownloadThread;
 import app.ui.listeners.CategoryDismissListener;
@@ -37,13 +37,13 @@ import app.ui.listeners.DismissDialogSwitchListener;
 import app.ui.listeners.SimpleDismissListener;
 import app.main.ui.GenresClickListener;
 import app.main.ui.HomeActionClickListener;
-import main.MainFragment;
+import app.main.ui.MainFragment;
 import app.main.ui.MultiActionClickListener;
 import app.main.ui.PaymentClickListener;
 import media.MediaModel;
 import model.DownloadResult;
-import permission.DenyPermDialog;
-import player.PlayerController;
+import dialogs.PermissionDeniedDialog;
+import playercontrols.PlayerController;
 import settings.SettingsRepository;
 import tabs.MediaTabsFragment;
 import utils.MediaUtils;
@@ -116,7 +116,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             case 8: {
                 // Handles the result a download thread reports. A null result is ignored and
                 // leaves runningDownloads untouched.
-                DownloadEngine engine = (DownloadEngine) target;
+                DownloadManager engine = (DownloadManager) target;
                 DownloadResult result = (DownloadResult) obj;
                 if (result == null) {
                     return;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             case 9: {
                 FileManagerDialog dialog = (FileManagerDialog) target;
                 SwipeRefreshLayout swipeRefreshLayout = dialog.binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.e) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
@@ -253,10 +253,10 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
                         // The tag lookup keeps a second denial dialog from being added while one
                         // is already attached.
                         if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
-                            downloadDialog.permDeniedDialog = DenyPermDialog.newInstance();
+                            downloadDialog.permDeniedDialog = PermissionDeniedDialog.newInstance();
                             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                            transaction.h(0, downloadDialog.permDeniedDialog, "perm_denied_dialog", 1);
-                            transaction.e();
+                            transaction.add(downloadDialog.permDeniedDialog, "perm_denied_dialog");
+                            transaction.commit();
                         }
                     }
                 }
@@ -345,8 +345,8 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             TextView textView = (TextView) dialog.findViewById(R.id.app_version);
             // A non-empty version from settings is preferred. Otherwise the installed package's
             // versionName is shown.
-            if (mainFragment.settingsManager.getSettings().getAppVersion() != null && !mainFragment.settingsManager.getSettings().getAppVersion().isEmpty()) {
-                textView.setText(mainFragment.getString(R.string.app_versions) + mainFragment.settingsManager.getSettings().getAppVersion());
+            if (mainFragment.settings.getSettings().getAppVersion() != null && !mainFragment.settings.getSettings().getAppVersion().isEmpty()) {
+                textView.setText(mainFragment.getString(R.string.app_versions) + mainFragment.settings.getSettings().getAppVersion());
             } else {
                 Context context = mainFragment.requireActivity();
                 String versionName = null;
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
         } else if (itemId == R.id.nav_suggestions) {
             // When suggestions require auth (setting 1), a user whose id is null gets a
             // non-cancelable warning dialog instead of the suggestion form.
-            if (mainFragment.settingsManager.getSettings().getSuggestAuth() == 1) {
+            if (mainFragment.settings.getSettings().getSuggestAuth() == 1) {
                 if (mainFragment.authManager.getUserInfo().getId() != null) {
                     Dialog dialog2 = new Dialog(mainFragment.requireActivity());
                     WindowManager.LayoutParams layoutParams2 = androidx.appcompat.widget.q_2.c(0, androidx.activity.j_2.d(dialog2, 1, R.layout.dialog_suggest, false));
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             com.amazon.device.ads.x_2.f(dialog5, layoutParams5);
             layoutParams5.width = -1;
             layoutParams5.height = -2;
-            ((TextView) dialog5.findViewById(R.id.tv_content)).setText(mainFragment.settingsManager.getSettings().getPrivacyPolicy());
+            ((TextView) dialog5.findViewById(R.id.tv_content)).setText(mainFragment.settings.getSettings().getPrivacyPolicy());
             dialog5.findViewById(R.id.bt_accept).setOnClickListener(new DialogDismissListener2(dialog5, 4));
             androidx.appcompat.widget.p_2.k(dialog5, 5, dialog5.findViewById(R.id.bt_decline), layoutParams5);
         } else if (itemId == R.id.nav_settings) {

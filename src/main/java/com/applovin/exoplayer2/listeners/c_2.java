@@ -31,16 +31,16 @@ import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
 
 import app.player.stream.CommentsPresenter;
 
-import downloadmanager.DownloadManager;
+import engine.DownloadManager;
 import downloadmanager.StreamHostOwner;
 
-import app.ui.listeners.EpisodesAdapter;
+import app.ui.listeners.DialogHost;
 import app.ui.listeners.ListLoadObserver;
 
 import extractor.ExtractorCallback;
 import extractor.VideoLink;
 
-import filedownload.FileDownloader;
+import utils.FileDownloader;
 
 import httpcallbacks.ResponseCallbacks;
 
@@ -65,7 +65,7 @@ import subtitles.NamedItem;
 
 import tasks.Task;
 
-import zip.ZipArchive;
+import ziputil.ZipArchive;
 
 import zipmodel.ZipEntry;
 
@@ -228,16 +228,16 @@ public final class c_2
 
     @Override
     public final void onItemPicked() {
-        final EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.d;
+        final DialogHost.EpisodeViewHolder episodeViewHolder = (DialogHost.EpisodeViewHolder) this.d;
         final Integer n = (Integer) this.e;
-        final EpisodesAdapter adapter = episodeViewHolder.adapter;
+        final DialogHost adapter = episodeViewHolder.adapter;
         final AnimeRepository animeRepository = adapter.animeRepository;
         // Unboxing a null id throws NullPointerException.
         final int id = n;
         final String key = adapter.settingsProvider.getSettings().key;
         // The request runs on the io pool, and its result is delivered on the main thread to an
         // observer bound to this view holder.
-        animeRepository.apiService.getEpisodes(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListLoadObserver(episodeViewHolder));
+        animeRepository.service.getEpisodes(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListLoadObserver(episodeViewHolder));
     }
 
     @Override

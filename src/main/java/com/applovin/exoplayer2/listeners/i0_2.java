@@ -136,7 +136,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         final Observable filteredByViewModel = filtered.filter(viewModelFilter);
         final com.applovin.exoplayer2.b0_2 mapper = new com.applovin.exoplayer2.b0_2(16);
         final Observable mapped = filteredByViewModel.map(mapper);
-        final DownloadSorter sortFunction = fragment.viewModel.sortFunction;
+        final DownloadSorter sortFunction = fragment.viewModel.sortOptions;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }

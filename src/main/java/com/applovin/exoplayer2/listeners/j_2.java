@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.listeners;
 
-import downloadmanager.DownloadManager;
+import engine.DownloadManager;
 
 import downloaditems.DownloadItem;
 

@@ -23,16 +23,16 @@ import com.pritavan.ui.viewmodels.LoginViewModel;
 
 import java.io.File;
 
-import bindings.ActivityEditProfileBinding;
-import config.AppSettings;
-import config.PlayerState;
-import http.FileBody;
-import http.MultipartData;
+import databinding.ActivityEditProfileBinding;
+import settings.AppSettings;
+import settings.AppSettings;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import injection.Injector;
 import listeners.ResultObserver;
 import observers.UserObserver;
 import repository.UploadCallback;
-import repository.authRepository;
+import data.authRepository;
 import utils.MediaUtils;
 
 /**
@@ -42,7 +42,7 @@ import utils.MediaUtils;
 public class EditProfileActivity extends AppCompatActivity {
 
     public ActivityEditProfileBinding binding;
-    public PlayerState imageLoader;
+    public AppSettings imageLoader;
     public ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel viewModel;
     public AppSettings imagePicker;
@@ -127,14 +127,14 @@ public class EditProfileActivity extends AppCompatActivity {
                     .into(binding.profileImage);
 
             File imagefile = new File(uri.getPath());
-            MultipartData.Part requestImage = MultipartData.Part.of(new FileBody(imagefile));
+            MultipartBody.Part requestImage = MultipartBody.Part.createFormData("image", imagefile.getName(), RequestBody.create(okhttp3.MediaType.parse("image/*"), imagefile));
 
             //upload the picked image and observe the result
             authRepository repository = viewModel.repository;
             // Each pick gets its own LiveData; observing with this activity as owner stops
             // delivery once it is destroyed.
             MutableLiveData liveData = new MutableLiveData<>();
-            repository.apiService.uploadImage(requestImage).enqueue(new UploadCallback(liveData));
+            repository.service.uploadImage(requestImage).enqueue(new UploadCallback(liveData));
             liveData.observe(this, new ResultObserver(this, 16));
 
         }

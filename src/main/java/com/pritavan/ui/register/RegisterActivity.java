@@ -16,11 +16,11 @@ import com.facebook.internal.k_2;
 import com.pritavan.R;
 import com.pritavan.di.Injectable;
 
-import bindings.ActivitySignupBinding;
-import config.AdHelper;
-import config.AppSettings;
+import databinding.ActivitySignupBinding;
+import managers.AdHelper;
+import settings.AppSettings;
 import injection.Injector;
-import repository.authRepository;
+import data.authRepository;
 import utils.MediaUtils;
 
 /**

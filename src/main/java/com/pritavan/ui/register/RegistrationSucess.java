@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.pritavan.R;
 
-import bindings.RegistrationSucessBinding;
+import databinding.RegistrationSucessBinding;
 import settings.AppSettings;
 import injection.Injector;
 import utils.MediaUtils;

@@ -2,6 +2,7 @@ package com.pritavan.ui.viewmodels;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +16,12 @@ import content.ContentState;
 import data.AnimeRepository;
 import data.repository;
 
+import app.episodes.Episode;
 import app.models.HomeResponse;
+import app.reports.ReportStatus;
+import seasons.MediaSeasons;
+import media.MediaEntry;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import timber.log.Timber;
 
@@ -23,6 +29,7 @@ import app.media.MediaItem;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import settings.AppSettings;
@@ -44,6 +51,18 @@ public class AnimeViewModel extends ViewModel {
     public final AnimeRepository animeRepository;
     public final AppSettings settings;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same container as disposables, under the name the screen's listeners use. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The settings store, under the name the details observer reads. */
+    public final AppSettings settingsManager;
+    /** The season number picked in the seasons spinner; the episode list follows it. */
+    public final MutableLiveData<String> selectedSeason = new MutableLiveData<>();
+    /** The answer to the last report sent from the screen. */
+    public final MutableLiveData<ReportStatus> reportData = new MutableLiveData<>();
+    /** The anime's related titles, which the details observer asks for. */
+    public final MutableLiveData<HomeResponse> anime = new MutableLiveData<>();
+    /** The anime's comments, as the comments sheet last asked for them. */
+    public final MutableLiveData<HomeResponse> comments = new MutableLiveData<>();
     public final MutableLiveData<MediaItem> mediaItem = new MutableLiveData<>();
     public final MutableLiveData<ContentState> contentState = new MutableLiveData<>();
     public final MutableLiveData<String> titleState = new MutableLiveData<>();
@@ -73,6 +92,36 @@ public class AnimeViewModel extends ViewModel {
         this.repository = repository;
         this.animeRepository = animeRepository;
         this.settings = settings;
+        this.settingsManager = settings;
+    }
+
+    /**
+     * A failed request of the screen's listeners: logged with its message; the screen keeps what
+     * it shows.
+     */
+    public static void handleError(AnimeViewModel model, Throwable e) {
+        Timber.e("In onError()%s", e.getMessage());
+    }
+
+    /**
+     * The episodes of the season with this number, paged for the list: the season's id comes
+     * from the loaded anime, and its episodes from the backend.
+     */
+    public final LiveData<PagedList<Episode>> getSeasonEpisodes(String seasonNumber) {
+        MediaItem anime = mediaItem.getValue();
+        MediaSeasons season = null;
+        if (anime != null && anime.getSeasons() != null) {
+            for (MediaSeasons s : anime.getSeasons()) {
+                if (String.valueOf(s.getNumber()).equals(seasonNumber)) {
+                    season = s;
+                }
+            }
+        }
+        if (season == null || season.getId() == null) {
+            return new MutableLiveData<>();
+        }
+        String token = settings.getAuth().token;
+        return new LivePagedListBuilder<>(new SeasonEpisodes.Factory(animeRepository.service, season.getId(), token), config).build();
     }
 
     /**
@@ -110,6 +159,26 @@ public class AnimeViewModel extends ViewModel {
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(setter, errorHandler);
         single.subscribe(observer);
         disposables.add(observer);
+    }
+
+    /** The comments of the anime; a failed request is logged and the sheet keeps its list. */
+    public final void loadComments(int id) {
+        disposables.add(animeRepository.service.getAnimeComments(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments::setValue, e -> handleError(this, e)));
+    }
+
+    /** Loads the anime again, after the screen changed something about it (a rating). */
+    public final void loadDetails(String id) {
+        loadAnime(id);
+    }
+
+    /** Takes the anime off the list kept on this device, off the main thread. */
+    public final void removeFromWatchlist(MediaEntry entry) {
+        disposables.add(new CompletableFromAction(() -> repository.remove(entry))
+                .subscribeOn(Schedulers.io())
+                .subscribe());
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import data.AnimeRepository;
+import remote.CasterRepository;
+import settings.AppSettings;
 
 import androidx.paging.PagedList;
 
@@ -15,11 +17,13 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CastersViewModel extends ViewModel {
     public final AnimeRepository api;
+    public final CasterRepository repository;
+    public final AppSettings session;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> castersName;
     public final PagedList.Config config;
 
-    public CastersViewModel(AnimeRepository api) {
+    public CastersViewModel(AnimeRepository api, CasterRepository repository, AppSettings session) {
         new MutableLiveData<>();
         castersName = new MutableLiveData<>();
         new MutableLiveData<>();
@@ -30,6 +34,8 @@ public class CastersViewModel extends ViewModel {
         builder.setInitialLoadSizeHint(12);
         config = builder.build();
         this.api = api;
+        this.repository = repository;
+        this.session = session;
     }
 
     @Override

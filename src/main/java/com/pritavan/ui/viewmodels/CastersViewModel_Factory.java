@@ -34,6 +34,6 @@ public final class CastersViewModel_Factory implements Factory {
     AnimeRepository api = apiProvider.get();
     CasterRepository repository = repositoryProvider.get();
     AppSettings session = sessionProvider.get();
-    return new CastersViewModel(api);
+    return new CastersViewModel(api, repository, session);
   }
 }

@@ -34,7 +34,14 @@ import watchlist.WatchlistItem;
  */
 public class LoginViewModel extends ViewModel {
     public final authRepository repository;
+    /** The same repository, under the name the password and favourite callers use. */
+    public final authRepository authRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same disposables, under the name the favourite callers use. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** Whether a title is among the signed-in user's favourites, as the server answers. */
+    public final MutableLiveData<WatchlistItem> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistItem> isFavoriteLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<WatchlistItem> signInState = new MutableLiveData<>();
     public final MutableLiveData<WatchlistItem> signUpState = new MutableLiveData<>();
@@ -47,11 +54,16 @@ public class LoginViewModel extends ViewModel {
     public LoginViewModel(authRepository repository) {
         new MutableLiveData<>();
         this.repository = repository;
+        this.authRepository = repository;
     }
 
     public static void logError(LoginViewModel model, Throwable e) {
         Object[] args = {e.getMessage()};
         Timber.e("In onError()%s", args);
+    }
+
+    public static void b(LoginViewModel model, Throwable e) {
+        logError(model, e);
     }
 
     /**

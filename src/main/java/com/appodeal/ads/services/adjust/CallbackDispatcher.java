@@ -46,7 +46,7 @@ import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
 
 import adhost.AdHostOwner;
 
-import auth.AuthRepository;
+import data.authRepository;
 
 import callbacks.CompletionListener;
 
@@ -55,7 +55,7 @@ import app.ui.CommentClickHandler;
 import dialogs.DialogEvents;
 
 import downloads.DownloadsFragment;
-import downloads.DownloadsViewModel;
+import app.download3.DownloadViewModel;
 
 import engine.DownloadManager;
 
@@ -63,9 +63,9 @@ import entities.DownloadInfo;
 
 import feedback.FeedbackPanel;
 
-import main.MainFragment;
+import app.main.ui.MainFragment;
 
-import network.NetworkUtils;
+import utils.NetworkUtils;
 
 import params.ObservableParams;
 import params.ParamsViewModel;
@@ -158,8 +158,8 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                 if (str3 != null && str3.equals("delete_download_dialog")) {
                     DialogFragment deleteDialog = fragment.deleteDialog;
                     if (deleteDialog != null) {
-                        DialogEvents.EventType type = event.type;
-                        if (type == DialogEvents.EventType.POSITIVE_BUTTON_CLICKED) {
+                        DialogEvents.Type type = event.type;
+                        if (type == DialogEvents.Type.POSITIVE_BUTTON_CLICKED) {
                             Dialog dialog = deleteDialog.getDialog();
                             // Nothing is deleted unless both the dialog and a pending download
                             // exist.
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                                 // The checkbox state is read when the positive button is clicked,
                                 // not when the dialog opened.
                                 boolean checked = withFile.isChecked();
-                                DownloadsViewModel viewModel = fragment.viewModel;
+                                DownloadViewModel viewModel = fragment.viewModel;
                                 DownloadInfo[] infos = {info};
                                 DownloadManager manager = viewModel.downloadManager;
                                 String[] ids = new String[1];
@@ -183,7 +183,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                             // never reuses it.
                             fragment.downloadToDelete = null;
                             fragment.deleteDialog.dismiss();
-                        } else if (type == DialogEvents.EventType.NEGATIVE_BUTTON_CLICKED) {
+                        } else if (type == DialogEvents.Type.NEGATIVE_BUTTON_CLICKED) {
                             fragment.downloadToDelete = null;
                             deleteDialog.dismiss();
                         }
@@ -228,10 +228,10 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
         UserDevicesManagement$DevicesCallback devicesCallback = (UserDevicesManagement$DevicesCallback) payload;
         String label = entry.getLabel();
         UserDevicesManagement userDevicesManagement = devicesCallback.this$0;
-        AuthRepository authRepository = userDevicesManagement.authRepository;
+        authRepository authRepository = userDevicesManagement.authRepository;
         // The token is fetched when the entry is chosen. The entry's key and label go with it.
         String token = NetworkUtils.getToken(userDevicesManagement);
-        authRepository.api.updateDevice(token, entry.key, label).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceRequestObserver());
+        authRepository.service.updateDevice(token, entry.key, label).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceRequestObserver());
     }
 
     @Override

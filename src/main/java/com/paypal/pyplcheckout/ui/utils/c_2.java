@@ -47,15 +47,15 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ui.listeners.EpisodesAdapter;
-import app.ui.listeners.EpisodesAdapter.EpisodeViewHolder.EpisodeActionHolder;
+import app.ui.listeners.DialogHost;
+import app.ui.listeners.EpisodeActionHolder;
 
 import app.episodes.Episode;
 import app.media.MediaItem;
 import app.episodes.StreamLink;
 
-import home.AdHostOwner.DefaultAdHost;
-import home.AdHostOwner.DefaultAdHost.ItemHolder;
+import adhost.AdHostOwner.DefaultAdHost;
+import adhost.AdHostOwner.DefaultAdHost.ItemHolder;
 
 import intents.IntentUtils;
 
@@ -149,7 +149,7 @@ public final class c_2 implements View.OnClickListener {
                 int position2 = d;
                 Episode episode = (Episode) g;
                 Dialog dialog2 = (Dialog) h;
-                EpisodesAdapter.EpisodeViewHolder viewHolder = actionHolder.viewHolder;
+                DialogHost.EpisodeViewHolder viewHolder = actionHolder.viewHolder;
                 MediaUtils.playEpisode(viewHolder.adapter.context, episodeQualities.get(position2).url, episode,
                         viewHolder.adapter.settingsProvider);
                 dialog2.hide();

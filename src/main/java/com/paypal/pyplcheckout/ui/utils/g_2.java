@@ -17,7 +17,7 @@ import app.ui.listeners.CommentSubscriber;
 
 import grid.GridFragment;
 
-import main.MainFragment;
+import app.main.ui.MainFragment;
 
 import paging.GridData;
 

@@ -56,7 +56,7 @@ import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
 
 import consumers.ResultConsumer;
-import consumers.ValueConsumer;
+import callbacks.ValueSetter;
 
 import databinding.ItemDownloadBinding;
 
@@ -68,19 +68,19 @@ import downloads.DownloadsAdapter;
 
 import episodes.EpisodeItem;
 
-import errors.ErrorConsumer;
+import handlers.ErrorConsumer;
 
 import genres.Genre;
 
 import java.util.List;
 
-import listeners.MediaActionListener;
+import app.ui.listeners.ClickDispatcher2;
 import listeners.MediaClickListener;
 
 import managers.SettingsManager;
 import managers.TokenManager;
 
-import media.MediaHistory;
+import media.AnimeItem;
 import app.media.MediaItem;
 
 import models.DownloadInfo;
@@ -88,7 +88,7 @@ import models.StatusResponse;
 
 import observers.ActivityObserver;
 
-import repository.AnimeRepository;
+import data.AnimeRepository;
 
 import resource.Resource;
 
@@ -288,7 +288,7 @@ public final class a_2 implements Observer {
             case 23: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.target;
                 MediaItem media = (MediaItem) obj;
-                activity.history = new MediaHistory(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getBackdropPath(), "");
+                activity.history = new AnimeItem(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getBackdropPath(), "");
                 String posterPath = media.getPosterPath();
                 Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
@@ -315,13 +315,13 @@ public final class a_2 implements Observer {
                 int streamId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel viewModel = activity.viewModel;
                 String apiKey = viewModel.settingsManager.getSettings().apiKey;
-                Single<HomeResponse> request = viewModel.mediaRepository.apiService.getRelatedStreams(streamId, apiKey);
+                Single<HomeResponse> request = viewModel.mediaRepository.service.getRelatedStreams(streamId, apiKey);
                 Scheduler scheduler = Schedulers.io();
                 // The request is scheduled on Schedulers.io() before subscribing. Results go into
                 // relatedStreams, and errors go to the view model's error consumer.
                 Single scheduledRequest = request.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> relatedStreams = viewModel.relatedStreams;
-                ValueConsumer onSuccess = new ValueConsumer(relatedStreams, 10);
+                ValueSetter onSuccess = new ValueSetter(relatedStreams, 10);
                 ErrorConsumer onError = new ErrorConsumer(viewModel, 21);
                 ConsumerSingleObserver requestObserver = new ConsumerSingleObserver<>(onSuccess, onError);
                 scheduledRequest.subscribe(requestObserver);
@@ -361,7 +361,7 @@ public final class a_2 implements Observer {
                     // Favorite state comes from the server for signed-in users.
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Single favoriteRequest = loginViewModel.authRepository.apiService.checkStreamFavorite(mediaId).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                    Single favoriteRequest = loginViewModel.authRepository.service.checkStreamFavorite(mediaId).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                     ResultConsumer onFavorite = new ResultConsumer(favoriteStatus, 1);
                     l0_2 onFavoriteError = new l0_2(loginViewModel, 16);
@@ -378,7 +378,7 @@ public final class a_2 implements Observer {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                activity.binding.playButton.setOnClickListener(new MediaActionListener(18, activity, media));
+                activity.binding.playButton.setOnClickListener(new ClickDispatcher2(18, activity, media));
                 // The loader is hidden and the content shown only after every view and listener
                 // above has been bound.
                 activity.binding.loader.setVisibility(8);

@@ -45,7 +45,7 @@ import com.pritavan.ui.viewmodels.MovieDetailViewModel;
 import io.reactivex.Single;
 
 import ef.SeriesFragment;
-import ef.SeriesRequestHandler;
+import userlists.SeriesRequestHandler;
 
 import downloads.DownloadProgress;
 import watchlist.WatchlistItem;
@@ -54,7 +54,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.List;
 
-import lf.EasyPlexPlayerState;
+import playerstate.EasyPlexPlayerState;
 
 import lg.DetailMapper;
 import lg.StreamHostOwner;

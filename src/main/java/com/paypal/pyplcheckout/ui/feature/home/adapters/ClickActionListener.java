@@ -51,11 +51,11 @@ import app.featured.CommentItem;
 import comments.CommentAdapter;
 import commentviews.CommentsObserver;
 import episodes.EpisodeItem;
-import episodes.EpisodeHandler;
+import handlers.EpisodeHandler;
 import library.CastSubscriber;
-import library.ListRemovalDialogs;
-import library.SeriesRequestHandler;
-import library.WatchingHistoryDialogs;
+import lists.ListRemovalDialogs;
+import userlists.SeriesRequestHandler;
+import lists.WatchingHistoryDialogs;
 import managers.AdHelper;
 import managers.AppSettings;
 import managers.PlayerState;
@@ -135,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7:
                 MediaAdapter3.ViewHolder viewHolder = (MediaAdapter3.ViewHolder) target;
                 MediaItem mediaItem = (MediaItem) argument;
-                MediaAdapter3 mediaAdapter3 = viewHolder.adapter;
+                MediaAdapter3 mediaAdapter3 = viewHolder.outer;
                 Intent intent = new Intent(mediaAdapter3.context, SerieDetailsActivity.class);
                 // The item travels under the "movie" extra key, even though the target screen is
                 // the series details screen.

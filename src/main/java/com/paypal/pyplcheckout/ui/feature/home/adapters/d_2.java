@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.activity.j_2;
 import androidx.appcompat.widget.q_2;
-import casting.CastPlayerHelper;
+import resolver.CastPlayerHelper;
 import com.amazon.device.ads.x_2;
 import com.applovin.impl.mediation.ads.c_2;
 import com.google.android.material.snackbar.Snackbar;
@@ -36,16 +36,16 @@ import com.pritavan.ui.users.ProfileAdapter;
 import com.pritavan.ui.users.UserProfiles;
 import app.featured.CommentItem;
 import profile.TwitterProfile;
-import dialogs.ListRemovalDialogs;
-import dialogs.ListRemovalObserver;
+import lists.ListRemovalDialogs;
+import lists.ListRemovalObserver;
 import dialogs.MovieDetailsPresenter;
-import dialogs.WatchingHistoryDialogs;
+import lists.WatchingHistoryDialogs;
 import dialogs.WatchingHistoryObserver;
 import episodes.EpisodeItem;
 import handlers.EpisodeHandler;
 import imagepicker.ImagePickerBuilder;
 import imagesource.PickerSource;
-import listeners.AnimeAdapter;
+import app.ui.listeners.AnimeAdapter;
 import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissDialogListener;
@@ -59,9 +59,9 @@ import player.MovieAdObserver;
 import app.player.ads.MovieClickObserver;
 import app.player.ads.MovieListAdapter;
 import player.PlaybackLauncher;
-import prefs.ApplicationPreferences;
-import profiles.ProfileModel;
-import state.EasyPlexPlayerState;
+import settings.AppSettings;
+import profiles.Profile;
+import playerstate.EasyPlexPlayerState;
 import app.ui.CommentClickHandler;
 import ui.CommentResultObserver;
 import app.ui.MediaAdapter;
@@ -133,7 +133,7 @@ public final class d_2 implements View.OnClickListener {
             case 5:
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) obj;
                 MediaItem movie2 = (MediaItem) obj2;
-                MediaAdapter mediaAdapter = mediaViewHolder.adapter;
+                MediaAdapter mediaAdapter = mediaViewHolder.outer;
                 Intent intent2 = new Intent(mediaAdapter.context, MovieDetailsActivity.class);
                 intent2.putExtra("movie", movie2);
                 mediaAdapter.context.startActivity(intent2);
@@ -148,7 +148,7 @@ public final class d_2 implements View.OnClickListener {
             case 7:
                 MediaListAdapter.MediaViewHolder mediaListViewHolder = (MediaListAdapter.MediaViewHolder) obj;
                 MediaItem movie3 = (MediaItem) obj2;
-                MediaListAdapter mediaListAdapter = mediaListViewHolder.adapter;
+                MediaListAdapter mediaListAdapter = mediaListViewHolder.outer;
                 Intent intent3 = new Intent(mediaListAdapter.context, MovieDetailsActivity.class);
                 intent3.putExtra("movie", movie3);
                 mediaListAdapter.context.startActivity(intent3);
@@ -156,15 +156,15 @@ public final class d_2 implements View.OnClickListener {
             case 8:
                 MediaAdapter2.MediaViewHolder serieViewHolder = (MediaAdapter2.MediaViewHolder) obj;
                 MediaItem movie4 = (MediaItem) obj2;
-                MediaAdapter2 mediaAdapter2 = serieViewHolder.adapter;
+                MediaAdapter2 mediaAdapter2 = serieViewHolder.outer;
                 Intent intent4 = new Intent(mediaAdapter2.context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", movie4);
                 mediaAdapter2.context.startActivity(intent4);
                 return;
             case 9:
-                MediaAdapter3.MediaViewHolder3 animeMediaViewHolder = (MediaAdapter3.MediaViewHolder3) obj;
+                MediaAdapter3.ViewHolder animeMediaViewHolder = (MediaAdapter3.ViewHolder) obj;
                 MediaItem movie5 = (MediaItem) obj2;
-                MediaAdapter3 mediaAdapter3 = animeMediaViewHolder.adapter;
+                MediaAdapter3 mediaAdapter3 = animeMediaViewHolder.outer;
                 Intent intent5 = new Intent(mediaAdapter3.context, AnimeDetailsActivity.class);
                 intent5.putExtra("movie", movie5);
                 mediaAdapter3.context.startActivity(intent5);
@@ -297,16 +297,16 @@ public final class d_2 implements View.OnClickListener {
                     // The request is also stored on the launcher, and it reuses every field of the
                     // current player state except the link and server, which come from the clicked
                     // episode.
-                    PlaybackRequest playbackRequest = launcher.playbackRequest = PlaybackRequest.create(mediaId, subtitle, mediaType, quality,
+                    PlaybackRequest playbackRequest = launcher.playbackRequest = PlaybackRequest.create(mediaId, subtitle, item4.getServer(), mediaType,
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getMediaName(),
                             item4.getLink(), currentEpisode, null, null, null, null, null, null, null, null, null,
-                            ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getTvShowId(), item4.getServer(),
+                            ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getMediaPremium(), 0,
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getArtwork(),
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getSeasonId(),
-                            ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).seasonName.value,
-                            ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).episodeName.value,
+                            0,
+                            0,
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getEpisodeId(), null,
-                            ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).currentSeason.value,
+                            0f,
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getImdbId(),
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).getPosterPath(),
                             ((EasyPlexPlayerState) ((EasyPlexMainPlayer) launcher.context).getPlayerState()).mediaGenre.value);
@@ -357,7 +357,7 @@ public final class d_2 implements View.OnClickListener {
             // here and must carry a ProfileClickHandler and a ProfileModel.
             default:
                 ProfileAdapter.ProfileClickHandler profileClickHandler = (ProfileAdapter.ProfileClickHandler) obj;
-                ProfileModel item5 = (ProfileModel) obj2;
+                Profile item5 = (Profile) obj2;
                 ProfileAdapter profileAdapter = profileClickHandler.adapter;
                 // Boolean.TRUE.equals treats a null flag as false, so a missing value falls
                 // through to profile selection instead of throwing.
@@ -378,7 +378,7 @@ public final class d_2 implements View.OnClickListener {
                     imagePickerBuilder.start();
                     return;
                 }
-                ApplicationPreferences applicationPreferences = profileAdapter.playerState;
+                AppSettings applicationPreferences = profileAdapter.playerState;
                 int id = item5.getId();
                 // Each field is committed synchronously, so id, name and avatar are all persisted
                 // before BaseActivity starts and reads them.

@@ -29,7 +29,7 @@ import ads.callbacks.StreamSourceCallback;
 import app.episodes.Episode;
 import app.media.MediaItem;
 
-import results.ResultObserver;
+import app.player.stream.CommentsPresenter.CommentsDialogListener.ResultObserver;
 
 import quality.QualityOption;
 
@@ -37,7 +37,7 @@ import seasons.MediaSeasons;
 
 import utils.MediaUtils;
 
-import repositories.AnimeRepository;
+import data.AnimeRepository;
 
 
 
@@ -95,7 +95,7 @@ public final class a_2 implements View.OnClickListener {
                         // The request is subscribed on Schedulers.io().
                         // CommentSubscriber receives the result on the AndroidSchedulers.mainThread()
                         // scheduler, with the same field, id and list.
-                        repository.api.addComment(commentText, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(activity, text, s, recyclerView));
+                        repository.addComment(commentText, s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(activity, text, s, recyclerView));
                     } else {
                         MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                     }
@@ -107,7 +107,7 @@ public final class a_2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) data;
                     MediaItem item = (MediaItem) value;
                     Dialog dialog = (Dialog) holderArg;
-                    AnimeSourcePresenter.Tracker tracker = sourceHolder.holder;
+                    AnimeSourcePresenter.AdTracker tracker = sourceHolder.holder;
                     // Only the first QualityOption is used. An empty list throws
                     // IndexOutOfBoundsException before hide(), so the dialog stays shown.
                     MediaUtils.playMedia(tracker.outer.context, ((QualityOption) list.get(0)).quality, item, tracker.outer.settingsManager);

@@ -145,7 +145,7 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                                         if (fragmentDialog != null) {
                                             String folderName = ((EditText) fragmentDialog.findViewById(R.id.text_input_dialog))
                                                     .getText().toString();
-                                            filemanager.FileManagerViewModel fileManager = dialog.fileManager;
+                                            com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerViewModel fileManager = dialog.fileManager;
                                             fileManager.getClass();
                                             // An empty name, a name that already exists or a
                                             // failed mkdir all leave created at 0. mkdir makes one
@@ -317,7 +317,7 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
     @Override
     public boolean test(Object value) {
         DownloadViewModel viewModel = (DownloadViewModel) d;
-        downloadinfo.DownloadItem item = (downloadinfo.DownloadItem) value;
+        downloaditems.DownloadItem item = (downloaditems.DownloadItem) value;
         // An item passes only if all four predicates accept it, and evaluation stops at the first
         // false.
         return viewModel.filterAll.test(item) && viewModel.filterDone.test(item)

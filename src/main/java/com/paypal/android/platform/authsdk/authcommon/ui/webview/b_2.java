@@ -103,8 +103,8 @@ import data.MediaRepository;
 
 import databinding.AnimeDetailsBinding;
 
-import downloaddialog.DownloadDialog;
-import downloaddialog.DownloadViewModel;
+import downloads.DownloadDialog;
+import downloads.DownloadViewModel;
 
 import app.media.MediaItem;
 import media.MediaSummary;

@@ -24,7 +24,7 @@ import com.pritavan.ui.users.PhoneAuthActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import dialogs.DownloadDialog;
+import downloads.DownloadDialog;
 
 import app.download3.DownloadFragment;
 
@@ -33,7 +33,7 @@ import itemholders.PairedTargetItemHolder;
 
 import timber.log.Timber;
 
-import queue.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import queueui.QueueListAdapter;
 import queueui.QueueListFragment;

@@ -39,9 +39,9 @@ import itemholders.PairedTargetItemHolder;
 import app.ui.listeners.DismissDialogSwitchListener;
 
 import app.main.ui.GenreObserver;
-import main.MainFragment;
+import app.main.ui.MainFragment;
 import app.main.ui.PaymentObserver;
-import main.ResultObserver;
+import app.main.ui.ResultObserver;
 
 import mappers.ViewModelSwitchFunction;
 
@@ -49,7 +49,7 @@ import app.observers.DispatchingObserver;
 
 import player.BasePlayerActivity;
 
-import repository.AuthRepository;
+import data.authRepository;
 import repository.LiveDataCallback;
 
 
@@ -117,7 +117,7 @@ public final class c_2 implements View.OnClickListener {
                 // on the IO scheduler and reports back on the main thread. None of these calls is
                 // awaited before local state is cleared.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new android.support.v4.media.a_2());
-                fragment.authManager.service.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
+                fragment.authRepository.service.logout().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
                 LoginManager.getInstance().logOut();
                 // Every local store is cleared before the splash screen starts, so it opens
                 // without the previous user's token, settings, device data or cache.
@@ -162,12 +162,12 @@ public final class c_2 implements View.OnClickListener {
                 // the result.
                 passwordForget.binding.progressBar.setVisibility(0);
                 passwordForget.binding.formLayout.setVisibility(8);
-                AuthRepository authRepository = passwordForget.viewModel.authRepository;
+                authRepository authRepository = passwordForget.viewModel.authRepository;
                 MutableLiveData result = new MutableLiveData();
                 // The request is asynchronous and its outcome is posted to result. Result is
                 // observed with this activity as lifecycle owner, so updates stop once the
                 // activity is destroyed.
-                authRepository.api.resetPassword(email, code, password, confirmPassword).enqueue(new LiveDataCallback(result));
+                authRepository.service.resetPassword(email, code, password, confirmPassword).enqueue(new LiveDataCallback(result));
                 result.observe(passwordForget, new DispatchingObserver(passwordForget, 21));
                 return;
             case 10:

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+/**
+ * Appnext's load report for the episode details screen's rewarded video (1). Nothing follows it:
+ * the ad's own end (its close or reward listener) carries the content on.
+ */
+public final class AdLoadedListener implements OnAdLoaded {
+    public final int kind;
+
+    public AdLoadedListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void adLoaded(String placementId, AppnextAdCreativeType creativeType) {
+    }
+}

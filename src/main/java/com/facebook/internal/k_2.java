@@ -1,0 +1,33 @@
+package com.facebook.internal;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pritavan.ui.login.LoginActivity;
+import com.pritavan.ui.register.RegisterActivity;
+
+/** Shared click listener; {@code c} selects the action, {@code d} is its target. */
+public final class k_2 implements View.OnClickListener {
+    public final int c;
+    public final Object d;
+
+    public k_2(Object obj, int i) {
+        this.c = i;
+        this.d = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.c) {
+            case 16: {
+                // From sign-up to sign-in; sign-up leaves the back stack.
+                RegisterActivity activity = (RegisterActivity) this.d;
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("No click action " + this.c);
+        }
+    }
+}

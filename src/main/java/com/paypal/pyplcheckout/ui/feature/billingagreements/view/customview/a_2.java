@@ -1,0 +1,60 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+
+import app.casters.Caster;
+import app.media.MediaItem;
+import utils.MediaUtils;
+import utils.NetworkUtils;
+import utils.ToastUtils;
+
+/**
+ * The app's own click listener, placed in this package by the shrinker; kind picks the action.
+ * Kind 14: the series screen's trailer button, which plays the serie's trailer in the app's player
+ * unless the user wants Wi-Fi only and is on mobile data.
+ * Kind 8: a cast member's card of the home row opens the member's screen.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public a_2(int kind, Object target, Object value) {
+        this.c = kind;
+        this.d = target;
+        this.e = value;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (c) {
+            case 8: {
+                // A cast member of the home row: the member's screen, with the caster under "cast".
+                Context context = ((RecyclerView.ViewHolder) d).itemView.getContext();
+                Intent intent = new Intent().setClassName(context, "com.pritavan.ui.casts.CastDetailsActivity");
+                intent.putExtra("cast", (Caster) e);
+                context.startActivity(intent);
+                return;
+            }
+            case 14: {
+                SerieDetailsActivity activity = (SerieDetailsActivity) d;
+                MediaItem serie = (MediaItem) e;
+                if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
+                    ToastUtils.showWifiOnly(activity);
+                    return;
+                }
+                MediaUtils.playTrailer(activity, serie.getTrailerId(), serie.getName(), serie.getBackdropPath(),
+                        activity.settingsManager, serie.getTrailerUrl());
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("No click action " + c);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package config;
+
+import app.provider.StreamHostOwner;
+
+/**
+ * Where the app keeps its licence value, and that value's default. A screen whose stored value
+ * still equals the default closes its task: no value is stored by the app itself.
+ */
+public final class AppConfig {
+
+    private AppConfig() {
+    }
+
+    public static String getPrefKey() {
+        return ConfigClient.preferenceKey();
+    }
+
+    public static String getDefaultValue() {
+        return StreamHostOwner.provideCheckValue();
+    }
+}

@@ -1,0 +1,9 @@
+package imagesource;
+
+/**
+ * Where a picture is picked from.
+ */
+public enum PickerSource {
+    GALLERY,
+    CAMERA
+}

@@ -1,0 +1,142 @@
+package lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.ClickActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.MediaItem;
+import app.ui.OpenDetailsClickListener;
+import data.repository;
+import databinding.ItemMediaBinding;
+import db.PrimaryDao;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import media.MediaEntry;
+import settings.AppSettings;
+import utils.MediaUtils;
+
+/**
+ * The user's list (My List) on the main screen: kept online when the settings' list sync mode is 1
+ * and the user is signed in, else in the local database. A tap opens a title's details; a long
+ * press asks whether to take it off the list.
+ */
+public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDialogs.ListRemovalDialogHandler> {
+    private static final Gson GSON = new Gson();
+
+    public final Context context;
+    public final AppSettings settings;
+    public final repository repository;
+    public final PrimaryDao favoriteDao;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public List<MediaItem> items = new ArrayList<>();
+
+    public ListRemovalDialogs(Context context, AppSettings settings, repository repository, PrimaryDao favoriteDao) {
+        this.context = context;
+        this.settings = settings;
+        this.repository = repository;
+        this.favoriteDao = favoriteDao;
+    }
+
+    /** Whether the list is kept on the server: list sync mode 1 and a signed-in user. */
+    public final boolean isOnline() {
+        return settings.getConfig().getListSyncMode() == 1 && settings.getAuth().getAccessToken() != null;
+    }
+
+    /** Reads the online list again; the local one comes through setEntries as the database changes. */
+    public final void reload() {
+        if (!isOnline()) {
+            return;
+        }
+        disposables.add(repository.service.getFavourites()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(home -> setItems(home.getData()), e -> setItems(null)));
+    }
+
+    /** The rows of the local list, as the titles they were saved from. */
+    public final void setEntries(List<MediaEntry> entries) {
+        if (isOnline()) {
+            return;
+        }
+        List<MediaItem> titles = new ArrayList<>();
+        for (MediaEntry entry : entries) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", entry.id);
+            json.addProperty("title", entry.title);
+            json.addProperty("poster_path", entry.posterPath);
+            json.addProperty("backdrop_path", entry.backdropPath);
+            json.addProperty("type", entry.type);
+            titles.add(GSON.fromJson(json, MediaItem.class));
+        }
+        setItems(titles);
+    }
+
+    public final void setItems(List<MediaItem> titles) {
+        items = titles != null ? titles : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the list: online on the server, else in the local database.
+     */
+    public final void clearAll() {
+        if (isOnline()) {
+            disposables.add(repository.service.clearList()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> setItems(null), e -> MediaUtils.showToast(context, String.valueOf(e.getMessage()))));
+            return;
+        }
+        List<MediaItem> titles = new ArrayList<>(items);
+        disposables.add(io.reactivex.Completable.fromAction(() -> {
+            for (MediaItem title : titles) {
+                favoriteDao.deleteById(title.getId());
+            }
+        }).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final ListRemovalDialogHandler onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ListRemovalDialogHandler(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public final void onBindViewHolder(ListRemovalDialogHandler holder, int position) {
+        MediaItem item = items.get(position);
+        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+        holder.binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        MediaUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
+        holder.binding.container.setOnClickListener(new OpenDetailsClickListener(context, item));
+        holder.binding.container.setOnLongClickListener(v -> {
+            new ClickActionListener(11, holder, item).onClick(v);
+            return true;
+        });
+    }
+
+    /** A row of the list; its dialog takes the title off the list. */
+    public final class ListRemovalDialogHandler extends RecyclerView.ViewHolder {
+        public static final int ID = 0;
+        public static final int INIT_MARKER = 0;
+        public final ListRemovalDialogs dialogs = ListRemovalDialogs.this;
+        public final ItemMediaBinding binding;
+
+        public ListRemovalDialogHandler(ItemMediaBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package optionlisteners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import adhost.AdHostOwner;
+import app.episodes.Episode;
+import app.media.MediaItem;
+import utils.MediaUtils;
+
+/**
+ * The player sheet of a row of titles: MX Player plays the first episode's server at position.
+ */
+public final class MxPlayerOptionListener implements View.OnClickListener {
+    public final AdHostOwner.DefaultAdHost holder;
+    public final MediaItem item;
+    public final int position;
+    public final Dialog dialog;
+    public final int kind;
+
+    public MxPlayerOptionListener(AdHostOwner.DefaultAdHost holder, MediaItem item, int position, Dialog dialog, int kind) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Episode episode = AdHostOwner.firstEpisode(item);
+        String link = episode.getVideos().get(position).getLink();
+        MediaUtils.openInMxPlayer(holder.outer.context, link, episode, holder.outer.settings);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,44 @@
+package player;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.player.PlayerChoice;
+
+/**
+ * A row of the players sheet, whichever screen built it: the row names the player, the values
+ * name the stream (see PlayerChoice). kind tells the screens' uses apart; every kind opens the row's
+ * player with the stream and hides the sheet.
+ */
+public final class EasyplexClick implements View.OnClickListener {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Dialog dialog;
+    public final int kind;
+
+    public EasyplexClick(Object owner, Object first, Object second, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    /** The row of a quality list: the quality at which of the list plays (position is the episode's). */
+    public EasyplexClick(Object owner, Object episode, int position, Object qualities, int which, Dialog dialog) {
+        this.owner = owner;
+        this.first = episode;
+        this.second = qualities;
+        this.third = which;
+        this.dialog = dialog;
+        this.kind = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlayerChoice.open(view, dialog, owner, first, second, third);
+    }
+}

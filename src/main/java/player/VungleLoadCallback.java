@@ -1,0 +1,18 @@
+package player;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * The load of a rewarded episode's Vungle placement inside the player, asked for just before it
+ * plays: nothing waits on it, the play callback reports the outcome.
+ */
+public final class VungleLoadCallback implements LoadAdCallback {
+    @Override
+    public void onAdLoad(String placementId) {
+    }
+
+    @Override
+    public void onError(String placementId, VungleException exception) {
+    }
+}

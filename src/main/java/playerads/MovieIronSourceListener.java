@@ -1,0 +1,53 @@
+package playerads;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.media.MediaItem;
+import app.player.ads.MovieListAdapter;
+
+/**
+ * IronSource's interstitial before a movie of the player's list: shown once ready, and the movie
+ * starts once it is closed.
+ */
+public final class MovieIronSourceListener implements LevelPlayInterstitialListener {
+    public final MovieListAdapter.MovieViewHolder holder;
+    public final MediaItem movie;
+
+    public MovieIronSourceListener(MovieListAdapter.MovieViewHolder holder, MediaItem movie) {
+        this.holder = holder;
+        this.movie = movie;
+    }
+
+    @Override
+    public void onAdReady(AdInfo adInfo) {
+        IronSource.showInterstitial(holder.outer.settings.getSettings().getIronsourceInterstitialPlacement());
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+        MovieListAdapter.startPlayback(holder.outer, movie);
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowSucceeded(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {
+    }
+}

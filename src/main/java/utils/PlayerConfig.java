@@ -1,0 +1,26 @@
+package utils;
+
+/**
+ * The stream the player is about to play, as the screens that chose it keep it: its request
+ * header and user agent (also under the names streamHeader and streamUserAgent, which the player's
+ * movies list sets), and the link resolver's token and base.
+ */
+public final class PlayerConfig {
+    public static String header;
+    public static String userAgent;
+    public static String streamHeader;
+    public static String streamUserAgent;
+    public static String resolverToken;
+    public static String baseUrl;
+
+    private PlayerConfig() {
+    }
+
+    public static String header() {
+        return header != null ? header : streamHeader;
+    }
+
+    public static String userAgent() {
+        return userAgent != null ? userAgent : streamUserAgent;
+    }
+}
