@@ -50,6 +50,21 @@ final class Routes {
         server.route("GET series/relateds/{id}", r -> wrap("relateds", BackendServer.list(relateds(store, r.intParam("id")))));
         server.route("GET media/status/{id}", r -> mediaStatus(store, r.intParam("id")));
         server.route("GET casters/{id}", r -> found(store.find("casters", r.intParam("id"))));
+        server.route("GET casters/{id}/titles", r -> wrap("data", BackendServer.list(titlesOf(store, r.intParam("id")))));
+        server.route("GET casters/{id}/profile", r -> {
+            JsonObject caster = store.find("casters", r.intParam("id"));
+            if (caster == null) {
+                return Reply.error(404, "Not found.");
+            }
+            JsonObject profile = new JsonObject();
+            for (String key : new String[]{"facebook_id", "facebook_url", "twitter_handle"}) {
+                if (caster.has(key)) {
+                    profile.add(key, caster.get(key));
+                }
+            }
+            profile.add("items", BackendServer.list(titlesOf(store, r.intParam("id"))));
+            return profile;
+        });
         server.route("GET search", r -> wrap("results", BackendServer.list(search(store, r.param("query")))));
         server.route("GET upcoming", r -> wrap("upcoming", store.data.get("upcoming")));
 
@@ -725,6 +740,22 @@ final class Routes {
             for (JsonElement g : title.getAsJsonArray("genres")) {
                 if (g.getAsJsonObject().get("id").getAsInt() == genre) {
                     out.add(title);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The titles a cast member plays in. */
+    private static List<JsonObject> titlesOf(Store store, int casterId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject title : store.titles()) {
+            if (title.has("casts")) {
+                for (JsonElement c : title.getAsJsonArray("casts")) {
+                    if (c.getAsJsonObject().get("id").getAsInt() == casterId) {
+                        out.add(title);
+                        break;
+                    }
                 }
             }
         }

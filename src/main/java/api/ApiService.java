@@ -333,6 +333,14 @@ public interface ApiService {
     @GET("search")
     Observable<responses.SearchResponse> searchMedia(@Query("query") String query, @Query("region") String region);
 
+    /** A cast member's links (Facebook, Twitter) and titles. */
+    @GET("casters/{id}/profile")
+    Single<profile.TwitterProfile> fetchCastProfile(@Path("id") int id, @Query("api_key") String apiKey);
+
+    /** The titles a cast member plays in, in "data". */
+    @GET("casters/{id}/titles")
+    Single<HomeResponse> getCasterTitles(@Path("id") String id);
+
     /** The titles coming soon, in "upcoming". */
     @GET("upcoming")
     Single<HomeResponse> getUpcoming();

@@ -26,6 +26,7 @@ public class AnimeRepository {
     /** The user's list kept on this device (none when not given), under the names it is read by. */
     public final PrimaryDao favoritesDao;
     public final PrimaryDao animeDao;
+    public final PrimaryDao movieDao;
 
     public AnimeRepository(ApiService service) {
         this(service, null, null, null);
@@ -38,6 +39,7 @@ public class AnimeRepository {
         this.downloadDao = downloadDao;
         this.favoritesDao = favoritesDao;
         this.animeDao = favoritesDao;
+        this.movieDao = favoritesDao;
     }
 
     /** Where the user stopped in an episode on this device, followed as it changes. */

@@ -8,6 +8,14 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Genre {
 
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
     @SerializedName("name")
     @Expose
     private String name;

@@ -15,6 +15,32 @@ import com.pritavan.ui.viewmodels.HomeViewModel_Factory;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.LoginViewModel_Factory;
 
+import com.pritavan.ui.viewmodels.MainViewModel;
+import com.pritavan.ui.viewmodels.MainViewModel_Factory;
+import com.pritavan.ui.viewmodels.CategoriesViewModel;
+import com.pritavan.ui.viewmodels.CategoriesViewModel_Factory;
+import com.pritavan.ui.viewmodels.StreamingGenresViewModel;
+import com.pritavan.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.pritavan.ui.viewmodels.PlansViewModel;
+import com.pritavan.ui.viewmodels.PlansViewModel_Factory;
+import com.pritavan.ui.viewmodels.ProfilesViewModel;
+import com.pritavan.ui.viewmodels.ProfilesViewModel_Factory;
+import com.pritavan.ui.viewmodels.SerieDetailViewModel;
+import com.pritavan.ui.viewmodels.SerieDetailViewModel_Factory;
+import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
+import com.pritavan.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.pritavan.ui.viewmodels.MovieDetailViewModel;
+import com.pritavan.ui.viewmodels.MovieDetailViewModel_Factory;
+import com.pritavan.ui.viewmodels.SearchViewModel;
+import com.pritavan.ui.viewmodels.SearchViewModel_Factory;
+import com.pritavan.ui.viewmodels.SettingsViewModel;
+import com.pritavan.ui.viewmodels.SettingsViewModel_Factory;
+import com.pritavan.ui.viewmodels.UpcomingViewModel;
+import com.pritavan.ui.viewmodels.UpcomingViewModel_Factory;
+import data.MediaRepository;
+import managers.AdHelper;
+import managers.TokenManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,11 +89,17 @@ public final class AppGraph {
         Provider<AppSettings> settings = DoubleCheck.provider(new ProviderFactory(module, app));
         Provider<ApiService> apiService = DoubleCheck.provider(new ApiServiceFactory(module, 0));
         Provider<RemoteService> remoteService = DoubleCheck.provider(new ServiceFactory(module, 1));
-        Provider<AnimeRepository> animeRepository = DoubleCheck.provider(() -> new AnimeRepository(apiService.get()));
-        Provider<repository> detailsRepository = DoubleCheck.provider(() -> new repository((ApiService) new KeyFactory(module, 1).get()));
+        Provider<EasyPlexDatabase> database = DoubleCheck.provider(new RoomFactory(module, app, 0));
+        Provider<PrimaryDao> primaryDao = DoubleCheck.provider(new DatabaseFactory(module, database, 0));
+        Provider<ChannelSelectListener> downloadDao = DoubleCheck.provider(new DatabaseFactory(module, database, 2));
+        Provider<LocalDao> localDao = DoubleCheck.provider(new PreferenceDaoFactory(module, database, 3));
+        Provider<AnimeRepository> animeRepository = DoubleCheck.provider(() -> new AnimeRepository(apiService.get(), localDao.get(), downloadDao.get(), primaryDao.get()));
+        Provider<repository> detailsRepository = DoubleCheck.provider(() -> new repository((ApiService) new KeyFactory(module, 1).get(),
+                settings.get(), primaryDao.get(), localDao.get(), downloadDao.get()));
+        Provider<MediaRepository> mediaRepository = DoubleCheck.provider(() -> new MediaRepository(apiService.get(),
+                settings.get(), primaryDao.get(), localDao.get(), downloadDao.get()));
         Provider<authRepository> authRepository = DoubleCheck.provider(() -> new authRepository((ApiService) new NameServiceFactory(module, 1).get()));
         Provider<CasterRepository> casterRepository = DoubleCheck.provider(() -> new CasterRepository(remoteService.get()));
-        Provider<EasyPlexDatabase> database = DoubleCheck.provider(new RoomFactory(module, app, 0));
 
         bind(Application.class, app);
         bind(AppSettings.class, settings);
@@ -78,9 +110,12 @@ public final class AppGraph {
         bind(authRepository.class, authRepository);
         bind(CasterRepository.class, casterRepository);
         bind(EasyPlexDatabase.class, database);
-        bind(PrimaryDao.class, DoubleCheck.provider(new DatabaseFactory(module, database, 0)));
-        bind(ChannelSelectListener.class, DoubleCheck.provider(new DatabaseFactory(module, database, 2)));
-        bind(LocalDao.class, DoubleCheck.provider(new PreferenceDaoFactory(module, database, 3)));
+        bind(PrimaryDao.class, primaryDao);
+        bind(ChannelSelectListener.class, downloadDao);
+        bind(LocalDao.class, localDao);
+        bind(MediaRepository.class, mediaRepository);
+        bind(AdHelper.class, DoubleCheck.provider(() -> new AdHelper(settings.get())));
+        bind(TokenManager.class, DoubleCheck.provider(() -> new TokenManager(settings.get())));
         bind(AppHelper.class, new HelperFactory(module, 0));
         bind(ProviderHelper.class, new HelperFactory(module, 1));
         bind(Analytics.class, new AnalyticsFactory(module));
@@ -89,6 +124,17 @@ public final class AppGraph {
         viewModels.put(GenresViewModel.class, new GenresViewModel_Factory(animeRepository, casterRepository, settings));
         viewModels.put(CastersViewModel.class, new CastersViewModel_Factory(animeRepository, casterRepository, settings));
         viewModels.put(LoginViewModel.class, new LoginViewModel_Factory(authRepository));
+        viewModels.put(MainViewModel.class, new MainViewModel_Factory(authRepository, settings));
+        viewModels.put(CategoriesViewModel.class, new CategoriesViewModel_Factory(casterRepository, settings));
+        viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(casterRepository, settings));
+        viewModels.put(PlansViewModel.class, new PlansViewModel_Factory(authRepository));
+        viewModels.put(ProfilesViewModel.class, new ProfilesViewModel_Factory(authRepository));
+        viewModels.put(SerieDetailViewModel.class, new SerieDetailViewModel_Factory(detailsRepository, settings));
+        viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(detailsRepository, settings));
+        viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepository, animeRepository, settings));
+        viewModels.put(SearchViewModel.class, new SearchViewModel_Factory(animeRepository));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModel_Factory(authRepository));
+        viewModels.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(animeRepository));
         bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels));
     }
 

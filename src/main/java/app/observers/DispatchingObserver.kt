@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import callbacks.DialogClickListener
-import callbacks.MediaActionListener
+import app.ui.listeners.ActionClickListener5 as MediaActionListener
 import callbacks.MediaClickListener
-import callbacks.MediaItemListener
+import app.ui.listeners.ClickDispatcher2 as MediaItemListener
 import callbacks.PagedListHandler
 
 import com.amazon.device.ads.x_2
@@ -62,8 +62,8 @@ import com.pritavan.ui.player.activities.EasyPlexPlayerHelper
 import com.pritavan.ui.settings.SettingsActivity
 import com.pritavan.ui.trailer.TrailerPreviewActivity
 
-import consumers.ErrorConsumer
-import consumers.LiveDataValueConsumer
+import handlers.ErrorConsumer
+import callbacks.ValueSetter as LiveDataValueConsumer
 
 import app.models.HomeResponse as ContentResponse
 
@@ -308,13 +308,13 @@ class DispatchingObserver(
                             val tmdbId = Integer.parseInt(movie.tmdbId)
                             val repository = detailViewModel.mediaRepository
                             val trailersRequest =
-                                repository.requestInterface.getTrailers(
+                                repository.service.getTrailers(
                                     tmdbId,
                                     repository.settingsManager.settings.tmdbApiKey
                                 ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                             val trailers = detailViewModel.trailers
-                            val onSuccess = com.appodeal.ads.services.adjust.d_2(trailers, 18)
+                            val onSuccess = com.appodeal.ads.services.adjust.CallbackDispatcher(trailers, 18)
                             val onError = com.applovin.exoplayer2.a.k_2(detailViewModel, 19)
                             val trailersObserver = ConsumerSingleObserver(onSuccess, onError)
                             trailersRequest.subscribe(trailersObserver)
@@ -387,7 +387,7 @@ class DispatchingObserver(
                     binding.commentsButton.setOnClickListener(
                         com.google.android.material.snackbar.a_2(8, this, movie)
                     )
-                    binding.downloadButton.setOnClickListener(MediaItemListener(9, this, movie))
+                    binding.favoriteButton.setOnClickListener(MediaItemListener(9, this, movie))
                     binding.relatedButton.setOnClickListener(
                         com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(10, this, movie)
                     )

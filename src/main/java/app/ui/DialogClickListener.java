@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.player.stream.StreamAdapter;
 import app.models.HomeResponse;
-import movies.Movie;
+import app.media.MediaItem;
 import adhost.AdHostOwner;
 import utils.MediaUtils;
 
@@ -36,14 +36,14 @@ public final class DialogClickListener implements View.OnClickListener{
         switch (kind) {
             case 0:
                 final CommentClickHandler.Callbacks callbacks = (CommentClickHandler.Callbacks) this.source;
-                Movie movie = (Movie) this.value;
+                MediaItem movie = (MediaItem) this.value;
                 MediaUtils.playMovieVideo(callbacks.outer.context, movie.getVideos().get(index).getVideoLink(), movie, movie.getVideos().get(index));
                 // All branches hide rather than dismiss the dialog.
                 this.dialog.hide();
                 break;
             case 1:
                 final AdHostOwner.DefaultAdHost adHost = (AdHostOwner.DefaultAdHost) this.source;
-                Movie mmList = (Movie) this.value;
+                MediaItem mmList = (MediaItem) this.value;
                 MediaUtils.playEpisodeLink(adHost.outer.context, mmList.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), mmList.getSeasons().get(0).getEpisodes().get(0), adHost.outer.settingsManager);
                 this.dialog.hide();
                 break;

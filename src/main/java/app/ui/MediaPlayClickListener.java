@@ -9,7 +9,7 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.data.MediaDetail;
+import app.media.MediaItem;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import playback.PlaybackRequest;
@@ -23,7 +23,7 @@ import seasons.MediaSeasons;
 public final class MediaPlayClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
-    public final MediaDetail media;
+    public final MediaItem media;
     public final int episodeIndex;
     public final String title;
     public final String subtitle;
@@ -48,7 +48,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
      */
     public MediaPlayClickListener(
             EpisodeFragment.EpisodePresenter.PresenterCallback owner,
-            MediaDetail media,
+            MediaItem media,
             int episodeIndex,
             String title,
             String subtitle,
@@ -96,7 +96,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
      */
     public MediaPlayClickListener(
             EpisodeFragment.EpisodePresenter presenter,
-            MediaDetail media,
+            MediaItem media,
             String title,
             String label,
             int episodeIndex,
@@ -146,7 +146,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         Integer episode = this.episode;
         Integer season = this.season;
         int episodeIndex = this.episodeIndex;
-        MediaDetail media = this.media;
+        MediaItem media = this.media;
         Serializable extra = this.extra;
         Object owner = this.owner;
         // Both modes read the links of the first episode of the first season only. episodeIndex

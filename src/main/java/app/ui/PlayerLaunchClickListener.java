@@ -8,7 +8,7 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import quality.QualityOption;
 import media.PlayerMedia;
-import movies.Movie;
+import app.media.MediaItem;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final CommentClickHandler.Callbacks.ItemPickerDialogCallback owner;
     public final String title;
-    public final Movie item;
+    public final MediaItem item;
     public final String host;
     public final String url;
     public final int position;
@@ -41,7 +41,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final String slug;
     public final String server;
 
-    public PlayerLaunchClickListener(CommentClickHandler.Callbacks.ItemPickerDialogCallback owner, Movie item, String title, String name, String slug, ArrayList<QualityOption> episodes, String quality, Integer season,
+    public PlayerLaunchClickListener(CommentClickHandler.Callbacks.ItemPickerDialogCallback owner, MediaItem item, String title, String name, String slug, ArrayList<QualityOption> episodes, String quality, Integer season,
                                      String episode, String language, String subtitle, String server, String host, String token,
                                      int duration, String url, Integer width, Integer height, float ratio, String audio, String video, int position, Dialog dialog) {
         this.owner = owner;

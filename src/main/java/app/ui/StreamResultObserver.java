@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.pritavan.R;
 
 import io.reactivex.disposables.Disposable;
-import media.Media;
+import app.media.MediaItem;
 import io.reactivex.Observer;
 import utils.ToastUtils;
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class StreamResultObserver implements Observer {
 
     @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
-        Media mediaItem = (Media) obj;
+        MediaItem mediaItem = (MediaItem) obj;
         EpisodeFragment.EpisodePresenter episodePresenter = this.holder;
         // A null or empty episode list counts as an error, so none of the branches below ever sees
         // an empty list.

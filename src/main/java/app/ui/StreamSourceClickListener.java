@@ -23,7 +23,7 @@ import app.ui.listeners.PlayerChoiceListener;
 import resolver.CastPlayerHelper;
 import playerstate.EasyPlexPlayerState;
 import app.models.HomeResponse;
-import media.Media;
+import app.media.MediaItem;
 import playerstate.PlayerStateProvider;
 import quality.QualityOption;
 import speed.SpeedControl;
@@ -146,7 +146,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 AdHostOwner.DefaultAdHost.CastSourceListener castSourceListener = (AdHostOwner.DefaultAdHost.CastSourceListener) first;
-                Media mediaItem2 = (Media) second;
+                MediaItem mediaItem2 = (MediaItem) second;
                 ArrayList arrayList3 = (ArrayList) third;
                 AdHostOwner.DefaultAdHost defaultAdHost = castSourceListener.adHost;
                 // Here i indexes the qualities, and a connected cast session casts the chosen URL.

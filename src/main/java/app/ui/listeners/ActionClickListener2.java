@@ -19,7 +19,7 @@ import app.media.MediaItem;
 import app.download3.PlayerLauncher;
 import handlers.ErrorConsumer;
 import app.episodes.Episode;
-import app.media.MediaDetail;
+import app.media.MediaItem;
 import app.models.HomeResponse;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.player.stream.CommentsHolder;
@@ -116,7 +116,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 AnimeSourceHolder holder = (AnimeSourceHolder) target;
                 ArrayList<QualityOption> streams = (ArrayList<QualityOption>) payload;
-                MediaDetail episodeItem = (MediaDetail) extra;
+                MediaItem episodeItem = (MediaItem) extra;
                 AnimeSourcePresenter.AdTracker viewHolder = holder.viewHolder;
 
                 // Only the first quality option is used. An empty list throws
@@ -156,7 +156,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 EpisodeDetailsHolder episodeDetailsHolder = (EpisodeDetailsHolder) target;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) payload;
-                MediaDetail mediaItem = (MediaDetail) extra;
+                MediaItem mediaItem = (MediaItem) extra;
 
                 MediaUtils.streamMedia(episodeDetailsHolder.activity, qualityOptions.get(0).url,
                         mediaItem, episodeDetailsHolder.activity.settingsManager);

@@ -22,7 +22,7 @@ import com.vungle.warren.Vungle;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.player.stream.CommentsPresenter;
-import data.Media;
+import app.media.MediaItem;
 import data.Series;
 import app.ui.StreamSourceObserver;
 import details.StreamSourcePresenter;
@@ -131,7 +131,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 4:
                 {
                     LiveTvListAdapter.LiveTvViewHolder holder = (LiveTvListAdapter.LiveTvViewHolder) owner;
-                    Media media = (Media) item;
+                    MediaItem media = (MediaItem) item;
                     Dialog shownDialog = (Dialog) dialog;
                     LiveTvListAdapter adapter = holder.this$0;
                     ((EasyPlexMainPlayer) adapter.playerHost).pausePlayback();
@@ -224,7 +224,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default:
                 {
                     CommentsPresenter.CommentsDialogListener.ResultObserver observer = (CommentsPresenter.CommentsDialogListener.ResultObserver) owner;
-                    Media media = (Media) item;
+                    MediaItem media = (MediaItem) item;
                     Dialog shownDialog = (Dialog) dialog;
                     CommentsPresenter.CommentsDialogListener listener = observer.this$1;
                     Context context = listener.this$0.context;

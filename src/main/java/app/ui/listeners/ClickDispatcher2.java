@@ -71,7 +71,7 @@ import app.media.MediaItem;
 import observers.IndexedObserver;
 import playback.PlaybackRequest;
 import playerstate.EasyPlexPlayerState;
-import repository.AnimeRepository;
+import data.AnimeRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import resolver.CastPlayerHelper;

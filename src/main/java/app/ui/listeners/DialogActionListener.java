@@ -19,7 +19,7 @@ import ads.callbacks.SerieSourcePresenter;
 import episodes.SeriesEpisode;
 import media.AnimeItem;
 import app.media.MediaItem;
-import media.MovieItem;
+import media.AnimeItem;
 import movies.MovieDetailsPresenter;
 import account.SettingsOption;
 import rewardads.AppodealRewardCallbacks;
@@ -136,7 +136,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 2: {
                 MovieDetailsPresenter.MovieDialogListener movieListener = (MovieDetailsPresenter.MovieDialogListener) first;
-                MovieItem movieEp = (MovieItem) second;
+                AnimeItem movieEp = (AnimeItem) second;
                 Dialog dialog = (Dialog) third;
                 // The work runs on the io scheduler. The dialog closes at once and does not wait
                 // for the work to finish.

@@ -8,7 +8,7 @@ import com.pritavan.ui.streaming.StreamingetailsActivity;
 
 import adhost.AdHostOwner;
 import lists.ListRemovalDialogs;
-import app.library.MovieDetailsPresenter;
+import movies.MovieDetailsPresenter;
 import lists.WatchingHistoryDialogs;
 import app.main.ui.MainFragment;
 import app.player.ads.MovieAdsPresenter;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.player.stream.CommentsPresenter;
 import media.AnimeItem;
-import data.Media;
+import app.media.MediaItem;
 import quality.QualityOption;
 import intents.IntentExtras;
 import adhost.AdHostOwner;
@@ -121,7 +121,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 2:
                 {
                     AdHostOwner.DefaultAdHost adHost = (AdHostOwner.DefaultAdHost) owner;
-                    Media mediaItm = (Media) item;
+                    MediaItem mediaItm = (MediaItem) item;
                     Dialog animeEpisodesBottomSheet = (Dialog) dialog;
                     int id = AdHostOwner.DefaultAdHost.ID;
                     // The same location is used both as the position argument and as the index of

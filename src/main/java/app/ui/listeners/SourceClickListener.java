@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.SecondarySourceSelectionCallback;
 import media.AnimeItem;
-import data.Media;
+import app.media.MediaItem;
 import quality.QualityOption;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
@@ -52,7 +52,7 @@ public final class SourceClickListener implements View.OnClickListener {
                 break;
             default:
                 SecondarySourceSelectionCallback sphoto = (SecondarySourceSelectionCallback) owner;
-                Media sphotou = (Media) source;
+                MediaItem sphotou = (MediaItem) source;
                 AnimeItem cphoto = (AnimeItem) quality;
                 ArrayList mphoto = (ArrayList) item;
                 // The stream always starts from the first quality option at position 0. An empty

@@ -30,7 +30,7 @@ import app.ui.SerieSourceHolder;
 import app.ui.StreamSourceObserver;
 
 import media.AnimeItem;
-import catalog.ShowItem;
+import app.media.MediaItem;
 
 import episodes.EpisodeItem;
 
@@ -177,7 +177,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 4:
                 CommentClickHandler.Callbacks.PresenterCallback presenterCallback = (CommentClickHandler.Callbacks.PresenterCallback) target;
                 ArrayList arrayList4 = (ArrayList) items;
-                ShowItem showItem = (ShowItem) payload;
+                MediaItem showItem = (MediaItem) payload;
                 CommentClickHandler.Callbacks callbacks = presenterCallback.callbacks;
                 // This always plays the first episode of the first season, whatever was tapped.
                 // Position only picks the quality url.
@@ -187,7 +187,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 5:
                 CommentClickHandler.Callbacks.ItemPicker itemPicker = (CommentClickHandler.Callbacks.ItemPicker) target;
                 ArrayList arrayList5 = (ArrayList) items;
-                ShowItem showItem2 = (ShowItem) payload;
+                MediaItem showItem2 = (MediaItem) payload;
                 CommentClickHandler.Callbacks callbacks2 = itemPicker.outer;
                 MediaUtils.startEpisode(callbacks2.outer.context, ((QualityOption) arrayList5.get(position)).url, (Episode) ((MediaSeasons) showItem2.getSeasons().get(0)).getEpisodes().get(0), callbacks2.outer.settings);
                 dialog.hide();
@@ -212,7 +212,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AdHostOwner.DefaultAdHost.MediaCallback mediaCallback = (AdHostOwner.DefaultAdHost.MediaCallback) target;
-                ShowItem showItem3 = (ShowItem) payload;
+                MediaItem showItem3 = (MediaItem) payload;
                 ArrayList arrayList7 = (ArrayList) items;
                 mediaCallback.getClass();
                 String url6 = ((QualityOption) arrayList7.get(position)).url;
@@ -223,14 +223,14 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 9:
                 AdHostOwner.DefaultAdHost.EpisodeCallback episodeCallback = (AdHostOwner.DefaultAdHost.EpisodeCallback) target;
                 ArrayList arrayList8 = (ArrayList) items;
-                ShowItem showItem4 = (ShowItem) payload;
+                MediaItem showItem4 = (MediaItem) payload;
                 AdHostOwner.DefaultAdHost defaultAdHost = episodeCallback.host;
                 MediaUtils.openEpisode(defaultAdHost.outer.context, ((QualityOption) arrayList8.get(position)).url, (Episode) ((MediaSeasons) showItem4.getSeasons().get(0)).getEpisodes().get(0), defaultAdHost.outer.settings);
                 dialog.hide();
                 return;
             case 10:
                 AdHostOwner.DefaultAdHost.LinkCallback linkCallback = (AdHostOwner.DefaultAdHost.LinkCallback) target;
-                ShowItem showItem5 = (ShowItem) payload;
+                MediaItem showItem5 = (MediaItem) payload;
                 ArrayList arrayList9 = (ArrayList) items;
                 linkCallback.getClass();
                 // The url always comes from the first quality option, so a one-entry list is

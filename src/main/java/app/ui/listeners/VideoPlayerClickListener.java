@@ -11,7 +11,7 @@ import android.view.View;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import app.player.stream.CommentsPresenter;
-import data.Media;
+import app.media.MediaItem;
 import app.ui.CommentClickHandler;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
@@ -94,7 +94,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 2:
                 {
                     CommentClickHandler.Callbacks callbacks = (CommentClickHandler.Callbacks) owner;
-                    Media media = (Media) item;
+                    MediaItem media = (MediaItem) item;
                     CommentClickHandler handler = callbacks.this$0;
                     Context context = handler.context;
                     // Here location indexes the media's own video list, so it must be within that

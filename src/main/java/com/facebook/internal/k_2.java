@@ -26,6 +26,11 @@ public final class k_2 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 13: {
+                // The movie screen's back button.
+                ((android.app.Activity) this.d).onBackPressed();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("No click action " + this.c);
         }

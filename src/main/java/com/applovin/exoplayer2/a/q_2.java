@@ -11,6 +11,7 @@ import comments.CommentAdapter;
  * The app's own listener, placed in this package by the shrinker; kind picks what it does.
  * Kind 4: the delete entry of a comment's menu (shown on the user's own comments) deletes it.
  * Kind 7: a title leaves the user's list kept on this device (run off the main thread).
+ * Kind 8: a movie leaves the watch history kept on this device (run off the main thread).
  */
 public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Action {
     public final int c;
@@ -47,6 +48,12 @@ public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactive
                 lists.ListRemovalDialogs.ListRemovalDialogHandler handler = (lists.ListRemovalDialogs.ListRemovalDialogHandler) d;
                 app.media.MediaItem title = (app.media.MediaItem) e;
                 handler.dialogs.favoriteDao.deleteById(title.getId());
+                return;
+            }
+            case 8: {
+                movies.MovieDetailsPresenter.MovieDialogListener listener = (movies.MovieDetailsPresenter.MovieDialogListener) d;
+                media.AnimeItem movie = (media.AnimeItem) e;
+                listener.presenter.historyDao.deleteHistory(movie.getId());
                 return;
             }
             default:

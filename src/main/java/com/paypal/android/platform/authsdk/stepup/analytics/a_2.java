@@ -56,13 +56,13 @@ import java.util.List;
 
 import playerstate.EasyPlexPlayerState;
 
-import lg.DetailMapper;
-import lg.StreamHostOwner;
+import handlers.ErrorConsumer;
+import callbacks.ValueSetter;
 
 import utils.SpacingItemDecoration;
 import utils.MediaUtils;
 
-import sd.AnimeRepository;
+import data.AnimeRepository;
 
 
 import y4.PageData;
@@ -189,10 +189,10 @@ public final class a_2 implements Observer {
                 AnimeRepository animeRepository = movieDetailViewModel.repository;
                 // This uses the same cast id as selectedCastId, plus the API key read from
                 // settings at the time of this change.
-                Single profileRequest = animeRepository.apiService.fetchCastProfile(profileId, animeRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single profileRequest = animeRepository.service.fetchCastProfile(profileId, movieDetailViewModel.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final MutableLiveData<TwitterProfile> castProfile = movieDetailViewModel.castProfile;
-                StreamHostOwner streamHostOwner = new StreamHostOwner(castProfile, 3);
-                DetailMapper detailMapper = new DetailMapper(movieDetailViewModel, 1);
+                ValueSetter<TwitterProfile> streamHostOwner = new ValueSetter<>(castProfile, 3);
+                ErrorConsumer detailMapper = new ErrorConsumer(movieDetailViewModel, 1);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(streamHostOwner, detailMapper);
                 profileRequest.subscribe(observer);
                 // Keeping the observer in the view model's disposables lets it be cleared along

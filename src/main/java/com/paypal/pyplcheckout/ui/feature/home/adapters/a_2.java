@@ -14,6 +14,7 @@ import app.media.MediaItem;
  * The app's own click listener, placed in this package by the shrinker; kind picks the action.
  * Kind 9: the series screen's share button, which offers the serie's name and overview to the
  * apps that share text.
+ * Kind 6: the movie screen's review button.
  * Kind 3 opens a live channel card's details; kind 4 a movie card's (the home rows).
  */
 public final class a_2 implements View.OnClickListener {
@@ -48,6 +49,10 @@ public final class a_2 implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.series_share)));
                 return;
             }
+            case 6:
+                // The movie screen's review button: the review dialog of the movie.
+                new app.ui.listeners.ClickDispatcher(8, d, e).onClick(view);
+                return;
             default:
                 throw new IllegalArgumentException("No click action " + c);
         }

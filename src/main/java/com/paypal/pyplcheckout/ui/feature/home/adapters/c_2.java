@@ -25,6 +25,7 @@ import utils.MediaUtils;
  * Kind 14: the series screen's report button, which opens the report form of the serie; its send
  * button passes the message to the backend, and the form closes once the report is taken.
  * Kind 7 opens a serie card's details (the home rows).
+ * Kind 8: the movie screen's play button, behind the premium and ads gates.
  */
 public final class c_2 implements View.OnClickListener {
     public final int c;
@@ -77,6 +78,27 @@ public final class c_2 implements View.OnClickListener {
                 dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
+                return;
+            }
+            case 8: {
+                // The movie screen's play button. Write P for p_2.a(profileManager), 1 for a premium
+                // user. A premium movie plays for P 1. A free movie opens the unlock sheet (watch an
+                // ad or go premium) when ads unlock playback and P is 0, and plays when they don't or
+                // P is 1. Anything else, a premium movie for P 0, only gets the premium-only toast.
+                com.pritavan.ui.moviedetails.MovieDetailsActivity activity = (com.pritavan.ui.moviedetails.MovieDetailsActivity) d;
+                MediaItem movie = (MediaItem) e;
+                int premiumUser = androidx.appcompat.widget.p_2.a(activity.profileManager);
+                int adsUnlock = activity.settingsManager.getSettings().getWatchAdsToUnlock();
+                if (movie.getPremium() == 1 && premiumUser == 1) {
+                    activity.adsHandler.hideAds();
+                    activity.playMovie(movie);
+                } else if (adsUnlock == 1 && movie.getPremium() != 1 && premiumUser == 0) {
+                    activity.showSubscribeDialog(movie);
+                } else if ((adsUnlock == 0 || premiumUser == 1) && movie.getPremium() == 0) {
+                    activity.playMovie(movie);
+                } else {
+                    utils.ToastUtils.showPremiumOnly(activity);
+                }
                 return;
             }
             default:

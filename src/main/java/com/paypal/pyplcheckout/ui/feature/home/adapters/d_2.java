@@ -38,7 +38,7 @@ import app.featured.CommentItem;
 import profile.TwitterProfile;
 import lists.ListRemovalDialogs;
 import lists.ListRemovalObserver;
-import dialogs.MovieDetailsPresenter;
+import movies.MovieDetailsPresenter;
 import lists.WatchingHistoryDialogs;
 import dialogs.WatchingHistoryObserver;
 import episodes.EpisodeItem;
@@ -51,7 +51,7 @@ import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissDialogListener;
 import timber.log.Timber;
 import app.media.MediaItem;
-import models.MovieInfo;
+import media.AnimeItem;
 import playback.PlaybackRequest;
 import player.LinkResolvedListener;
 import player.MovieAdHosts;
@@ -211,7 +211,7 @@ public final class d_2 implements View.OnClickListener {
                 return;
             case 15:
                 MovieDetailsPresenter.MovieDialogListener movieDialogListener = (MovieDetailsPresenter.MovieDialogListener) obj;
-                MovieInfo film = (MovieInfo) obj2;
+                AnimeItem film = (AnimeItem) obj2;
                 MovieDetailsPresenter presenter = movieDialogListener.presenter;
                 Dialog dialog = new Dialog(presenter.context);
                 // The layout parameters are changed below and pushed to the window with

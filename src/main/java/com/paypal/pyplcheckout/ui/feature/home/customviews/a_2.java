@@ -43,7 +43,7 @@ import data.AnimeRepository;
 
 import actions.ContinueAction;
 
-import details.MediaDetail;
+import app.media.MediaItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class a_2 implements View.OnClickListener {
                 {
                     ItemPicker picker = (ItemPicker) owner;
                     ArrayList list = (ArrayList) data;
-                    MediaDetail item = (MediaDetail) value;
+                    MediaItem item = (MediaItem) value;
                     Dialog dialog = (Dialog) holderArg;
                     CommentClickHandler.Callbacks callbacks = picker.outer;
                     // Plays the first episode of the first season. The item needs at least one

@@ -3,14 +3,20 @@ package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 import androidx.lifecycle.Observer;
 
 import com.pritavan.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.ClickActionListener;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
+import com.pritavan.ui.casts.CastDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
+import profile.TwitterProfile;
 import watchlist.WatchlistItem;
 
 /**
  * The app's own observer, placed in this package by the shrinker; kind picks what it watches.
+ * Kind 15: a cast member's links, which the member's Facebook and Twitter buttons open.
  * Kind 26: whether the series screen's serie is on the user's online list, which sets the
  * favourite marks.
+ * Kind 21: the movie screen's trailers from the rating source fill its videos row.
  */
 public final class a_2 implements Observer<Object> {
     public final Object d;
@@ -31,6 +37,24 @@ public final class a_2 implements Observer<Object> {
                 int mark = activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue;
                 activity.binding.favoriteIcon.setImageResource(mark);
                 activity.binding.favoriteButton.setImageResource(mark);
+                return;
+            }
+            case 21: {
+                // The trailers the rating source gave for the movie screen's movie: its videos row.
+                com.pritavan.ui.moviedetails.MovieDetailsActivity activity = (com.pritavan.ui.moviedetails.MovieDetailsActivity) d;
+                results.LoadResult trailers = (results.LoadResult) value;
+                activity.batsApiNetwork.setVideos(trailers == null ? null : trailers.getVideos());
+                activity.binding.videosRecycler.setAdapter(activity.batsApiNetwork);
+                return;
+            }
+            case 15: {
+                // A cast member's links: the Facebook and Twitter buttons open the member's pages
+                CastDetailsActivity activity = (CastDetailsActivity) d;
+                TwitterProfile profile = (TwitterProfile) value;
+                if (profile != null) {
+                    activity.binding.facebookButton.setOnClickListener(new d_2(4, activity, profile));
+                    activity.binding.twitterButton.setOnClickListener(new ClickActionListener(4, activity, profile));
+                }
                 return;
             }
             default:

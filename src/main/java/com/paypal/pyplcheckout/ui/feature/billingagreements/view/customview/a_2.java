@@ -18,6 +18,7 @@ import utils.ToastUtils;
  * The app's own click listener, placed in this package by the shrinker; kind picks the action.
  * Kind 14: the series screen's trailer button, which plays the serie's trailer in the app's player
  * unless the user wants Wi-Fi only and is on mobile data.
+ * Kind 10: the movie screen's trailer button.
  * Kind 8: a cast member's card of the home row opens the member's screen.
  */
 public final class a_2 implements View.OnClickListener {
@@ -51,6 +52,31 @@ public final class a_2 implements View.OnClickListener {
                 }
                 MediaUtils.playTrailer(activity, serie.getTrailerId(), serie.getName(), serie.getBackdropPath(),
                         activity.settingsManager, serie.getTrailerUrl());
+                return;
+            }
+            case 10: {
+                // The movie screen's trailer button: the movie's trailer link (else its preview,
+                // else the first trailer the rating source gave) goes to the screen's trailer
+                // LiveData, whose observer plays it.
+                com.pritavan.ui.moviedetails.MovieDetailsActivity activity = (com.pritavan.ui.moviedetails.MovieDetailsActivity) d;
+                MediaItem movie = (MediaItem) e;
+                if (activity.settingsManager.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
+                    ToastUtils.showWifiOnly(activity);
+                    return;
+                }
+                String link = movie.getTrailerUrl();
+                if (link == null || link.isEmpty()) {
+                    link = movie.getPreviewPath();
+                }
+                results.LoadResult trailers = activity.trailerViewModel.trailers.getValue();
+                if ((link == null || link.isEmpty()) && trailers != null && trailers.getVideos() != null && !trailers.getVideos().isEmpty()) {
+                    link = trailers.getVideos().get(0).getLink();
+                }
+                if (link == null || link.isEmpty()) {
+                    ToastUtils.showTrailerUnavailable(activity);
+                    return;
+                }
+                activity.trailerViewModel.trailerUrl.setValue(link);
                 return;
             }
             default:
