@@ -47,6 +47,10 @@ final class MainRoutes {
             user.remove("expired_in");
             return Store.publicUser(user);
         });
+        // Whether the account's plan ran out (by PayPal or other, or by Stripe): one that did is
+        // ended and the account answered; one still running is answered with an error
+        server.route("GET subscription/check", r -> checkSubscription(store, r.user(store)));
+        server.route("GET subscription/check/stripe", r -> checkSubscription(store, r.user(store)));
         // The days left of the account's Stripe subscription; a plan without an end keeps running
         server.route("GET subscription/stripe", r -> {
             JsonObject user = r.user(store);
@@ -73,6 +77,20 @@ final class MainRoutes {
             store.favouritesOf(r.user(store)).clear();
             return Routes.status("removed");
         });
+    }
+
+    private static Object checkSubscription(Store store, JsonObject user) {
+        if (user == null) {
+            return Reply.error(401, "Unauthenticated.");
+        }
+        boolean running = user.has("premium") && user.get("premium").getAsInt() == 1
+                && (!user.has("expired_in") || user.get("expired_in").getAsLong() > System.currentTimeMillis());
+        if (running) {
+            return Reply.error(409, "The subscription is running.");
+        }
+        user.addProperty("premium", 0);
+        user.remove("expired_in");
+        return Store.publicUser(user);
     }
 
     private static Object remove(List<JsonObject> list, int id) {

@@ -157,8 +157,21 @@ final class Routes {
             if (user == null || r.param("payer_id") == null || r.param("payer_id").isEmpty()) {
                 return Reply.error(402, "The payment was not made.");
             }
+            // The plan (by its id, or its name) sets the pack's name and how long it runs
+            JsonObject plan = null;
+            for (JsonObject p : store.list("plans")) {
+                if (p.get("id").getAsString().equals(r.param("plan")) || p.get("name").getAsString().equals(r.param("plan"))) {
+                    plan = p;
+                }
+            }
             user.addProperty("premium", 1);
-            user.addProperty("pack_name", r.param("plan"));
+            user.addProperty("pack_name", plan == null ? r.param("plan") : plan.get("name").getAsString());
+            String method = r.param("method") == null ? "paypal" : r.param("method");
+            user.addProperty("payment_method", method);
+            user.addProperty("payment_provider", method);
+            if (plan != null && plan.has("pack_duration")) {
+                user.addProperty("expired_in", System.currentTimeMillis() + plan.get("pack_duration").getAsLong() * 24L * 3600L * 1000L);
+            }
             return status("success");
         });
 

@@ -58,6 +58,9 @@ public class SettingsOption implements Parcelable {
     @SerializedName("payment_provider")
     @Expose
     private String paymentProvider;
+    @SerializedName("pack_name")
+    @Expose
+    private String packName;
     @SerializedName("profiles")
     @Expose
     private List<Profile> profiles = null;
@@ -117,6 +120,11 @@ public class SettingsOption implements Parcelable {
 
     public String getPaymentProvider() {
         return paymentProvider;
+    }
+
+    /** The name of the plan the account paid for. */
+    public String getPackName() {
+        return packName;
     }
 
     public List<Profile> getProfiles() {

@@ -201,6 +201,17 @@ public interface ApiService {
     @GET("subscription/end")
     Single<SettingsOption> endSubscription(@Query("reason") String reason);
 
+    /**
+     * Whether the account's plan (paid by PayPal or other) ran out: the server ends a plan that
+     * did and answers the account; a plan still running is answered with an error.
+     */
+    @GET("subscription/check")
+    Observable<SettingsOption> checkSubscription();
+
+    /** The same check of a plan paid with Stripe. */
+    @GET("subscription/check/stripe")
+    Observable<SettingsOption> checkStripeSubscription();
+
     /** The days left of the account's Stripe subscription, as its code. */
     @GET("subscription/stripe")
     Single<ad.PaymentStatus> getStripeStatus();

@@ -2,12 +2,16 @@ package data;
 
 import androidx.lifecycle.MutableLiveData;
 
-/**
- * Hands the answer of a PayPal payment request to its LiveData, as RegisterCallback does.
- */
-public class PaypalCallback<T> extends RegisterCallback<T> {
+import repository.LiveDataCallback;
+import resource.Resource;
 
-    public PaypalCallback(MutableLiveData<T> result) {
+/**
+ * Hands the answer of a PayPal payment request to its LiveData as a Resource (the PayPal payment
+ * screen shows it): the answer once the server took the payment, else the server's refusal.
+ */
+public class PaypalCallback<T> extends LiveDataCallback<T> {
+
+    public PaypalCallback(MutableLiveData<Resource<T>> result) {
         super(result);
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import app.categories.Category;
 import app.ui.GenreMoviesAdapter;
 import app.ui.listeners.ClickDispatcher2;
+import data.AnimeRepository;
 
 /**
  * The genres as a list: a tap opens the dialog of that genre's titles (ClickDispatcher2 kind 15),
@@ -26,6 +27,8 @@ public class EpisodeSourceDialogs extends RecyclerView.Adapter<EpisodeSourceDial
     /** The id of the genre whose titles the dialog shows. */
     public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
     public GenreMoviesAdapter moviesAdapter;
+    /** Where the genre dialog asks for a genre's titles; set by the screen that shows the list. */
+    public AnimeRepository repository;
 
     public EpisodeSourceDialogs(Context context, GenreMoviesAdapter moviesAdapter) {
         this.context = context;

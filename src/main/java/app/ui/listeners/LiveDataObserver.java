@@ -86,7 +86,7 @@ public final class LiveDataObserver implements Observer {
                     view.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     view.addItemDecoration(new SpacingItemDecoration(3, MediaUtils.dpToPx(fragment.requireActivity(), 0)));
                     // The page is submitted before the adapter is attached to the list.
-                    fragment.adapter.submitPage(page);
+                    fragment.adapter.setItems(page);
                     view.setAdapter(fragment.adapter);
                 }
             }

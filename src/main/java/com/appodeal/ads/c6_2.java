@@ -1,7 +1,10 @@
 package com.appodeal.ads;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.payment.Payment;
 import com.pritavan.ui.profile.EditProfileActivity;
 
 import imagepicker.ImagePickerBuilder;
@@ -37,6 +40,16 @@ public final class c6_2 implements View.OnClickListener {
                 // The back arrow of a details screen (the series screen).
                 ((android.app.Activity) this.d).onBackPressed();
                 return;
+            case 8: {
+                // The payment went through: on to the main screen, which reads the account
+                // again and finds it premium.
+                Payment screen = (Payment) this.d;
+                Intent intent = new Intent(screen, BaseActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                screen.startActivity(intent);
+                screen.finish();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("No click action " + this.c);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.pritavan.ui.login.LoginActivity;
 import com.pritavan.ui.login.PasswordForget;
+import com.pritavan.ui.payment.PaymentPaypal;
 
 /** Shared click listener; {@code c} selects the action, {@code d} is its target. */
 public final class d_2 implements View.OnClickListener {
@@ -26,6 +27,10 @@ public final class d_2 implements View.OnClickListener {
                 passwordForget.finish();
                 return;
             }
+            case 10:
+                // The PayPal payment's dialog is closed: the payment screen goes with it.
+                ((PaymentPaypal) this.d).finish();
+                return;
             default:
                 throw new IllegalArgumentException("No click action " + this.c);
         }

@@ -79,13 +79,13 @@ public final class b_2 implements View.OnClickListener {
                 // Only the exact "paypal" and "stripe" values are singled out. A null, empty or
                 // other provider also calls checkSubscription, just with a different observer.
                 if (log.getPaymentProvider() != null && !log.getPaymentProvider().isEmpty() && log.getPaymentProvider().equals("paypal")) {
-                    paymentObserver.fragment.repository.apiService.checkSubscription()
+                    paymentObserver.fragment.repository.service.checkSubscription()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(paymentObserver));
                 } else if (log.getPaymentProvider() != null && !log.getPaymentProvider().isEmpty() && log.getPaymentProvider().equals("stripe")) {
-                    paymentObserver.fragment.repository.apiService.checkStripeSubscription()
+                    paymentObserver.fragment.repository.service.checkStripeSubscription()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedListener(paymentObserver));
                 } else
-                    paymentObserver.fragment.repository.apiService.checkSubscription()
+                    paymentObserver.fragment.repository.service.checkSubscription()
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedCallback(paymentObserver));
                 // The dialog is dismissed on every provider path, after the check has been
                 // subscribed.

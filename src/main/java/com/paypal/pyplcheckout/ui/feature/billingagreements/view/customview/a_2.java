@@ -1,14 +1,21 @@
 package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.paypal.pyplcheckout.ui.utils.b_2;
+import com.pritavan.R;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
+import account.SettingsOption;
 import app.casters.Caster;
+import app.main.ui.PaymentObserver;
 import app.media.MediaItem;
 import utils.MediaUtils;
 import utils.NetworkUtils;
@@ -19,6 +26,7 @@ import utils.ToastUtils;
  * Kind 14: the series screen's trailer button, which plays the serie's trailer in the app's player
  * unless the user wants Wi-Fi only and is on mobile data.
  * Kind 10: the movie screen's trailer button.
+ * Kind 5: the drawer's membership button, which shows the account's plan and checks it.
  * Kind 8: a cast member's card of the home row opens the member's screen.
  */
 public final class a_2 implements View.OnClickListener {
@@ -77,6 +85,24 @@ public final class a_2 implements View.OnClickListener {
                     return;
                 }
                 activity.trailerViewModel.trailerUrl.setValue(link);
+                return;
+            }
+            case 5: {
+                // The drawer's membership button: the plan the account paid for and how, and the
+                // button that checks whether it ran out (ui.utils b_2 kind 1).
+                PaymentObserver observer = (PaymentObserver) d;
+                SettingsOption account = (SettingsOption) e;
+                Context context = observer.fragment.requireActivity();
+                Dialog dialog = new Dialog(context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_membership);
+                dialog.setCancelable(true);
+                String plan = account.getPackName() == null ? context.getString(R.string.settings_premium) : account.getPackName();
+                String method = account.getPaymentMethod() == null ? "" : account.getPaymentMethod();
+                ((TextView) dialog.findViewById(R.id.membership_text)).setText(context.getString(R.string.plans_membership, plan, method));
+                dialog.findViewById(R.id.bt_check).setOnClickListener(new b_2(1, observer, account, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
                 return;
             }
             default:

@@ -1,0 +1,91 @@
+package discover;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
+import com.pritavan.R;
+import com.pritavan.ui.viewmodels.GenresViewModel;
+
+import databinding.FragmentPagedGridBinding;
+import injection.Injector;
+import settings.AppSettings;
+
+/**
+ * One of the catalogue's feeds (argument "list": latest, recent, popular, random, thisweek, top,
+ * pinned, upcoming, suggested, trending, anime) as a grid loaded page by page (webview a_2 kind
+ * 17 hands each page list to the binding's adapter).
+ */
+public class PagedGridFragment extends Fragment {
+
+    public FragmentPagedGridBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public AppSettings settingsManager;
+    public GenresViewModel viewModel;
+
+    public static PagedGridFragment newInstance(String list, String title) {
+        PagedGridFragment fragment = new PagedGridFragment();
+        Bundle args = new Bundle();
+        args.putString("list", list);
+        args.putString("name", title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Injector.inject(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paged_grid, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        binding.setMediaAdapter(new PagedMediaAdapter(requireActivity(), settingsManager));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setAdapter(binding.mediaAdapter);
+        binding.titleText.setText(requireArguments().getString("name"));
+        binding.backButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), new a_2(this, 17));
+    }
+
+    /** The pager of the feed by its name; the latest titles for a name it doesn't know. */
+    public LiveData feed(String list) {
+        switch (String.valueOf(list)) {
+            case "recent":
+                return viewModel.recentPager;
+            case "popular":
+                return viewModel.popularPager;
+            case "random":
+                return viewModel.randomPager;
+            case "thisweek":
+                return viewModel.thisWeekPager;
+            case "top":
+                return viewModel.topPager;
+            case "pinned":
+                return viewModel.pinnedPager;
+            case "upcoming":
+                return viewModel.upcomingPager;
+            case "suggested":
+                return viewModel.suggestedPager;
+            case "trending":
+                return viewModel.trendingPager;
+            case "anime":
+                return viewModel.animePager;
+            default:
+                return viewModel.latestPager;
+        }
+    }
+}

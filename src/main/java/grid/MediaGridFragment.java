@@ -1,0 +1,62 @@
+package grid;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+
+import com.pritavan.R;
+
+import app.paging.MediaPage;
+import app.ui.MediaGridAdapter;
+import app.ui.listeners.LiveDataObserver;
+import databinding.FragmentGridBinding;
+import injection.Injector;
+import remote.CasterRepository;
+import settings.AppSettings;
+
+/**
+ * A full list of titles as the server lists it under a key (argument "key", e.g. "popularmovies"),
+ * in three columns, loaded page by page as it is scrolled (LiveDataObserver kind 1).
+ */
+public class MediaGridFragment extends Fragment {
+
+    public FragmentGridBinding binding;
+    public CasterRepository casterRepository;
+    public AppSettings settingsManager;
+    public MediaGridAdapter adapter;
+
+    public static MediaGridFragment newInstance(String key, String title) {
+        MediaGridFragment fragment = new MediaGridFragment();
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("name", title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Injector.inject(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_grid, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = new MediaGridAdapter();
+        binding.titleText.setText(requireArguments().getString("name"));
+        binding.backButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12)
+                .setPrefetchDistance(12).setInitialLoadSizeHint(12).build();
+        MediaPage.load(casterRepository, settingsManager, requireArguments().getString("key"), config)
+                .observe(getViewLifecycleOwner(), new LiveDataObserver(1, this, binding.recyclerView));
+    }
+}
