@@ -67,6 +67,7 @@ final class Routes {
         });
         server.route("GET search", r -> wrap("results", BackendServer.list(search(store, r.param("query")))));
         server.route("GET upcoming", r -> wrap("upcoming", store.data.get("upcoming")));
+        server.route("GET categories", r -> wrap("categories", store.data.get("genres")));
 
         // Accounts
         server.route("POST register", r -> {

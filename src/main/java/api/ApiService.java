@@ -352,6 +352,10 @@ public interface ApiService {
     @GET("casters/{id}/titles")
     Single<HomeResponse> getCasterTitles(@Path("id") String id);
 
+    /** The categories the lists can be filtered by, in "categories". */
+    @GET("categories")
+    Single<categories.CategoryList> getCategories();
+
     /** The titles coming soon, in "upcoming". */
     @GET("upcoming")
     Single<HomeResponse> getUpcoming();

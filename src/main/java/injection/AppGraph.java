@@ -47,6 +47,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import analytics.Analytics;
+import categoryui.FilterViewModel;
+import categoryui.FilterViewModel_Factory;
 import api.ApiService;
 import app.provider.AnalyticsFactory;
 import app.provider.ApiServiceFactory;
@@ -135,6 +137,7 @@ public final class AppGraph {
         viewModels.put(SearchViewModel.class, new SearchViewModel_Factory(animeRepository));
         viewModels.put(SettingsViewModel.class, new SettingsViewModel_Factory(authRepository));
         viewModels.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(animeRepository));
+        viewModels.put(FilterViewModel.class, new FilterViewModel_Factory(animeRepository));
         bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels));
     }
 

@@ -331,8 +331,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The player sheet: VLC, MX Player, the app's own player or Web Video Caster. */
     public void showPlayerSheet(MediaItem media, EpisodeItem video, String url) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0,
-                androidx.activity.j_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0, dialog.getWindow());
         com.amazon.device.ads.x_2.f(dialog, params);
         params.gravity = android.view.Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -172,7 +172,7 @@ public final class d_2 implements View.OnClickListener {
             case 10:
                 Snackbar snackbar2 = (Snackbar) obj2;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 // Same as the anime case: open login and finish the details activity so Back does
                 // not return to it.
                 movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, LoginActivity.class));

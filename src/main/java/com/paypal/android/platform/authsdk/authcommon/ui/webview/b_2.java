@@ -531,7 +531,7 @@ public final class b_2 implements Observer {
                 FilterFragment filterFragment = (FilterFragment) context;
                 CategoryList result3 = (CategoryList) optional;
                 // The action button listener is set whether or not the list is empty.
-                filterFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(filterFragment, 7));
+                filterFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(filterFragment, 13));
                 if (!result3.getCategories().isEmpty()) {
                     filterFragment.binding.emptyView.setVisibility(8);
                     filterFragment.binding.spinner.setItem(result3.getCategories());

@@ -32,7 +32,7 @@ import com.pritavan.ui.streaming.StreamingetailsActivity;
 import com.pritavan.ui.viewmodels.StreamingGenresViewModel;
 
 
-import browse.FilterFragment;
+import categoryui.FilterFragment;
 
 import itemholders.PairedTargetItemHolder;
 

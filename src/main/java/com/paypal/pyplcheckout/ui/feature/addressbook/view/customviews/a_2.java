@@ -1,19 +1,24 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
-import com.pritavan.R;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.ClickActionListener;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
+import com.pritavan.R;
 import com.pritavan.ui.casts.CastDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
+import app.models.HomeResponse;
+import categoryui.FilterFragment;
 import profile.TwitterProfile;
 import watchlist.WatchlistItem;
 
 /**
  * The app's own observer, placed in this package by the shrinker; kind picks what it watches.
  * Kind 15: a cast member's links, which the member's Facebook and Twitter buttons open.
+ * Kind 25: the titles of the category chosen on the filter screen.
  * Kind 26: whether the series screen's serie is on the user's online list, which sets the
  * favourite marks.
  * Kind 21: the movie screen's trailers from the rating source fill its videos row.
@@ -55,6 +60,16 @@ public final class a_2 implements Observer<Object> {
                     activity.binding.facebookButton.setOnClickListener(new d_2(4, activity, profile));
                     activity.binding.twitterButton.setOnClickListener(new ClickActionListener(4, activity, profile));
                 }
+                return;
+            }
+            case 25: {
+                // The chosen category's titles on the filter screen; the category panel is back.
+                FilterFragment fragment = (FilterFragment) d;
+                HomeResponse response = (HomeResponse) value;
+                fragment.defaultAdapter.setItems(response == null ? null : response.getData());
+                fragment.binding.progressBar.setVisibility(View.GONE);
+                fragment.binding.filterPanel.setVisibility(View.VISIBLE);
+                fragment.binding.emptyView.setVisibility(fragment.defaultAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             default:
