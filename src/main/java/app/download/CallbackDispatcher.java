@@ -91,7 +91,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.Flowable;
 
 import data.authRepository;
-import repository.MediaRepository;
+import data.MediaRepository;
 
 
 import handlers.EpisodeHandler;

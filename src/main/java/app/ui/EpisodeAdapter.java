@@ -54,7 +54,7 @@ import app.main.ui.PaymentClickListener;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
 import app.repository.AnimeRepository;
-import app.repository.MediaRepository;
+import data.MediaRepository;
 import resolver.CastPlayerHelper;
 import managers.AdHelper;
 import app.settings.AppSettings;

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import account.LoginResponse;
 import app.casters.Caster;
+import data.authRepository;
+import resource.Resource;
 import injection.AppGraph;
 import watchlist.WatchlistItem;
 
@@ -78,5 +81,17 @@ public class ServiceLayerTest {
         assertNull(taken.getValue());
         assertEquals("success", fresh.getValue().getStatus());
         assertEquals("Ann", TestApp.server.store.userByEmail("ann@example.com").get("name").getAsString());
+    }
+
+    @Test
+    public void signInRefusesAWrongPasswordWithTheServersMessage() {
+        authRepository accounts = (authRepository) graph.bindings.get(authRepository.class).get();
+        MutableLiveData<Resource<LoginResponse>> wrong = accounts.login("viewer@example.com", "wrong-password");
+        MutableLiveData<Resource<LoginResponse>> right = accounts.login("viewer@example.com", "secret123");
+        assertTrue(Wait.until(() -> wrong.getValue() != null && right.getValue() != null));
+        assertEquals(Resource.Status.ERROR, wrong.getValue().status);
+        assertEquals("These credentials do not match our records.", wrong.getValue().message);
+        assertEquals(Resource.Status.SUCCESS, right.getValue().status);
+        assertEquals("Demo Viewer", TestApp.server.store.userByToken(right.getValue().data.token).get("name").getAsString());
     }
 }

@@ -152,7 +152,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
 
         userState = settingsManager::getAuth;
-        adsHandler = new AdHelper(settingsManager);
+        if (adsHandler == null) {
+            adsHandler = new AdHelper(settingsManager);
+        }
 
         // The licence flag comes from the app's own provider: false while no licence value is
         // stored, and then DispatchingObserver closes the task once the movie is shown.
@@ -686,7 +688,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(WatchlistItem answer) {
-            MediaUtils.showToast(activity, activity.getString(R.string.added_mylist) + movie.getTitle());
+            MediaUtils.showToast(activity, activity.getString(R.string.added_mylist));
         }
 
         @Override
