@@ -201,8 +201,22 @@ final class MainRoutes {
             latest.add("id", row.get("id"));
             latest.add("premium", row.get("premium"));
             latest.add("videos", row.get("videos"));
+            latest.add("name", row.get("episode_name"));
+            latest.add("still_path", row.get("episode_image"));
             animeEpisodes.add(latest);
         }
         home.add("latest_episodes_animes", BackendServer.list(animeEpisodes));
+        // The series' latest episodes, which a free user unlocks with a rewarded ad
+        List<JsonObject> seriesEpisodes = new ArrayList<>();
+        for (JsonObject row : episodes(store.list("series"))) {
+            JsonObject latest = new JsonObject();
+            latest.add("id", row.get("id"));
+            latest.add("premium", row.get("premium"));
+            latest.add("videos", row.get("videos"));
+            latest.add("name", row.get("episode_name"));
+            latest.add("still_path", row.get("episode_image"));
+            seriesEpisodes.add(latest);
+        }
+        home.add("latest_episodes", BackendServer.list(seriesEpisodes));
     }
 }

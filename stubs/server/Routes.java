@@ -271,6 +271,11 @@ final class Routes {
 
         // The link extractor: the qualities of a video kept on another host ({files}hosts/NAME)
         server.route("GET extract", r -> extract(r.param("url")));
+        // The audio/video link extractor's form API (app.download.SearchRequest, ConvertRequest):
+        // a search names the catalogue's first title matching the query, with a key per quality;
+        // a convert of a key gives the file's link.
+        server.route("POST ajaxSearch/index", r -> extractorSearch(store, r.param("query")));
+        server.route("POST ajax/convert", r -> extractorConvert(r.param("k"), r.param("vid")));
 
         // Files the links point at
         server.route("GET files/media/{name}", r -> new Reply(200, "video/mp4", ("media " + r.param("name")).getBytes(StandardCharsets.UTF_8)));
@@ -297,6 +302,48 @@ final class Routes {
             qualities.add(option);
         }
         return qualities;
+    }
+
+    private static Object extractorSearch(Store store, String query) {
+        JsonObject answer = new JsonObject();
+        String wanted = query == null ? "" : query.trim().toLowerCase();
+        for (JsonObject title : store.titles()) {
+            String name = title.has("title") ? title.get("title").getAsString() : title.has("name") ? title.get("name").getAsString() : "";
+            if (wanted.isEmpty() || !name.toLowerCase().contains(wanted)) {
+                continue;
+            }
+            answer.addProperty("status", "ok");
+            answer.addProperty("vid", title.get("id").getAsString());
+            answer.addProperty("title", name);
+            JsonObject mp4 = new JsonObject();
+            for (String quality : new String[]{"720p", "1080p"}) {
+                JsonObject link = new JsonObject();
+                link.addProperty("f", "mp4");
+                link.addProperty("q", quality);
+                link.addProperty("k", title.get("id").getAsString() + "-" + quality);
+                mp4.add(quality, link);
+            }
+            JsonObject links = new JsonObject();
+            links.add("mp4", mp4);
+            answer.add("links", links);
+            return answer;
+        }
+        answer.addProperty("status", "error");
+        answer.addProperty("mess", "No video found.");
+        return answer;
+    }
+
+    private static Object extractorConvert(String key, String videoId) {
+        JsonObject answer = new JsonObject();
+        if (key == null || videoId == null || !key.startsWith(videoId + "-")) {
+            answer.addProperty("status", "error");
+            answer.addProperty("mess", "Unknown key.");
+            return answer;
+        }
+        answer.addProperty("status", "ok");
+        answer.addProperty("vid", videoId);
+        answer.addProperty("dlink", "{files}media/" + key + ".mp4");
+        return answer;
     }
 
     /** The other movies that share a genre with this one. */

@@ -405,6 +405,11 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
             launchPlayer(media, video.getLink(), media.getTitle());
         }
 
+        /** The same, for a video of a media's own list. */
+        public void onVideoSelected(MediaItem media, int position, episodes.EpisodeItem video) {
+            launchPlayer(media, video.getLink(), media.getTitle());
+        }
+
         public void launchPlayer(MediaItem media, String url, String title) {
             MediaUtils.playStreamLink(context, url, media, settings);
             remember(media);

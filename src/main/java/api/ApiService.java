@@ -297,6 +297,10 @@ public interface ApiService {
     @GET("episodes/{id}")
     Single<HomeResponse> getEpisodeLinks(@Path("id") String id);
 
+    /** The same lookup as an Observable, for the episode rows of the genre lists. */
+    @GET("episodes/{id}")
+    Observable<HomeResponse> getEpisodeStreams(@Path("id") String id, @Query("api_key") String apiKey);
+
     @GET("streaming/relateds/{id}")
     Single<HomeResponse> getRelatedStreams(@Path("id") int id, @Query("api_key") String apiKey);
 

@@ -96,6 +96,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         setComments(list, context, userStore, repository);
     }
 
+    public void addComments(List<Comment> list, Context context, Object userStore, Object repository) {
+        setComments(list, context, userStore, repository);
+    }
+
     public void submitComments(List<Comment> list, Context context, Object userStore, Object repository) {
         setComments(list, context, userStore, repository);
     }

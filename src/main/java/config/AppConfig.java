@@ -8,6 +8,9 @@ import app.provider.StreamHostOwner;
  */
 public final class AppConfig {
 
+    /** The link extractor's key the resolvers start from: none is built in, the settings give it. */
+    public static String defaultKey;
+
     private AppConfig() {
     }
 

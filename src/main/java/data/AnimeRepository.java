@@ -57,6 +57,11 @@ public class AnimeRepository {
         return service.getResume(episodeId, key);
     }
 
+    /** The same, under the name the player's episode list reads it by. */
+    public Observable<DownloadProgress> findDownload(String episodeId, String key) {
+        return fetchDownload(episodeId, key);
+    }
+
     public Single<GenreList> getGenres() {
         return service.getGenres();
     }

@@ -24,6 +24,8 @@ public class repository {
     /** The user's list kept on this device (also handed out as mediaDao). */
     public final PrimaryDao favoriteDao;
     public final PrimaryDao mediaDao;
+    /** The same list, under the name the live channel screen's callers use. */
+    public final PrimaryDao dao;
     /** The watch history and the resume positions. */
     public final LocalDao historyDao;
     public final ChannelSelectListener downloadDao;
@@ -37,6 +39,7 @@ public class repository {
         this.settingsManager = settingsManager;
         this.favoriteDao = favoriteDao;
         this.mediaDao = favoriteDao;
+        this.dao = favoriteDao;
         this.historyDao = historyDao;
         this.downloadDao = downloadDao;
     }
@@ -44,6 +47,11 @@ public class repository {
     /** A serie with its seasons, episodes and cast. */
     public Single<MediaItem> getSerie(String id) {
         return service.getSerie(id);
+    }
+
+    /** A serie by id as an Observable, for the observers that open its details screen. */
+    public Observable<MediaItem> load(String id) {
+        return service.getSerie(id).toObservable();
     }
 
     /** The same, for the user's lists. */

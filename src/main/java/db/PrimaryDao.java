@@ -31,6 +31,13 @@ public abstract class PrimaryDao {
         insert(entry);
     }
 
+    /** Saves a live channel (or any title) to the list by its id, name and pictures. */
+    public void save(MediaItem media) {
+        MediaEntry entry = new MediaEntry(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath());
+        entry.type = media.getType();
+        insert(entry);
+    }
+
     @Delete
     public abstract void delete(MediaEntry entry);
 

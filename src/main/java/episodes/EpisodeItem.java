@@ -3,7 +3,10 @@ package episodes;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.episodes.LatestEpisode;
 
 /**
  * Gson model for an anime episode entry, which carries its own playable link.
@@ -258,5 +261,28 @@ public class EpisodeItem {
 
     public List<EpisodeItem> getEpisodes() {
         return episodes;
+    }
+
+    /**
+     * The home payload's latest anime episodes as rows of the main screen's list: id, name,
+     * picture and link (the first video's when the episode has none of its own).
+     */
+    public static List<EpisodeItem> of(List<LatestEpisode> episodes) {
+        if (episodes == null) {
+            return null;
+        }
+        List<EpisodeItem> items = new ArrayList<>();
+        for (LatestEpisode episode : episodes) {
+            EpisodeItem item = new EpisodeItem();
+            item.id = episode.getId();
+            item.name = episode.getName();
+            item.image = episode.getStillPath();
+            item.link = episode.getLink();
+            if (item.link == null && episode.getVideos() != null && !episode.getVideos().isEmpty()) {
+                item.link = episode.getVideos().get(0).getLink();
+            }
+            items.add(item);
+        }
+        return items;
     }
 }

@@ -113,6 +113,21 @@ public class EpisodeHandler extends RecyclerView.Adapter<EpisodeHandler.EpisodeC
         public static void openQuality(EpisodeClickHandler holder, EpisodeItem item, String url) {
             holder.startPlayback(item, url);
         }
+
+        /** The row as the player sheet's buttons hold it. */
+        public static final class Holder {
+            /** Read by the listeners as the class marker. */
+            public static int classInit;
+            public final EpisodeClickHandler row;
+
+            public Holder(EpisodeClickHandler row) {
+                this.row = row;
+            }
+
+            public void playEpisodeItem(EpisodeItem item, String url) {
+                row.startPlayback(item, url);
+            }
+        }
     }
 
     /** Saves the list's download in the local database. */

@@ -25,6 +25,18 @@ public class AppSettings {
 
     private static final Gson GSON = new Gson();
 
+    /**
+     * The stream the user picked last, as the episode screens leave it for the player: its request
+     * header (also as headers), user agent and subtitle. utils.PlayerConfig reads header and user
+     * agent from here when it has none of its own.
+     */
+    public static String header;
+    public static String headers;
+    public static String userAgent;
+    public static String subtitleUrl;
+    public static String subtitleLang;
+    public static String cookies;
+
     /** The store of the running app, for parts that have no context (the request interceptor). */
     public static AppSettings current;
 

@@ -745,6 +745,11 @@ public final class MediaUtils {
      * standard key and "headers", which some players read instead). A named app that is not
      * installed opens its store page; with no app named the user picks one.
      */
+    /** A picked quality in the outside app named by its package, with the stream's kept headers. */
+    public static void startStream(Context context, String app, String url, String title) {
+        openInOutsideApp(context, app, url, title, null, PlayerConfig.userAgent(), PlayerConfig.header());
+    }
+
     public static void openInOutsideApp(Context context, String app, String url, String title, String poster, String userAgent, String referer) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
@@ -875,5 +880,50 @@ public final class MediaUtils {
         } catch (NumberFormatException e) {
             return 0f;
         }
+    }
+
+    /**
+     * A details screen's interstitial: the one the screen holds is shown, or else one is loaded
+     * for the settings' AdMob unit and shown once loaded, while the screen is still open.
+     */
+    public static void loadInterstitial(AppSettings settings, final Activity activity,
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+            return;
+        }
+        String unit = settings.getSettings() != null ? settings.getSettings().getAdmobInterstitialUnitId() : null;
+        if (TextUtils.isEmpty(unit)) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unit,
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        if (!activity.isFinishing()) {
+                            ad.show(activity);
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                    }
+                });
+    }
+
+    /**
+     * A details screen's banner row. No banner network is part of the build, so the row is shown
+     * only when the settings name a banner placement, and hidden otherwise; the container given
+     * (or the screen's banner_container) is the row.
+     */
+    public static void loadBanner(AppSettings settings, Activity activity, View container,
+            Object binding, Object nativeContainer, Object mrecContainer) {
+        View row = container != null ? container : activity.findViewById(com.pritavan.R.id.banner_container);
+        if (row == null) {
+            return;
+        }
+        String placement = settings.getSettings() != null ? settings.getSettings().getUnityBannerPlacementId() : null;
+        row.setVisibility(TextUtils.isEmpty(placement) ? View.GONE : View.VISIBLE);
     }
 }

@@ -17,10 +17,19 @@ public final class PlayerConfig {
     }
 
     public static String header() {
-        return header != null ? header : streamHeader;
+        if (header != null) {
+            return header;
+        }
+        if (settings.AppSettings.header != null) {
+            return settings.AppSettings.header;
+        }
+        return settings.AppSettings.headers != null ? settings.AppSettings.headers : streamHeader;
     }
 
     public static String userAgent() {
-        return userAgent != null ? userAgent : streamUserAgent;
+        if (userAgent != null) {
+            return userAgent;
+        }
+        return settings.AppSettings.userAgent != null ? settings.AppSettings.userAgent : streamUserAgent;
     }
 }

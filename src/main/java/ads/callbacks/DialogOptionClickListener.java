@@ -19,14 +19,14 @@ import app.models.HomeResponse;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.IndexedQualitySaveClick;
-import app.ui.VlcOptionClick;
+import app.ui.VlcClick;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
 import resolver.CastPlayerHelper;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
 import media.AnimeItem;
-import observers.ResultObserver;
+import app.player.stream.CommentsPresenter.CommentsDialogListener.ResultObserver;
 import quality.QualityOption;
 
 /**
@@ -97,7 +97,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                vlc.setOnClickListener(new VlcOptionClick(holder, urls, index, episode, dialog, 9));
+                vlc.setOnClickListener(new VlcClick(holder, urls, index, episode, dialog, 9));
                 mxPlayer.setOnClickListener(new ButtonClickListener(holder, urls, index, episode, dialog, 12));
                 webCast.setOnClickListener(new ActionClickListener4(holder, urls, index, episode, dialog, 15));
                 // Only the built-in player option also gets the season and the item position.

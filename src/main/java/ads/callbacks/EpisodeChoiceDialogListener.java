@@ -17,7 +17,6 @@ import com.pritavan.ui.seriedetails.SerieDetailsActivity.StreamController;
 import java.util.ArrayList;
 
 import app.models.HomeResponse;
-import app.ui.PlayerOptionClick;
 import app.ui.VlcClick;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.SimpleDismissListener;
@@ -76,7 +75,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
                 // The VLC and MX options receive the season, while the web cast and built-in
                 // options receive the episode.
                 vlc.setOnClickListener(new VlcClick(detailsHolder, links, index, season, dialog, 9));
-                mxPlayer.setOnClickListener(new PlayerOptionClick(detailsHolder, links, index, season, dialog, 5));
+                mxPlayer.setOnClickListener(new VlcClick(detailsHolder, links, index, season, dialog, 5));
                 easyplexPlayer.setOnClickListener(new StreamOptionHideListener(detailsHolder, links, index, season, episode, media, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

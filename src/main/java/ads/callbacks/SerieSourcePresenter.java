@@ -519,6 +519,11 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
             saveHistory(presenter, episode, position);
         }
 
+        /** A quality picked for the link at position: the app's player, as startPlayer. */
+        public void onStreamSelected(int position, Episode episode, StreamLink link, String url) {
+            startPlayer(position, episode, link, url);
+        }
+
         public void launchPlayer(int position, Episode episode, StreamLink link, String url) {
             startPlayer(position, episode, link, url);
         }

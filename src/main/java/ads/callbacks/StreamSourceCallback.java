@@ -28,12 +28,15 @@ import java.util.ArrayList;
  */
 public final class StreamSourceCallback implements CastSourceCallback {
     public final SerieSourcePresenter.Holder host;
+    /** The same row, under the name the quality picker reaches it by. */
+    public final SerieSourcePresenter.Holder listener;
     public final Episode series;
     public final int index;
     public final CastSession session;
 
     public StreamSourceCallback(SerieSourcePresenter.Holder host, Episode item, int position, CastSession mCastSession) {
         this.host = host;
+        this.listener = host;
         this.series = item;
         this.index = position;
         this.session = mCastSession;

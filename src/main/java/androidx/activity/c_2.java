@@ -14,6 +14,7 @@ public final class c_2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ComponentActivity.i(this.c);
+        this.c.reportFullyDrawn();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,9 +55,10 @@ import media.DownloadItem;
 import app.media.MediaItem;
 
 import episodes.EpisodeDetailsFragment;
-import episodes.EpisodeListFragment;
+import app.ui.EpisodeAdapter;
 
 import extractors.StreamHostTask;
+import downloadmanager.StreamHostOwner;
 
 import filters.DownloadFilter;
 
@@ -482,8 +483,8 @@ public final class CallbackDispatcher
                 break;
             }
             case 12: {
-                EpisodeListFragment episodeListFragment = ((EpisodeListFragment.SaveTask) in).this$0;
-                episodeListFragment.dao.insert(episodeListFragment.item);
+                EpisodeAdapter episodeListFragment = ((EpisodeAdapter.EpisodeViewHolder) in).adapter;
+                episodeListFragment.dataSource.historyDao.insert(episodeListFragment.currentMedia);
                 break;
             }
             case 13: {
@@ -497,7 +498,7 @@ public final class CallbackDispatcher
             }
             case 15: {
                 EpisodeHandler episodeHandler = ((EpisodeHandler.SaveTask) in).this$0;
-                MediaRepository repository = episodeHandler.repository;
+                data.repository repository = episodeHandler.repository;
                 DownloadItem download = episodeHandler.download;
                 repository.downloadDao.save(download);
                 break;
@@ -514,7 +515,7 @@ public final class CallbackDispatcher
             }
             default: {
                 SerieSourcePresenter serieSourcePresenter = (SerieSourcePresenter) in;
-                MediaRepository repository = serieSourcePresenter.repository;
+                data.repository repository = serieSourcePresenter.repository;
                 DownloadItem download = serieSourcePresenter.download;
                 repository.downloadDao.save(download);
                 break;

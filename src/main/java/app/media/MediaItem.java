@@ -134,6 +134,10 @@ public class MediaItem implements Parcelable {
     @SerializedName("sub_label")
     @Expose
     private String subLabel;
+    @SerializedName("has_subtitles")
+    @Expose
+    private int hasSubtitles;
+
     @SerializedName("subtitle")
     @Expose
     private String subtitle;
@@ -422,6 +426,10 @@ public class MediaItem implements Parcelable {
 
     public String getSubLabel() {
         return subLabel;
+    }
+
+    public int getHasSubtitles() {
+        return hasSubtitles;
     }
 
     public String getSubtitle() {

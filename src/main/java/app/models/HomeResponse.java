@@ -182,6 +182,11 @@ public final class HomeResponse {
         return latestEpisodesAnimes;
     }
 
+    /** The "latest_episodes" section, under the name the main screen's rewarded list reads it by. */
+    public List<LatestEpisode> getRewardItems() {
+        return latestEpisodes;
+    }
+
     public List<MediaItem> getRecents() {
         return recents;
     }

@@ -801,6 +801,10 @@ public class Settings {
         this.unityGameId = unityGameId;
     }
 
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
     public void setUnityBannerPlacementId(String unityBannerPlacementId) {
         this.unityBannerPlacementId = unityBannerPlacementId;
     }

@@ -22,7 +22,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override 
     public final void onAdDismissedFullScreenContent() {
         // Cleared before onAdDismissed runs, so that method sees no ad.
-        this.owner.outer.admobAd = null;
+        this.owner.outer.rewardedAd = null;
         this.owner.onAdDismissed();
     }
 
@@ -31,6 +31,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // A failed show also drops the ad, but onAdDismissed is not called, so the tapped action
         // does not continue.
         super.onAdFailedToShowFullScreenContent(adError);
-        this.owner.outer.admobAd = null;
+        this.owner.outer.rewardedAd = null;
     }
 }

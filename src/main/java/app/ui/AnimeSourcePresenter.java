@@ -24,10 +24,12 @@ import javax.inject.Provider;
 import app.media.MediaItem;
 import app.models.Settings;
 import data.AnimeRepository;
+import data.repository;
 import databinding.RowItemBinding;
 import episodes.EpisodeItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import managers.AdHelper;
 import media.AnimeItem;
 import playback.PlaybackRequest;
 import settings.AppSettings;
@@ -57,6 +59,11 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
     public String streamUrl;
     /** The backend's settings as they are now, for the player choice. */
     public final Provider<Settings> userPrefs;
+    /** The stores the main screen hands over with each list; appSettings is settingsManager's. */
+    public AppSettings appSettings;
+    public AppSettings playerState;
+    public AdHelper adHelper;
+    public repository repository;
 
     public AnimeSourcePresenter(Context context, List<EpisodeItem> items, AppSettings settingsManager, AnimeRepository animeRepository) {
         this.context = context;

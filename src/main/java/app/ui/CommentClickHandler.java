@@ -90,6 +90,9 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
     public AppSettings preferences;
+    public AppSettings authManager;
+    /** The ad helper, under the name the serie observer reads it by. */
+    public AdHelper playerHelper;
 
     // What the last play left behind for the player and the resolver.
     public CastPlayerHelper castPlayerHelper;
@@ -150,6 +153,10 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
         settingsManager = store;
         settingsProvider = store;
         preferences = store;
+        authManager = store;
+        if (playerHelper == null) {
+            playerHelper = adHelper;
+        }
         if (castPlayerHelper == null && context != null) {
             castPlayerHelper = new CastPlayerHelper(context);
         }
@@ -191,6 +198,35 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
             infoButton = view.findViewById(R.id.featured_info);
             playButton = view.findViewById(R.id.featured_play);
             myListButton = view.findViewById(R.id.featured_my_list);
+        }
+
+        /** Plays a loaded serie: its alternate link when the settings ask for it, else its link. */
+        public void startStream(MediaItem media) {
+            String link = outer.settingsManager.getSettings().getUseAlternateLink() == 1 ? media.getAlternateLink() : media.getLink();
+            MediaUtils.playMedia(outer.context, link, media, outer.settings);
+        }
+
+        /** The watch-an-ad-or-go-pro dialog before a title of the type plays (see open). */
+        public static void showRewardedAd(MediaItem media, Callbacks callbacks, String type) {
+            callbacks.open(media, type);
+        }
+
+        /** The shown rewarded ad is used up: load the next one for the following tap. */
+        public void onInterstitialDismissed() {
+            CommentClickHandler adapter = outer;
+            com.google.android.gms.ads.rewarded.RewardedAd.load(adapter.context, adapter.settings.getSettings().getAdUnitIdRewarded(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            adapter.admobAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                            adapter.admobAd = null;
+                        }
+                    });
         }
 
         void bind(CommentItem item) {

@@ -31,18 +31,18 @@ public final class DelayedWebViewTimer extends CountDownTimer {
     public final void onFinish() {
         dialog.dismiss();
         EpisodeLoadObserver loadObserver = observer;
-        EpisodeAdapter.EpisodePresenter presenter = loadObserver.presenter;
-        int marker = EpisodeAdapter.EpisodePresenter.marker;
+        EpisodeFragment.EpisodePresenter presenter = loadObserver.presenter;
+        int marker = EpisodeFragment.EpisodePresenter.marker;
         presenter.startSerie(mediaItem);
-        EpisodeAdapter adapter = loadObserver.presenter.this$0;
+        EpisodeFragment adapter = loadObserver.presenter.this$0;
         // Resetting the flag makes the next dialog load its page again on its first tick.
         adapter.webViewLoaded = false;
         // The adapter holds the running timer. Cancelling and clearing it leaves no finished timer
         // referenced.
-        CountDownTimer countDownTimer = adapter.countDownTimer;
+        CountDownTimer countDownTimer = adapter.subscription;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            loadObserver.presenter.this$0.countDownTimer = null;
+            loadObserver.presenter.this$0.subscription = null;
         }
     }
 

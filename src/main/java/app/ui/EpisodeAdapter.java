@@ -46,19 +46,18 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import castqueue.CastQueueManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import media.AnimeItem;
-import app.databinding.ItemEpisodesGenresBinding;
+import databinding.ItemEpisodesGenresBinding;
 import app.download.CallbackDispatcher;
 import app.main.ui.PaymentClickListener;
 import app.media.MediaItem;
 import playback.PlaybackRequest;
-import app.repository.AnimeRepository;
+import data.AnimeRepository;
 import data.MediaRepository;
 import resolver.CastPlayerHelper;
 import managers.AdHelper;
-import app.settings.AppSettings;
-import app.settings.PlayerState;
+import settings.AppSettings;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.OptionDismissListener;
@@ -72,7 +71,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
     public AnimeItem currentMedia;
     public String currentTitle;
     public final AnimeRepository repository;
-    public final PlayerState settings;
+    public final AppSettings settings;
     public final AdHelper preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public RewardedAd rewardedAd;
@@ -88,7 +87,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             FragmentActivity context,
             MediaRepository dataSource,
             AnimeRepository repository,
-            PlayerState settings,
+            AppSettings settings,
             AppSettings config,
             AdHelper preferences
     ) {
@@ -175,6 +174,11 @@ public final class EpisodeAdapter extends y4.g0_2 {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_EPISODE = 0;
         public final ItemEpisodesGenresBinding binding;
+
+        public static int classInit;
+        /** The adapter, under the names the listeners reach it by. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesGenresBinding binding) {
             super(binding.getRoot());
@@ -293,7 +297,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             String episodeId = String.valueOf(item.getEpisodeId());
             String apiKey = EpisodeAdapter.this.config.getSettings().apiKey;
             SourceSelectionObserver observer = new SourceSelectionObserver(this, item, link);
-            EpisodeAdapter.this.repository.api.getEpisodeStreams(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            EpisodeAdapter.this.repository.service.getEpisodeStreams(episodeId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
 
         /**
@@ -321,7 +325,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             // position instead.
             PlaybackRequest movie = PlaybackRequest.create(String.valueOf(item.getId()), null, server, "anime", fullTitle, link, episodeImage, null,
                     Integer.valueOf(Integer.parseInt(episodeNumber)), String.valueOf(item.getSeasonNumber()), episodeId, String.valueOf(seasonId), episodeName,
-                    item.getReleaseDate(), Integer.valueOf(0), String.valueOf(item.getEpisodeId()), item.getExternalId(), item.getStreamType().intValue(), backdrop,
+                    item.getReleaseDate(), Integer.valueOf(0), String.valueOf(item.getEpisodeId()), item.getPremium(), item.getStreamType().intValue(), backdrop,
                     item.getPosterPath(), item.getIntroStart().intValue(), item.getIntroEnd().intValue(), adapter.currentTitle, item.getName(), voteAverage,
                     item.getHeader(), item.getUserAgent(), item.getDrmKey());
 
@@ -332,7 +336,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             AnimeItem media = new AnimeItem(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getEpisodeImage(), fullTitle, "", "");
 
             adapter.currentMedia = media;
-            PlayerState playerState = adapter.settings;
+            AppSettings playerState = adapter.settings;
             // The user id is copied only when one is present, so a signed-out user leaves it
             // unset.
             if (playerState.getUser().getId() != null) {
@@ -463,7 +467,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             PlaybackRequest movie = PlaybackRequest.create(String.valueOf(episode.getId()), null, server, "1", fullTitle, streamUrl, episodeImage, null,
                     Integer.valueOf(Integer.parseInt(episodeNumber)), String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getEpisodeRef()),
                     String.valueOf(episode.getEpisodeSeasonId()), episodeName, episode.getReleaseDate(), Integer.valueOf(0), String.valueOf(episode.getEpisodeRef()),
-                    episode.getExternalId(), episode.getStreamType().intValue(), backdrop, episode.getPosterPath(), episode.getIntroStart().intValue(),
+                    episode.getPremium(), episode.getStreamType().intValue(), backdrop, episode.getPosterPath(), episode.getIntroStart().intValue(),
                     episode.getIntroEnd().intValue(), adapter.currentTitle, episode.getName(), voteAverage, episode.getHeader(), episode.getUserAgent(),
                     episode.getDrmKey());
 
@@ -503,6 +507,21 @@ public final class EpisodeAdapter extends y4.g0_2 {
             Disposable disposable = new CompletableFromAction(callbackDispatcher).subscribeOn(Schedulers.io()).subscribe();
 
             adapter.disposables.add(disposable);
+        }
+
+        /** After a rewarded ad: a serie's row opens the episode at its position. */
+        public final void playEpisode(MediaItem item, int position) {
+            onEpisodeClick(item, position);
+        }
+
+        /** After a rewarded ad, for any other row: the episode's streams are looked up. */
+        public final void playMedia(MediaItem item) {
+            fetchStreamLink(item);
+        }
+
+        /** A watched rewarded ad is used up: load the next one. */
+        public final void onAdDismissed() {
+            loadRewardedAd();
         }
 
         private EpisodeAdapter getAdapter() {

@@ -86,6 +86,9 @@ public class EpisodeFragment extends Fragment {
     public String extra;
     public CountDownTimer loaderTimer;
     public CountDownTimer subscription;
+    /** The webview page before a serie plays is loaded once per dialog, not on every tick. */
+    public boolean webViewLoaded;
+    public AppSettings settingsManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,6 +98,7 @@ public class EpisodeFragment extends Fragment {
         preferences = settings;
         deviceState = settings;
         userPrefs = settings;
+        settingsManager = settings;
         adManager = () -> adStore;
     }
 
@@ -181,16 +185,19 @@ public class EpisodeFragment extends Fragment {
         /** Read by the listeners as the class marker. */
         public static int TYPE;
         public static int DEFAULT_ID;
+        public static int marker;
 
         public final EpisodeFragment fragment;
         /** The same fragment, under the name the cast and player rows use. */
         public final EpisodeFragment owner;
+        public final EpisodeFragment this$0;
         public final ItemFeaturedEpisodeBinding binding;
 
         public EpisodePresenter(EpisodeFragment fragment, ItemFeaturedEpisodeBinding binding) {
             super(binding.getRoot());
             this.fragment = fragment;
             this.owner = fragment;
+            this.this$0 = fragment;
             this.binding = binding;
         }
 
@@ -243,6 +250,11 @@ public class EpisodeFragment extends Fragment {
         // After a rewarded ad: the title of each kind continues.
         public void playMovie(MediaItem media) {
             handleMedia(media);
+        }
+
+        /** After the webview wait: the serie plays as from its play button. */
+        public void startSerie(MediaItem serie) {
+            playEpisode(serie);
         }
 
         public void playSerie(MediaItem media) {

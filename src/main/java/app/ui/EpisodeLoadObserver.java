@@ -25,6 +25,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EpisodeLoadObserver implements Observer {
     public final EpisodeFragment.EpisodePresenter owner;
+    /** The same card, under the name the webview timer reads it by. */
+    public final EpisodeFragment.EpisodePresenter presenter;
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -95,5 +97,6 @@ public final class EpisodeLoadObserver implements Observer {
 
     public EpisodeLoadObserver(EpisodeFragment.EpisodePresenter owner) {
         this.owner = owner;
+        this.presenter = owner;
     }
 }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * failed to show, because an interstitial is shown once.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final EpisodeAdapter.EpisodePresenter owner;
+    public final CommentClickHandler.Callbacks owner;
 
-    public InterstitialAdCallback(EpisodeAdapter.EpisodePresenter episodePresenter) {
+    public InterstitialAdCallback(CommentClickHandler.Callbacks episodePresenter) {
         this.owner = episodePresenter;
     }
 
@@ -20,8 +20,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        EpisodeAdapter.EpisodePresenter episodePresenter = this.owner;
-        episodePresenter.adapter.interstitialAd = null;
+        CommentClickHandler.Callbacks episodePresenter = this.owner;
+        episodePresenter.outer.admobAd = null;
         // Only a dismissal continues the flow. A failed show clears the ad but never calls
         // onInterstitialDismissed.
         episodePresenter.onInterstitialDismissed();
@@ -30,6 +30,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.owner.adapter.interstitialAd = null;
+        this.owner.outer.admobAd = null;
     }
 }

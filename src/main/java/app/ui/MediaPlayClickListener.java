@@ -160,7 +160,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 // The link at episodeIndex supplies the URL, and below it the header, user agent
                 // and DRM key.
                 String streamLink = ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getLink();
-                Integer externalId = media.getExternalId();
+                Integer externalId = media.getPremium();
                 String backdropPath = media.getBackdropPath();
                 // season and episode are unboxed, so neither may be null.
                 int mediaSeason = season;
@@ -196,7 +196,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 String mediaServer = ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getServer();
                 // Only the URL of the picked quality is used.
                 String mediaQuality = ((QualityOption) qualities.get(this.itemIndex)).url;
-                Integer externalId = media.getExternalId();
+                Integer externalId = media.getPremium();
                 int mediaStreamType = ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getStreamType();
                 String backdropPath = media.getBackdropPath();
                 int mediaSeason = season;

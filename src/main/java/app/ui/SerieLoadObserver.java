@@ -5,9 +5,9 @@ package app.ui;
  * dialog. Errors are ignored, so a failed load shows nothing.
  */
 public final class SerieLoadObserver implements io.reactivex.Observer {
-    public final EpisodeAdapter.EpisodePresenter presenter;
+    public final CommentClickHandler.Callbacks presenter;
 
-    public SerieLoadObserver(EpisodeAdapter.EpisodePresenter presenter) {
+    public SerieLoadObserver(CommentClickHandler.Callbacks presenter) {
         this.presenter = presenter;
     }
 
@@ -26,9 +26,9 @@ public final class SerieLoadObserver implements io.reactivex.Observer {
     @Override
     public final void onNext(Object obj) {
         app.media.MediaItem mediaItem = (app.media.MediaItem) obj;
-        EpisodeAdapter.EpisodePresenter presenter = this.presenter;
+        CommentClickHandler.Callbacks presenter = this.presenter;
         int linkType = presenter.this$0.settingsManager.getSettings().getUseAlternateLink();
-        EpisodeAdapter adapter = presenter.this$0;
+        CommentClickHandler adapter = presenter.this$0;
         // A setting of 1 requires the alternate link, and any other value uses the main link. Both
         // paths apply the same access rules.
         if (linkType == 1) {
@@ -41,7 +41,7 @@ public final class SerieLoadObserver implements io.reactivex.Observer {
                     presenter.startStream(mediaItem);
                 } else if (adapter.settingsManager.getSettings().getEnableRewardedAds() == 1 && mediaItem.getPremium() != 1
                         && androidx.appcompat.widget.p_2.a(adapter.authManager) == 0) {
-                    EpisodeAdapter.EpisodePresenter.showRewardedAd(mediaItem, presenter, "streaming");
+                    CommentClickHandler.Callbacks.showRewardedAd(mediaItem, presenter, "streaming");
                 } else if (adapter.settingsManager.getSettings().getEnableRewardedAds() == 0 && mediaItem.getPremium() == 0) {
                     presenter.startStream(mediaItem);
                 } else if (androidx.appcompat.widget.p_2.a(adapter.authManager) == 1 && mediaItem.getPremium() == 0) {
@@ -60,7 +60,7 @@ public final class SerieLoadObserver implements io.reactivex.Observer {
                 presenter.startStream(mediaItem);
             } else if (adapter.settingsManager.getSettings().getEnableRewardedAds() == 1 && mediaItem.getPremium() != 1
                     && androidx.appcompat.widget.p_2.a(adapter.authManager) == 0) {
-                EpisodeAdapter.EpisodePresenter.showRewardedAd(mediaItem, presenter, "streaming");
+                CommentClickHandler.Callbacks.showRewardedAd(mediaItem, presenter, "streaming");
             } else if (adapter.settingsManager.getSettings().getEnableRewardedAds() == 0 && mediaItem.getPremium() == 0) {
                 presenter.startStream(mediaItem);
             } else if (androidx.appcompat.widget.p_2.a(adapter.authManager) == 1 && mediaItem.getPremium() == 0) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.models.HomeResponse;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import videos.VideoSource;
+import app.media.MediaItem;
 import utils.ToastUtils;
 
 /**
@@ -21,7 +21,7 @@ import utils.ToastUtils;
  */
 public final class SourceSelectionObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final VideoSource source;
+    public final MediaItem source;
     public final String link;
 
     @Override
@@ -38,10 +38,10 @@ public final class SourceSelectionObserver implements Observer {
                     strArr[i] = String.valueOf(homeResponse.getEpisodes().get(0).getVideos().get(i).getQuality());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
                 builder.setItems(strArr, new StreamChoiceListener2(this, this.source, homeResponse, 1));
-                builder.m();
+                builder.show();
             } else if (this.source.getEmbed().equals("1")) {
                 Intent intent = new Intent(this.holder.outer.context, EmbedActivity.class);
                 intent.putExtra("link", this.link);
@@ -68,7 +68,7 @@ public final class SourceSelectionObserver implements Observer {
     public final void onError(@NotNull Throwable th2) {
     }
 
-    public SourceSelectionObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, VideoSource videoSource, String str) {
+    public SourceSelectionObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, MediaItem videoSource, String str) {
         this.holder = episodeViewHolder;
         this.source = videoSource;
         this.link = str;

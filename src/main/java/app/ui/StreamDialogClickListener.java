@@ -41,7 +41,7 @@ import ads.callbacks.SerieSourcePresenter.StartListener;
 import episodes.EpisodeItem;
 import settings.SettingsManager;
 import quality.QualityOption;
-import util.AppSettings;
+import settings.AppSettings;
 import utils.MediaUtils;
 import utils.ToastUtils;
 import player.EasyplexClick;

@@ -28,7 +28,7 @@ import playerstate.PlayerStateProvider;
 import quality.QualityOption;
 import speed.SpeedControl;
 import app.media.MediaItem;
-import util.AppSettings;
+import settings.AppSettings;
 
 /**
  * One dialog listener for three choosers. kind decides how the three untyped fields are cast, so

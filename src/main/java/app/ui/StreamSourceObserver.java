@@ -21,18 +21,18 @@ import episodes.EpisodeItem;
 import app.episodes.StreamLink;
 import app.models.HomeResponse;
 import app.player.dialogs.PlayerDialogClickListener;
-import app.reactive.ResultObserver;
-import app.subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.listeners.CastDialogClickListener;
 import app.ui.listeners.StreamDialogClickListener;
-import app.utils.AppSettings;
+import settings.AppSettings;
 
 /**
  * Decides how to play an episode once its source details arrive. The checks run in a fixed order
  * and the first match returns: stream disabled, quality chooser, embed, supported hosts, connected
  * cast session, player chooser off, and finally the player picker dialog.
  */
-public final class StreamSourceObserver implements ResultObserver {
+public final class StreamSourceObserver implements Observer {
     public final AnimeSourcePresenter.AdTracker owner;
     public final EpisodeItem media;
 
@@ -141,6 +141,6 @@ public final class StreamSourceObserver implements ResultObserver {
     }
 
     @Override 
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(@NotNull Disposable subscriptionHandle) {
     }
 }

@@ -30,7 +30,7 @@ import app.ui.listeners.ExternalPlayerClickListener;
 import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.StreamOptionClickListener;
 import app.ui.listeners.VideoPlayerClickListener;
-import app.util.AppSettings;
+import settings.AppSettings;
 
 /**
  * One dialog click handler for two cases chosen by kind. first, second and third are cast

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.EpisodeItem;
+import app.media.MediaItem;
 
 /**
  * Shows a rewarded ad once one has loaded, then continues to the episode that was tapped. The type
@@ -15,10 +15,10 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String type;
-    public final EpisodeItem media;
+    public final MediaItem media;
     public final int episodeIndex;
 
-    public UnityAdsLoadListener(int episodeIndex, EpisodeItem media, EpisodeAdapter.EpisodeViewHolder owner, String type) {
+    public UnityAdsLoadListener(int episodeIndex, MediaItem media, EpisodeAdapter.EpisodeViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.media = media;

@@ -3,7 +3,7 @@ package app.ui;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import episodes.StreamMedia;
+import app.media.MediaItem;
 
 /**
  * Playback starts only from the three-argument onAdEnd. Every other callback, including onError,
@@ -12,7 +12,7 @@ import episodes.StreamMedia;
 public final class VungleAdListener implements PlayAdCallback {
     public final EpisodeAdapter.EpisodeViewHolder listener;
     public final String type;
-    public final StreamMedia item;
+    public final MediaItem item;
     public final int position;
 
     @Override
@@ -58,7 +58,7 @@ public final class VungleAdListener implements PlayAdCallback {
         }
     }
 
-    public VungleAdListener(int i, StreamMedia streamMedia, EpisodeAdapter.EpisodeViewHolder streamDialogHost, String str) {
+    public VungleAdListener(int i, MediaItem streamMedia, EpisodeAdapter.EpisodeViewHolder streamDialogHost, String str) {
         this.listener = streamDialogHost;
         this.type = str;
         this.item = streamMedia;

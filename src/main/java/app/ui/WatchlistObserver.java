@@ -14,19 +14,27 @@ import io.reactivex.Observer;
  */
 public final class WatchlistObserver implements Observer {
     public final CommentClickHandler.Callbacks.WatchlistCallback owner;
+    /** Set instead of owner when the removal comes from the featured episodes row. */
+    public final EpisodeFragment.EpisodePresenter holder;
 
     @Override
     public final void onNext(@NotNull Object result) {
         // Any result that is not a WatchlistItem throws ClassCastException.
         WatchlistItem watchlistItem = (WatchlistItem) result;
         CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback = this.owner;
-        Context context = watchlistCallback.callbacks.outer.context;
+        Context context = watchlistCallback != null ? watchlistCallback.callbacks.outer.context : this.holder.fragment.context;
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Removed From Watchlist", 0).show();
     }
 
     public WatchlistObserver(CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback) {
         this.owner = watchlistCallback;
+        this.holder = null;
+    }
+
+    public WatchlistObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
+        this.owner = null;
+        this.holder = episodePresenter;
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import watchlist.WatchlistItem;
 
 /**
  * Observer for a watchlist removal; only a successful emission gives feedback.
  */
-public final class WatchlistRemoveObserver implements ResultObserver {
+public final class WatchlistRemoveObserver implements Observer {
     public final CommentClickHandler.Callbacks callbacks;
 
     @Override 
@@ -26,7 +26,7 @@ public final class WatchlistRemoveObserver implements ResultObserver {
     }
 
     @Override 
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(@NotNull Disposable subscriptionHandle) {
     }
 
     @Override 

@@ -14,7 +14,7 @@ import java.util.List;
 import account.SettingsOption;
 import managers.AdHelper;
 import settings.AppSettings;
-import dd.RewardItem;
+import app.episodes.LatestEpisode;
 import data.AnimeRepository;
 import app.media.MediaItem;
 import app.models.HomeResponse;
@@ -37,7 +37,7 @@ public final class ExpiredSubscriptionObserver implements Observer {
                 MainFragment mainFragment = fragment;
                 RewardPresenter rewardPresenter = mainFragment.rewardPresenter;
                 androidx.fragment.app.FragmentActivity activity = mainFragment.requireActivity();
-                List<RewardItem> result2 = result.getRewardItems();
+                List<LatestEpisode> result2 = result.getRewardItems();
                 AppSettings appSettings = mainFragment.settings;
                 AnimeRepository animeRepository = mainFragment.animeRepository;
                 AppSettings playerState = mainFragment.playerState;

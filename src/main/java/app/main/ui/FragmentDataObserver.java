@@ -55,7 +55,7 @@ public final class FragmentDataObserver implements Observer {
                 FragmentActivity activity = owner.requireActivity();
                 // The presenter's dependencies are reassigned on every update before
                 // notifyDataSetChanged redraws it.
-                owner.animeSourcePresenter.items = home.getLatestEpisodesAnimes();
+                owner.animeSourcePresenter.items = episodes.EpisodeItem.of(home.getLatestEpisodesAnimes());
                 owner.animeSourcePresenter.context = activity;
                 owner.animeSourcePresenter.appSettings = owner.settings;
                 owner.animeSourcePresenter.animeRepository = owner.animeRepository;

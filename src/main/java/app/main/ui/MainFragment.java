@@ -23,6 +23,14 @@ import injection.Injector;
  */
 public class MainFragment extends Fragment {
 
+    /** Read by the dialog listeners as the class marker. */
+    public static int INIT_MARKER;
+    /** The same marker, under the names other listeners read. */
+    public static int REQUEST_CODE;
+    public static int ID;
+    /** The details repository; the subscription checks go through its service. */
+    public data.repository repository;
+
     public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
 

@@ -42,7 +42,7 @@ import playerads.AppodealCallback;
 import playerads.FacebookInterstitialCallback;
 import app.player.ads.IronSourceInterstitialListener;
 import app.player.ads.MaxHiddenListener;
-import playerads.MovieAdManager;
+import app.player.ads.MovieListAdapter.MovieViewHolder;
 import playerads.MovieAdMobCallback;
 import playerads.MovieAppodealCallback;
 import playerads.MovieFacebookListener;
@@ -56,7 +56,6 @@ import app.player.ads.UnityLoadListener;
 import app.player.ads.VungleAdEndListener;
 import playerads.VungleLoadListener;
 import playerstate.EasyPlexPlayerState;
-import series.EpisodeMedia;
 import app.ui.AdClickedListener;
 import app.ui.AdOpenedListener2;
 import app.ui.AppnextAdLoadedListener;
@@ -120,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StreamSourceObserver sendPaymentListener = (StreamSourceObserver) obj2;
-                EpisodeMedia episodeName = (EpisodeMedia) obj;
+                EpisodeItem episodeName = (EpisodeItem) obj;
                 sendPaymentListener.getClass();
                 String episodeTitle = episodeName.getName();
                 // Opens the episode's stream, titled with its name. hide() keeps the dialog object
@@ -176,9 +175,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Pauses playback, then starts an interstitial from the network named by the
                 // default-ad-network setting. The setting must match one of the resource strings
                 // exactly. Any other value shows no ad, but the dialog is still dismissed.
-                MovieAdManager.MovieAdHost movieAdHost = (MovieAdManager.MovieAdHost) obj2;
+                MovieViewHolder movieAdHost = (MovieViewHolder) obj2;
                 MediaItem mediaItem3 = (MediaItem) obj;
-                MovieAdManager manager = movieAdHost.manager;
+                MovieListAdapter manager = movieAdHost.adapter;
                 ((EasyPlexMainPlayer) manager.host).pausePlayback();
                 AppSettings settings = manager.settings;
                 String adType = settings.getConfig().getDefaultAdNetwork();

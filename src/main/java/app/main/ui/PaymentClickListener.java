@@ -21,8 +21,8 @@ import plans.PlansAdapter;
 import app.upcoming.UpcomingItem;
 import app.models.HomeResponse;
 import app.episodes.Episode;
-import series.EpisodeMedia;
-import series.EpisodeVideo;
+import app.media.MediaItem;
+import app.episodes.StreamLink;
 import app.ui.EpisodeAdapter;
 import app.plans.Plan;
 import upcoming.UpcomingAdapter;
@@ -80,7 +80,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) obj3;
-                EpisodeMedia episodeName = (EpisodeMedia) obj2;
+                MediaItem episodeName = (MediaItem) obj2;
                 Dialog downloadEpisodeDialog = (Dialog) obj;
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
                 // The episode name is used as the download title. hide() keeps the dialog for
@@ -129,7 +129,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) obj3;
-                EpisodeMedia episodeName2 = (EpisodeMedia) obj2;
+                MediaItem episodeName2 = (MediaItem) obj2;
                 Dialog dialog2 = (Dialog) obj;
                 int activityCode = EpisodeDetailsActivity.REQUEST_CODE;
                 episodeDetailsActivity.getClass();
@@ -157,7 +157,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Dialog buyDialog2 = (Dialog) obj;
                 // Plays the first video of the first episode, so both the episode list and that
                 // episode's video list must be non-empty.
-                MediaUtils.playEpisode(callbacks.listener.presenter.context, ((EpisodeVideo) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(0)).getLink(), (Episode) homeResponse.getEpisodes().get(0), callbacks.listener.presenter.config);
+                MediaUtils.playEpisode(callbacks.listener.presenter.context, ((StreamLink) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(0)).getLink(), (Episode) homeResponse.getEpisodes().get(0), callbacks.listener.presenter.config);
                 buyDialog2.hide();
                 return;
         }

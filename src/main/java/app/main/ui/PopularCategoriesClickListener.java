@@ -13,7 +13,7 @@ import com.pritavan.R;
 
 import java.util.Objects;
 
-import listeners.CloseDialogListener;
+import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.DialogDismissListener;
 
 /**
@@ -87,7 +87,7 @@ public final class PopularCategoriesClickListener implements View.OnClickListene
                 fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, movie_rv, 2));
                 dialog_top_movie.show();
                 Objects.requireNonNull(dialog_top_movie.getWindow()).setAttributes(layoutParams_top_mivie);
-                dialog_top_movie.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog_top_movie, 5));
+                dialog_top_movie.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog_top_movie, 5));
                 dialog_top_movie.show();
                 Objects.requireNonNull(dialog_top_movie.getWindow()).setAttributes(layoutParams_top_mivie);
 

@@ -142,7 +142,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       String number = episode.getEpisodeNumber() + " -";
       itemBinding.number.setText(number);
       itemBinding.duration.setText(episode.getDuration());
-      int downloadMode = appSettings.getSettings().getDownloadMode();
+      int downloadMode = appSettings.getSettings().getResumeOffline();
       AnimeRepository viewModel = adapter.viewModel;
       // Mode 1 observes download data tied to the player activity's lifecycle. Other modes run an
       // Rx lookup on the IO scheduler and deliver it on the main thread.
@@ -188,6 +188,54 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
+      }
+
+      /**
+       * What the link extractor answers for the stream link at index `which` of a row's episode
+       * (a link with cast flag 1): several qualities open a picker, whose pick comes back here as
+       * a single quality; one quality plays at once with that link's details.
+       */
+      public static final class QualitySelectionCallback implements CastPlayerHelper.CastSourceCallback {
+         public final EpisodeViewHolder holder;
+         public final Context context;
+         public final Episode episode;
+         public final int position;
+         public final int which;
+
+         public QualitySelectionCallback(EpisodeViewHolder holder, Context context, Episode episode, int position, int which) {
+            this.holder = holder;
+            this.context = context;
+            this.episode = episode;
+            this.position = position;
+            this.which = which;
+         }
+
+         @Override
+         public final void onTaskCompleted(ArrayList<QualityOption> list, boolean hasQualities) {
+            if (hasQualities) {
+               if (list == null) {
+                  Toast.makeText(context, "NULL", 0).show();
+                  return;
+               }
+               CharSequence[] labels = new CharSequence[list.size()];
+               for (int i = 0; i < list.size(); i++) {
+                  labels[i] = list.get(i).label;
+               }
+               androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
+                       R.style.MyAlertDialogTheme);
+               builder.setTitle(context.getString(R.string.select_qualities));
+               builder.setCancelable(true);
+               builder.setItems(labels, new QualityPickListener(position, 1, this, episode, list));
+               builder.show();
+            } else {
+               holder.playEpisode(position, episode, episode.getStreamLinks().get(which), list.get(0).url);
+            }
+         }
+
+         @Override
+         public final void onError() {
+            Toast.makeText(context, "Error", 0).show();
+         }
       }
 
       @SuppressLint("StaticFieldLeak")

@@ -64,6 +64,10 @@ public final class MovieListAdapter extends y4.g0_2 {
     public MaxInterstitialAd maxInterstitialAd;
     public final PlayerHost host;
     public final Context context;
+    // The settings under the name the player's option listener reads, and the name of the picked
+    // movie's last genre, which it keeps for the playback item.
+    public final AppSettings settingsManager;
+    public String genreName;
 
     public MovieListAdapter(EasyPlexMainPlayer activity,
                             PlayerHost host,
@@ -76,6 +80,7 @@ public final class MovieListAdapter extends y4.g0_2 {
         this.host = host;
         this.userPrefs = userPrefs;
         this.settings = settings;
+        this.settingsManager = settings;
         this.playerHelper = playerHelper;
         this.downloadHelper = downloadHelper;
     }

@@ -81,11 +81,11 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // keeps whatever an earlier call set.
                 if (episodeViewHolder.adapter.appSettings.getConfig().getStreamUrl() != null) {
                     AppSettings appSettings = episodeViewHolder.adapter.appSettings;
-                    if (!android.support.v4.media.session.SettingsChecks.isNoNetwork(appSettings)) {
+                    if (!android.support.v4.media.session.g_2.q(appSettings)) {
                         CastPlayerHelper.castUrl = appSettings.getConfig().getStreamUrl();
                     }
                 }
-                CastPlayerHelper.castSettings = AppConfig.castSettings;
+                CastPlayerHelper.castSettings = AppConfig.defaultKey;
                 // The callback is set before load() so the result reaches this row's episode,
                 // position and index.
                 castPlayerHelper.callback = new EpisodesAdapter.EpisodeViewHolder.QualitySelectionCallback(episodeViewHolder, context, episode, position, which);
@@ -103,9 +103,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     return;
                 } else if (holder.presenter.appSettings.getConfig().getCastOption() == 1) {
                     Dialog dialog = new Dialog(holder.presenter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.widget.WindowParams.create(0,
-                            androidx.activity.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    com.amazon.device.ads.DialogWindow.copyAttributes(dialog, layoutParams);
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.widget.q_2.c(0,
+                            androidx.activity.j_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    com.amazon.device.ads.x_2.f(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom edge.
                     layoutParams.gravity = 80;

@@ -36,7 +36,7 @@ import playerstate.EasyPlexPlayerState;
 
 import resolver.HostResolver;
 
-import settings.SettingsManager;
+import settings.AppSettings;
 
 import utils.PlayerConfig;
 
@@ -120,7 +120,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     context.startActivity(intent);
                 } else if (item.getVideos().get(i).getSupportedHosts() == 1) {
                     HostResolver resolver = new HostResolver(context);
-                    SettingsManager settingsManager = adapter.settingsManager;
+                    AppSettings settingsManager = adapter.settingsManager;
                     if (settingsManager.getSettings().getResolverConfig() != null
                             && !android.support.v4.media.session.g_2.q(settingsManager)) {
                         // Uses the raw resolver config, unlike kinds 0 and 2.

@@ -76,6 +76,7 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
     public AppSettings playerState;
     public AppSettings config;
     public AppSettings settingsProvider;
+    public AppSettings preferences;
     /** Whose places are shown: the chosen profile (getUserData). */
     public AppSettings viewModel;
     public repository repository;
@@ -113,6 +114,7 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
         settingsManager = settings;
         playerState = settings;
         config = settings;
+        preferences = settings;
         settingsProvider = settings;
         viewModel = settings;
     }
@@ -170,10 +172,12 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
         public final CommentsPresenter owner;
         public final CommentsPresenter this$0;
         public final CommentsPresenter host;
+        public final CommentsPresenter handler;
 
         public ItemHolder(View itemView, CommentsPresenter presenter) {
             super(itemView);
             this.presenter = presenter;
+            this.handler = presenter;
             this.outer = presenter;
             this.owner = presenter;
             this.this$0 = presenter;

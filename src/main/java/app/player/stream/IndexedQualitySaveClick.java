@@ -10,7 +10,7 @@ import media.AnimeItem;
 import quality.QualityOption;
 
 /**
- * Built-in player row that plays the quality at a fixed index through playAfterAd, keeping the
+ * Built-in player row that plays the quality at a fixed index through the row's loadStream, keeping the
  * caller's position.
  */
 public final class IndexedQualitySaveClick implements View.OnClickListener {
@@ -34,10 +34,10 @@ public final class IndexedQualitySaveClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StreamFragment.StreamLoader streamLoader = this.holder.loader.streamLoader;
+        CommentsPresenter.CommentsDialogListener row = this.holder.loader.dialogListener;
         // index must lie within qualityOptions, or get() throws IndexOutOfBoundsException.
         String url = ((QualityOption) this.qualityOptions.get(this.index)).url;
-        StreamFragment.StreamLoader.playAfterAd(streamLoader, this.streamOption, this.episodeMirror, this.position, url);
+        CommentsPresenter.CommentsDialogListener.loadStream(row, this.streamOption, this.episodeMirror, this.position, url);
         this.dialog.hide();
     }
 }

@@ -10,8 +10,8 @@ import media.AnimeItem;
 import quality.QualityOption;
 
 /**
- * Built-in player row that plays the first quality option through playAfterAd rather than
- * playEpisode. The list must be non-empty.
+ * Built-in player row that plays the first quality option through the row's loadStream rather
+ * than playEpisode. The list must be non-empty.
  */
 public final class QualitySaveClick implements View.OnClickListener {
     public final CommentsHolder holder;
@@ -32,11 +32,11 @@ public final class QualitySaveClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StreamFragment.StreamLoader streamLoader = this.holder.loader.streamLoader;
+        CommentsPresenter.CommentsDialogListener row = this.holder.loader.dialogListener;
         String url = ((QualityOption) this.qualityOptions.get(0)).url;
-        // The holder's loader supplies the StreamLoader. The caller's position is passed through
+        // The holder's loader supplies the row. The caller's position is passed through
         // unchanged.
-        StreamFragment.StreamLoader.playAfterAd(streamLoader, this.streamOption, this.episodeMirror, this.position, url);
+        CommentsPresenter.CommentsDialogListener.loadStream(row, this.streamOption, this.episodeMirror, this.position, url);
         // The dialog is hidden only after playAfterAd returns.
         this.dialog.hide();
     }

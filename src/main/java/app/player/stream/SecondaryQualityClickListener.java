@@ -10,7 +10,7 @@ import com.pritavan.R;
 
 import java.util.ArrayList;
 
-import app.ui.StreamChoiceListener;
+import app.player.stream.StreamChoiceListener;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.OptionDismissListener;
 import media.AnimeItem;

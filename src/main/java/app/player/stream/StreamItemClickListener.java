@@ -22,8 +22,8 @@ import resolver.CastPlayerHelper;
 import media.AnimeItem;
 import app.media.MediaItem;
 import quality.QualityOption;
-import settings.SettingsManager;
-import utils.AppSettings;
+import settings.AppSettings;
+import utils.PlayerConfig;
 import utils.MediaUtils;
 
 /**
@@ -65,10 +65,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         // The header and user agent are copied into global settings only when non-empty; otherwise
         // the values left by an earlier stream stay in effect.
         if (mediaItem.getVideos().get(position).getHeader() != null && !mediaItem.getVideos().get(position).getHeader().isEmpty()) {
-            AppSettings.header = mediaItem.getVideos().get(position).getHeader();
+            PlayerConfig.header = mediaItem.getVideos().get(position).getHeader();
         }
         if (mediaItem.getVideos().get(position).getUserAgent() != null && !mediaItem.getVideos().get(position).getUserAgent().isEmpty()) {
-            AppSettings.userAgent = mediaItem.getVideos().get(position).getUserAgent();
+            PlayerConfig.userAgent = mediaItem.getVideos().get(position).getUserAgent();
         }
 
         Intent intent;
@@ -84,11 +84,11 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             CommentsPresenter presenter = dialogListener.presenter;
             // Each extraction replaces any earlier helper held by the presenter.
             presenter.castPlayer = new CastPlayerHelper(presenter.context);
-            SettingsManager settings = presenter.settings;
+            AppSettings settings = presenter.settings;
             if (settings.getSettings().getExtractorKey() != null && !android.support.v4.media.session.g_2.q(settings)) {
                 CastPlayerHelper.castContext = androidx.appcompat.widget.p_2.d(settings, presenter.castPlayer);
             }
-            CastPlayerHelper.mediaUrl = AppSettings.sourceUrl;
+            CastPlayerHelper.mediaUrl = PlayerConfig.resolverToken;
             // The callback is attached before resolve so the quality result reaches
             // SourceSelectionCallback, which keeps this position and cast session for the later
             // choice.

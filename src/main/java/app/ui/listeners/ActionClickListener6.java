@@ -230,9 +230,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     Context context = listener.this$0.context;
                     // Both the link and the media come from the first video, so an empty list
                     // throws here before anything opens.
-                    String link = ((VideoSource) media.getVideos().get(0)).getLink();
+                    String link = ((episodes.EpisodeItem) media.getVideos().get(0)).getLink();
                     SettingsManager settingsManager = listener.this$0.settingsManager;
-                    VideoSource firstVideo = (VideoSource) media.getVideos().get(0);
+                    episodes.EpisodeItem firstVideo = (episodes.EpisodeItem) media.getVideos().get(0);
                     Tools.openMediaLink(context, link, media, settingsManager);
                     shownDialog.hide();
                     return;

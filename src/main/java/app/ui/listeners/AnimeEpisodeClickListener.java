@@ -37,11 +37,11 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The entry at index must be an e9.a_2. Its d string is passed on with language, player
+        // The entry at index must be a QualityOption. Its url is passed on with language, player
         // and anime, in that order.
         AnimeDetailsActivity.startStream(
                 this.adapter.listener.activity,
-                ((e9.a_2) this.episodes.get(this.index)).d,
+                ((quality.QualityOption) this.episodes.get(this.index)).url,
                 this.language,
                 this.player,
                 this.anime);

@@ -49,11 +49,11 @@ public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks 
     public void onRewardedVideoClicked() {
 
     }
-    public final models.MediaStream ad;
+    public final media.AnimeItem ad;
     public final app.media.MediaItem media;
     public final AnimeDetailsActivity anime;
 
-    public AnimeRewardedVideoListener(models.MediaStream ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
+    public AnimeRewardedVideoListener(media.AnimeItem ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
         this.anime = anime;
         this.ad = ad;
         this.media = media;

@@ -25,7 +25,7 @@ import app.media.MediaItem;
 
 import episodes.EpisodeItem;
 
-import handlers.EpisodeClickHandler;
+import handlers.EpisodeHandler.EpisodeClickHandler;
 
 
 import app.episodes.Episode;
@@ -150,8 +150,8 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = (ArrayList) second;
                 HomeResponse homeResponse2 = (HomeResponse) third;
                 Dialog dialog6 = (Dialog) callback;
-                CommentsDialogListener.StreamPickCallbacks pickCallbacks = streamSelectCallback.loader;
-                MediaUtils.launchEpisode(pickCallbacks.outer.outer.context, ((QualityOption) arrayList4.get(0)).url, (Episode) homeResponse2.getEpisodes().get(0), pickCallbacks.outer.outer.settings);
+                app.player.stream.StreamFragment pickCallbacks = streamSelectCallback.loader.streamLoader.fragment;
+                MediaUtils.launchEpisode(pickCallbacks.context, ((QualityOption) arrayList4.get(0)).url, (Episode) homeResponse2.getEpisodes().get(0), pickCallbacks.settings);
                 dialog6.hide();
                 return;
         }

@@ -9,12 +9,10 @@ import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
 import ads.callbacks.SerieSourcePresenter;
 
-import app.main.ui.MainScreen;
 import app.ui.AnimeSourcePresenter;
 import app.ui.CommentClickHandler;
 import app.ui.EpisodeAdapter;
 
-import details.SourceHost;
 
 import genredialogs.EpisodeSourceDialogs;
 
@@ -53,11 +51,9 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 4:
-                int mainInit = MainScreen.classInit;
                 dialog.dismiss();
                 return;
             case 5:
-                int mainInit2 = MainScreen.classInit;
                 dialog.dismiss();
                 return;
             case 6:
@@ -86,7 +82,6 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 13:
-                int sourceInit = SourceHost.Holder.classInit;
                 dialog.dismiss();
                 return;
             case 14:

@@ -16,7 +16,7 @@ import com.pritavan.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 
 import ads.callbacks.SerieSourcePresenter;
-import episodes.SeriesEpisode;
+import app.episodes.Episode;
 import media.AnimeItem;
 import app.media.MediaItem;
 import media.AnimeItem;
@@ -125,7 +125,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 1: {
                 SerieSourcePresenter.Holder holder = (SerieSourcePresenter.Holder) first;
-                SeriesEpisode episode = (SeriesEpisode) second;
+                Episode episode = (Episode) second;
                 Dialog dialog = (Dialog) third;
                 SerieSourcePresenter adapter = holder.this$0;
                 MediaUtils.playEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
@@ -146,7 +146,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 3: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) first;
-                SeriesEpisode episode = (SeriesEpisode) second;
+                Episode episode = (Episode) second;
                 Dialog dialog = (Dialog) third;
                 MediaUtils.playEpisode(activity, episode.getLink(), episode, activity.settingsManager);
                 dialog.hide();

@@ -11,7 +11,6 @@ import lists.ListRemovalDialogs;
 import movies.MovieDetailsPresenter;
 import lists.WatchingHistoryDialogs;
 import app.main.ui.MainFragment;
-import app.player.ads.MovieAdsPresenter;
 import app.player.ads.MovieListAdapter;
 import app.player.stream.CommentsPresenter;
 import app.ui.CommentClickHandler;
@@ -95,7 +94,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
 
             case 12:
-                int i10 = MovieAdsPresenter.MovieAdHost.INIT_MARKER;
                 dialog.dismiss();
                 break;
 

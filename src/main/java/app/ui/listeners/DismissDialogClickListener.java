@@ -8,7 +8,6 @@ import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.settings.SettingsActivity;
 
-import app.details.DetailsAdapter;
 import app.main.ui.MainFragment;
 import com.pritavan.ui.users.ProfileAdapter;
 
@@ -79,7 +78,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             case 8:
 
-                int detailsCode = DetailsAdapter.ViewHolder.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;

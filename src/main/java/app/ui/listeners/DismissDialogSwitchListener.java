@@ -8,8 +8,6 @@ import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.settings.SettingsActivity;
 
-import app.details.RelatedAdapter;
-import app.home.HomeAdapter;
 import app.main.ui.MainFragment;
 import app.player.stream.CommentsPresenter;
 
@@ -94,7 +92,6 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 9:
 
-                int homeCode = HomeAdapter.ViewHolder.REQUEST_CODE;
                 dialogBox.dismiss();
 
                 break;
@@ -109,7 +106,6 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 11:
 
-                int relatedCode = RelatedAdapter.ViewHolder.REQUEST_CODE;
                 dialogBox.dismiss();
 
 

@@ -32,7 +32,6 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import app.ui.RewardPresenter;
 import comments.CommentAdapter;
 import app.episodes.Episode;
-import episodes.SeriesEpisode;
 import utils.MediaUtils;
 import utils.SpacingItemDecoration;
 
@@ -189,7 +188,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         RewardPresenter.RewardAdHandler holder2 = (RewardPresenter.RewardAdHandler) holder;
-        SeriesEpisode episode = (SeriesEpisode) item;
+        Episode episode = (Episode) item;
         // This is only valid when the instance was built with a RewardAdHandler and a
         // SeriesEpisode.
         holder2.startEpisode(episode, position);

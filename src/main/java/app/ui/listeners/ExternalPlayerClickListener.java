@@ -126,7 +126,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     int id = AdHostOwner.DefaultAdHost.ID;
                     // The same location is used both as the position argument and as the index of
                     // the video passed with it.
-                    adHost.onVideoSelected(mediaItm, location, (VideoSource) mediaItm.getVideos().get(location));
+                    adHost.onVideoSelected(mediaItm, location, (episodes.EpisodeItem) mediaItm.getVideos().get(location));
                     animeEpisodesBottomSheet.hide();
                     return;
                 }

@@ -96,7 +96,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Hands the chosen entry's d string to the VLC package, together with title,
                 // poster and a header bundle.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((e9.a_2)qualities.get(this.index)).d), "video/*");
+                intent.setDataAndType(Uri.parse(((quality.QualityOption) qualities.get(this.index)).url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", item.getTitle());
                 Bundle headers = b1.d0_2.c(intent, "poster", item.getPoster());
@@ -127,7 +127,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // The url always comes from the first list entry, and index picks only the stream
                 // link. So streamLinks needs more than index items, and the list needs at least
                 // one.
-                String url = ((e9.a_2)providerServerList.get(0)).d;
+                String url = ((quality.QualityOption) providerServerList.get(0)).url;
                 StreamLink streamLink = (StreamLink)episode.getStreamLinks().get(this.index);
                 callback.listener.onServerSelected(this.index, episode, streamLink, url);
                 this.dialog.hide();
@@ -138,7 +138,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 ArrayList qualities = (ArrayList)this.items;
                 StreamMedia streamMedia = (StreamMedia)this.data;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = onQualitySelectListener.host;
-                MediaUtils.playStreamMedia(episodeViewHolder.adapter.context, ((e9.a_2)qualities.get(this.index)).d, streamMedia, episodeViewHolder.adapter.config);
+                MediaUtils.playStreamMedia(episodeViewHolder.adapter.context, ((quality.QualityOption) qualities.get(this.index)).url, streamMedia, episodeViewHolder.adapter.config);
                 this.dialog.hide();
                 return;
             }
@@ -146,7 +146,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 SerieSourceHolder serieSourceHolder = (SerieSourceHolder)this.target;
                 StreamMedia streamMedia2 = (StreamMedia)this.data;
                 ArrayList qualities2 = (ArrayList)this.items;
-                String url = ((e9.a_2)qualities2.get(this.index)).d;
+                String url = ((quality.QualityOption) qualities2.get(this.index)).url;
                 // Always passes 0 as the first argument, whatever entry index chose.
                 serieSourceHolder.listener.onSourceSelected(0, streamMedia2, url);
                 this.dialog.hide();
@@ -159,7 +159,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 CommentClickHandler.Callbacks callbacks = itemLoader.callbacks;
                 // Plays the first episode of the first season, and only the url depends on index.
                 // Empty seasons or episodes lists throw IndexOutOfBoundsException.
-                MediaUtils.playEpisode(callbacks.handler.context, ((e9.a_2)qualities3.get(this.index)).d, (Episode)((Season)item2.getSeasons().get(0)).getEpisodes().get(0), callbacks.handler.settings);
+                MediaUtils.playEpisode(callbacks.handler.context, ((quality.QualityOption) qualities3.get(this.index)).url, (Episode)((Season)item2.getSeasons().get(0)).getEpisodes().get(0), callbacks.handler.settings);
                 this.dialog.hide();
                 return;
             }
@@ -167,7 +167,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 InterstitialDialogHost interstitialDialogHost = (InterstitialDialogHost)this.target;
                 StreamMedia streamMedia3 = (StreamMedia)this.data;
                 ArrayList qualities4 = (ArrayList)this.items;
-                String url = ((e9.a_2)qualities4.get(this.index)).d;
+                String url = ((quality.QualityOption) qualities4.get(this.index)).url;
                 // As in case 3, the first argument is fixed at 0.
                 interstitialDialogHost.listener.onSourceSelected(0, streamMedia3, url);
                 this.dialog.hide();
@@ -190,7 +190,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 MediaItem item5 = (MediaItem)this.data;
                 CommentsPresenter.CommentsDialogListener.ActionOwner resultObserver = sourceSelectionCallback.observer;
                 Context context = resultObserver.owner.host.context;
-                String url = ((e9.a_2)qualities5.get(this.index)).d;
+                String url = ((quality.QualityOption) qualities5.get(this.index)).url;
                 MediaUtils.startMediaPlayer(context, item5, resultObserver.owner.host.settings, url);
                 this.dialog.hide();
                 return;
@@ -201,7 +201,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 MediaItem item6 = (MediaItem)this.data;
                 CommentsPresenter.CommentsDialogListener.ActionOwner resultObserver3 = secondarySourceSelectionCallback.observer;
                 Context context = resultObserver3.owner.host.context;
-                String url = ((e9.a_2)qualities6.get(this.index)).d;
+                String url = ((quality.QualityOption) qualities6.get(this.index)).url;
                 SettingsManager settings = resultObserver3.owner.host.settings;
                 EpisodeItem firstVideo = (EpisodeItem)item6.getVideos().get(0);
                 MediaUtils.startMediaStream(context, url, item6, settings);
@@ -214,7 +214,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 HomeResponse response = (HomeResponse)this.data;
                 CommentsPresenter.CommentsDialogListener.ActionOwner resultObserver2 = streamSourceCallback.observer;
                 // Always plays the response's first episode. Only the url depends on index.
-                MediaUtils.playAnimeEpisode(resultObserver2.owner.host.context, ((e9.a_2)qualities7.get(this.index)).d, (Episode)response.getEpisodes().get(0), resultObserver2.owner.host.settings);
+                MediaUtils.playAnimeEpisode(resultObserver2.owner.host.context, ((quality.QualityOption) qualities7.get(this.index)).url, (Episode)response.getEpisodes().get(0), resultObserver2.owner.host.settings);
                 this.dialog.hide();
                 return;
             }

@@ -11,7 +11,7 @@ import com.pritavan.R;
 
 import java.util.ArrayList;
 
-import episodes.DefaultStreamProvider;
+import app.episodes.StreamLink;
 import app.episodes.Episode;
 import resolver.CastPlayerHelper;
 import clicks.VlcItemClick;
@@ -29,9 +29,12 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
      * the quality link.
      */
     public final int index;
+    /** The same holder, under the name the player buttons read. */
+    public final DialogHost.EpisodeViewHolder holder;
 
     public QualitySelectListener(DialogHost.EpisodeViewHolder parentListener, Episode item, int index) {
         this.parentListener = parentListener;
+        this.holder = parentListener;
         this.item = item;
         this.index = index;
     }
@@ -59,7 +62,7 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            QualityItemClickListener clickListener = new QualityItemClickListener(this, episode, qualities, qualityIndex);
+            StreamChoiceDialogListener clickListener = new StreamChoiceDialogListener(this, episode, qualities, qualityIndex);
             builder.setItems(qualityNames, clickListener);
             builder.show();
         } else {
@@ -95,7 +98,7 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
                     // qualities must be non-null and non-empty here. The first link is used
                     // whatever index is.
                     String qualityUrl = qualities.get(0).url;
-                    DefaultStreamProvider provider = (DefaultStreamProvider) episode.getVideos().get(qualityIndex);
+                    StreamLink provider = (StreamLink) episode.getVideos().get(qualityIndex);
                     holder.launchPlayer(qualityIndex, episode, provider, qualityUrl);
                 }
             } else {

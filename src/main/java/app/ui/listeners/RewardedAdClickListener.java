@@ -12,7 +12,7 @@ import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 import app.episodes.Episode;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Click handler that shows a rewarded ad from the network named in the settings, then dismisses

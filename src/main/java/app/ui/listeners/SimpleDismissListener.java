@@ -10,7 +10,6 @@ import com.pritavan.ui.streaming.StreamingetailsActivity;
 
 import app.ui.CommentClickHandler;
 
-import details.DetailsHost;
 
 import adhost.AdHostOwner;
 
@@ -61,7 +60,6 @@ public final class SimpleDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 8:
-                int detailsInit = DetailsHost.Holder.classInit;
                 dialog.dismiss();
                 return;
             case 9:

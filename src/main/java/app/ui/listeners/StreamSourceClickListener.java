@@ -74,7 +74,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // applies the bottom, full-size layout.
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         }else {

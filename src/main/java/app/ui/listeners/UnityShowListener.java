@@ -29,11 +29,11 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         // at construction.
         activity.playStream(ad, media);
     }
-    public final models.MediaStream ad;
+    public final media.AnimeItem ad;
     public final app.media.MediaItem media;
     public final AnimeDetailsActivity activity;
 
-    public UnityShowListener(models.MediaStream ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
+    public UnityShowListener(media.AnimeItem ad, app.media.MediaItem media, AnimeDetailsActivity anime) {
         activity = anime;
         this.ad = ad;
         this.media = media;

@@ -99,7 +99,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     Context context = handler.context;
                     // Here location indexes the media's own video list, so it must be within that
                     // list.
-                    String link = ((VideoSource) media.getVideos().get(location)).getLink();
+                    String link = ((episodes.EpisodeItem) media.getVideos().get(location)).getLink();
                     Tools.openMediaVideo(context, media, handler.settingsManager, link);
                     dialog.hide();
                     return;

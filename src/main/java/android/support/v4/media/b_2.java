@@ -24,7 +24,7 @@ public final class b_2 {
     }
 
     public static String e(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

@@ -42,19 +42,19 @@ import extractor.VideoLink;
 
 import utils.FileDownloader;
 
-import httpcallbacks.ResponseCallbacks;
+import com.android.volley.Response;
 
 import linkextractors.LinkExtractor;
 
 
 import media.AnimeItem;
-import models.StreamItem;
+import app.media.MediaItem;
 
 import pickers.ItemPicker;
 
 import io.reactivex.functions.Consumer;
 
-import repository.AnimeRepository;
+import data.AnimeRepository;
 
 
 import subtitle.AssSubtitleConsumer;
@@ -84,7 +84,7 @@ import net.lingala.zip4j.exception.ZipException;
  */
 public final class c_2
         implements com.applovin.exoplayer2.l.p_2.a_2,
-        ResponseCallbacks.SuccessListener,
+        Response.Listener,
         PlatformServiceClient.CompletedListener,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
@@ -207,15 +207,15 @@ public final class c_2
         // The body needs a "vid" string and a "links"."mp4" object. Each child of "mp4" must have
         // "q" and "k". For example, {"vid":"v1","links":{"mp4":{"a":{"q":"720p","k":"x"}}}} adds
         // one VideoLink("720p","v1","x").
-        final JsonObject json = (JsonObject) new Gson().e(JsonObject.class, s);
-        final String videoId = json.B("vid").t();
+        final JsonObject json = new Gson().fromJson(s, JsonObject.class);
+        final String videoId = json.get("vid").getAsString();
         // With a null or empty id, no links are added from this response.
         if (videoId != null && !videoId.isEmpty()) {
-            final JsonObject mp4Links = json.B("links").r().B("mp4").r();
-            for (final String linkKey : mp4Links.c.keySet()) {
-                final JsonObject link = mp4Links.B(linkKey).r();
-                final String quality = link.B("q").t();
-                final String key = link.B("k").t();
+            final JsonObject mp4Links = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            for (final String linkKey : mp4Links.keySet()) {
+                final JsonObject link = mp4Links.get(linkKey).getAsJsonObject();
+                final String quality = link.get("q").getAsString();
+                final String key = link.get("k").getAsString();
                 list.add(new VideoLink(quality, videoId, key));
             }
         }
@@ -237,7 +237,7 @@ public final class c_2
         final String key = adapter.settingsProvider.getSettings().key;
         // The request runs on the io pool, and its result is delivered on the main thread to an
         // observer bound to this view holder.
-        animeRepository.service.getEpisodes(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListLoadObserver(episodeViewHolder));
+        animeRepository.service.getEpisodes(id, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().subscribe(new ListLoadObserver(episodeViewHolder));
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class c_2
     @Override
     public final void run() {
         final StreamingDetailViewModel viewModel = (StreamingDetailViewModel) this.d;
-        final StreamItem streamItem = (StreamItem) this.e;
+        final MediaItem streamItem = (MediaItem) this.e;
         // Saves on whatever thread calls run. No scheduling happens here.
         viewModel.repository.dao.save(streamItem);
     }

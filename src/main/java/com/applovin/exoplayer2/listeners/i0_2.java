@@ -43,7 +43,7 @@ import filters.DownloadFilter;
 
 import io.reactivex.internal.functions.Functions;
 
-import httpcallbacks.ResponseCallbacks;
+import com.android.volley.Response;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
@@ -74,7 +74,7 @@ import tasks.ValueCallback;
  * Holds one target in d. c picks the branch in invoke, accept and onOverlayDismissed. The other
  * methods ignore it and each cast d to their own type.
  */
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, ResponseCallbacks.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event, OnExperimentsFetched, Consumer, Function, ValueCallback, IntroductoryOverlay.OnOverlayDismissedListener, l1_2 {
+public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, Response.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event, OnExperimentsFetched, Consumer, Function, ValueCallback, IntroductoryOverlay.OnOverlayDismissedListener, l1_2 {
     public final int c;
     public final Object d;
 

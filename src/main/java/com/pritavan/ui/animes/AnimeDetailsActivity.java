@@ -158,6 +158,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public DialogHost episodesAdapter;
     public CommentAdapter commentAdapter;
     public CommentAdapter commentsAdapter;
+    /** The carousel of other titles, set again on each answer of the episodes call. */
+    public adapters.CarouselAdapter carouselAdapter;
 
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;

@@ -97,7 +97,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
      * The critical section produces no result, so it returns null.
      */
     @Override
-    public final Object execute() {
+    public final Object l() {
         ((Uploader) payload).i.a();
         return null;
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Reads AppsFlyer data and hands it to the service.
  */
 @DebugMetadata(c = "com.appodeal.ads.services.appsflyer.AppsflyerService$readAppsFlyerData$2", f = "AppsflyerService.kt", l = {}, m = "invokeSuspend")
-public final class ReadAppsFlyerDataCoroutine extends SuspendLambda implements Function2 {
+public final class ReadAppsFlyerDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final AppsflyerService service;
@@ -57,7 +57,7 @@ public final class ReadAppsFlyerDataCoroutine extends SuspendLambda implements F
         }
         // Only the text read's outcome is returned, whether it succeeded or failed. The map read's
         // outcome is dropped.
-        return new Result<>(textResult);
+        return new yj.m_2(textResult);
     }
 
     public ReadAppsFlyerDataCoroutine(Context context, AppsflyerService appsflyerService, Continuation<? super ReadAppsFlyerDataCoroutine> continuation) {

@@ -57,12 +57,12 @@ import app.episodes.StreamLink;
 import adhost.AdHostOwner.DefaultAdHost;
 import adhost.AdHostOwner.DefaultAdHost.ItemHolder;
 
-import intents.IntentUtils;
+import intents.IntentExtras;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import observers.ResultObserver;
+import app.player.stream.CommentsPresenter.CommentsDialogListener.ResultObserver;
 
 import app.player.stream.SecondarySourceSelectionCallback;
 
@@ -124,7 +124,7 @@ public final class c_2 implements View.OnClickListener {
                 // app is absent.
                 playerIntent.setPackage("com.mxtech.videoplayer.ad");
                 playerIntent.putExtra("title", animeItem.getTitle());
-                Bundle headers = IntentUtils.putExtraWithBundle(playerIntent, "poster", animeItem.getPosterPath());
+                Bundle headers = IntentExtras.putExtraWithBundle(playerIntent, "poster", animeItem.getPosterPath());
                 AnimeDetailsActivity activity = detailsHolder.parent.activity;
                 i_2.e(activity.userAgentProvider, headers, "User-Agent");
                 // The same headers bundle is put under two extra keys.

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.device.ads.x_2;
 import com.applovin.exoplayer2.listeners.c0_2;
-import com.applovin.impl.mediation.ads.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
@@ -57,8 +56,8 @@ import lists.ListRemovalDialogs;
 import userlists.SeriesRequestHandler;
 import lists.WatchingHistoryDialogs;
 import managers.AdHelper;
-import managers.AppSettings;
-import managers.PlayerState;
+import settings.AppSettings;
+
 import media.MediaEntry;
 import app.media.MediaItem;
 import utils.MediaUtils;
@@ -272,7 +271,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AdHelper adHelper = liveTvListAdapter.playerHelper;
                 AppSettings appSettings = liveTvListAdapter.settings;
                 Context context = liveTvListAdapter.context;
-                PlayerState playerState = liveTvListAdapter.userPrefs;
+                AppSettings playerState = liveTvListAdapter.userPrefs;
                 // Stream mode 1 checks the item's video list. Every other mode checks its single
                 // link. Both paths test premium access before any ad rule, so that check wins when
                 // several rules match.

@@ -17,7 +17,6 @@ import androidx.activity.j_2;
 import androidx.appcompat.widget.q_2;
 import resolver.CastPlayerHelper;
 import com.amazon.device.ads.x_2;
-import com.applovin.impl.mediation.ads.c_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;

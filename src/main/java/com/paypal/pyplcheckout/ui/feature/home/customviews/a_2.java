@@ -41,7 +41,7 @@ import data.AnimeRepository;
 
 
 
-import actions.ContinueAction;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.ContinueAction;
 
 import app.media.MediaItem;
 

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.player.PlayerChoice;
+
+/**
+ * A row of the players sheet, like app.ui.VlcClick: the values name the stream (see
+ * PlayerChoice), kind tells the screens' uses apart, and every kind opens the row's player with the
+ * stream and hides the sheet.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Dialog dialog;
+    public final int kind;
+
+    public ActionClickListener4(Object owner, Object first, Object second, Object third, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlayerChoice.open(view, dialog, owner, first, second, third);
+    }
+}

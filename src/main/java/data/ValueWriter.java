@@ -1,0 +1,6 @@
+package data;
+
+/** Writes values one after another, in call order. */
+public interface ValueWriter {
+    void writeValue(String value);
+}
