@@ -156,6 +156,9 @@ public interface ApiService {
     @GET("series/{id}")
     Single<MediaItem> getSerie(@Path("id") String id);
 
+    @GET("series/{id}")
+    Observable<MediaItem> fetchSerieById(@Path("id") String id, @Query("api_key") String apiKey);
+
     @GET("series/relateds/{id}")
     Single<HomeResponse> getSerieRelated(@Path("id") int id, @Query("api_key") String apiKey);
 

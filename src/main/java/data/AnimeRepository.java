@@ -75,4 +75,9 @@ public class AnimeRepository {
     public Single<app.models.HomeResponse> getAnimeComments(int id) {
         return service.getAnimeComments(id);
     }
+
+    /** An anime's full details, by its id, as a stream of one. */
+    public Observable<app.media.MediaItem> getMediaDetails(String id) {
+        return service.getAnime(id).toObservable();
+    }
 }

@@ -61,4 +61,9 @@ public class MediaRepository extends repository {
     public boolean isLocalFavorite(int id) {
         return favoriteDao != null && favoriteDao.isMovieFavorite(id);
     }
+
+    /** A movie's full details, by its id, as a stream of one. */
+    public io.reactivex.Observable<MediaItem> fetchDetails(String id) {
+        return service.getMovie(id).toObservable();
+    }
 }

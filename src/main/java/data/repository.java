@@ -97,4 +97,14 @@ public class repository {
     public Single<MediaItem> getAnime(String id) {
         return service.getAnime(id);
     }
+
+    /** Deletes a title saved on this device, by its id; run it off the main thread. */
+    public io.reactivex.Completable deleteMedia(String id) {
+        return io.reactivex.Completable.fromAction(() -> favoriteDao.deleteById(id));
+    }
+
+    /** The serie an episode card stands for, by the serie's id, with its seasons and episodes. */
+    public Observable<MediaItem> getEpisode(String id) {
+        return service.fetchById(id);
+    }
 }

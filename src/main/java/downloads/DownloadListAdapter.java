@@ -82,6 +82,9 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
     /** A download's row. */
     public static class DownloadItemHolder extends DownloadViewHolder {
         public final ItemDownloadRowBinding binding;
+        /** The row's download and listener as last bound, for menus opened from outside. */
+        public DownloadItem item;
+        public ClickListener listener;
 
         public DownloadItemHolder(ItemDownloadRowBinding binding) {
             super(binding.getRoot());
@@ -90,6 +93,8 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
 
         @Override
         public void bind(DownloadItem item, ClickListener listener) {
+            this.item = item;
+            this.listener = listener;
             Context context = itemView.getContext();
             DownloadInfo info = item.info;
             binding.downloadTitle.setText(info.title != null ? info.title : info.fileName);

@@ -74,6 +74,8 @@ public class CastPlayerHelper {
     public CastSourceCallback callback;
     /** The same as callback, under the name the player's own server list uses. */
     public CastSourceCallback listener;
+    /** The receiver app the resolved link is cast to, as the screens set it. */
+    public String appId;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public CastPlayerHelper(Context context) {
@@ -96,6 +98,10 @@ public class CastPlayerHelper {
     }
 
     public void load(String link) {
+        resolve(link);
+    }
+
+    public void start(String link) {
         resolve(link);
     }
 

@@ -40,6 +40,9 @@ public class AppSettings {
     /** The store of the running app, for parts that have no context (the request interceptor). */
     public static AppSettings current;
 
+    /** The link extractor's key from the backend's settings, as last saved. */
+    public static String apiToken;
+
     /** The backend's address (the web ad page is its "webview"), under the names the code uses. */
     public static final String baseUrl = network.ApiClient.BASE_URL;
     public static final String BASE_URL = baseUrl;
@@ -91,6 +94,7 @@ public class AppSettings {
 
     public void saveSettings(Settings settings) {
         write("settings", settings);
+        apiToken = settings != null ? settings.getExtractorKey() : null;
     }
 
     public LoginResponse getAuth() {

@@ -4,6 +4,8 @@ package utils;
  * Names the app keeps its values under.
  */
 public final class Constants {
+    /** The receiver app a cast link is played by: the Cast framework's default media receiver. */
+    public static String castAppId = "CC1AD845";
 
     /** The preference that keeps the access code once it was accepted. */
     public static final String PREF_ACCESS_CODE = "access_code";

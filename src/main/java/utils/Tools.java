@@ -78,6 +78,11 @@ public final class Tools {
         MediaUtils.playEpisodeInApp(context, url, episode, null, settings, MediaUtils.TYPE_SERIE);
     }
 
+    /** A stream row's own link, played in the app with the row's headers. */
+    public static void openStreamItemLink(Context context, String url, episodes.EpisodeItem item, AppSettings settings) {
+        MediaUtils.openEpisodeInPlayer(context, url, item, settings);
+    }
+
     public static void openMediaLink(Context context, String url, MediaItem media, AppSettings settings) {
         MediaUtils.playMediaInApp(context, url, media, null, settings, MediaUtils.TYPE_MOVIE);
     }

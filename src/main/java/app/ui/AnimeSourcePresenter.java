@@ -64,6 +64,8 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
     public AppSettings playerState;
     public AdHelper adHelper;
     public repository repository;
+    /** The anime store, under the name the row listeners read it by. */
+    public AnimeRepository mediaRepository;
 
     public AnimeSourcePresenter(Context context, List<EpisodeItem> items, AppSettings settingsManager, AnimeRepository animeRepository) {
         this.context = context;
@@ -71,6 +73,7 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
         this.settingsManager = settingsManager;
         this.settings = settingsManager;
         this.animeRepository = animeRepository;
+        this.mediaRepository = animeRepository;
         this.userPrefs = settingsManager::getSettings;
     }
 
@@ -103,6 +106,7 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
         public final RowItemBinding binding;
         /** The list this row belongs to, under the names the listeners read. */
         public final AnimeSourcePresenter outer = AnimeSourcePresenter.this;
+        public final AnimeSourcePresenter this$0 = AnimeSourcePresenter.this;
         public final AnimeSourcePresenter host = AnimeSourcePresenter.this;
         public final AnimeSourcePresenter owner = AnimeSourcePresenter.this;
         public final AnimeSourcePresenter presenter = AnimeSourcePresenter.this;

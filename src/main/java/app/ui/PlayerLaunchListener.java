@@ -34,9 +34,15 @@ public final class PlayerLaunchListener implements View.OnClickListener {
     public final Integer duration;
     public final float rating;
     public final Dialog dialog;
+    /** Set instead of owner when the row belongs to the featured episodes. */
+    public final EpisodeFragment.EpisodePresenter presenter;
 
     @Override
     public final void onClick(View view) {
+        if (this.owner == null && this.presenter != null) {
+            launchFromPresenter();
+            return;
+        }
         String title = this.title;
         String altTitle = this.altTitle;
         Integer seasonNumber = this.seasonNumber;
@@ -85,5 +91,40 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         this.duration = duration;
         this.rating = rating;
         this.dialog = dialog2;
+        this.presenter = null;
+    }
+
+    public PlayerLaunchListener(EpisodeFragment.EpisodePresenter presenter, MediaItem mediaItem, int index, String title, String altTitle, Integer seasonNumber, String episodeName, String url, String quality, String language, String subtitleUrl, String referer, String host, Integer startPosition, Integer duration, float rating, Dialog dialog2) {
+        this.owner = null;
+        this.presenter = presenter;
+        this.movie = mediaItem;
+        this.index = index;
+        this.title = title;
+        this.altTitle = altTitle;
+        this.seasonNumber = seasonNumber;
+        this.episodeName = episodeName;
+        this.url = url;
+        this.quality = quality;
+        this.language = language;
+        this.subtitleUrl = subtitleUrl;
+        this.referer = referer;
+        this.host = host;
+        this.startPosition = startPosition;
+        this.duration = duration;
+        this.rating = rating;
+        this.dialog = dialog2;
+    }
+
+    /** The same launch for a featured episode: the request is kept on the episodes fragment. */
+    private void launchFromPresenter() {
+        EpisodeFragment fragment = this.presenter.owner;
+        MediaItem mediaItem = movie;
+        StreamLink stream = (StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index);
+        fragment.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, stream.getServer(), "anime", title, stream.getLink(), altTitle, null, seasonNumber, episodeName, url, quality, language, subtitleUrl, null, referer, mediaItem.getAccessLevel(), stream.getHls(), null, host, startPosition, duration, null, mediaItem.getCoverUrl(), rating, stream.getDrmUuid(), stream.getDrmLicenseUri(), stream.getDrmKey());
+        Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", fragment.playbackRequest);
+        intent.putExtra("movie", mediaItem);
+        fragment.context.startActivity(intent);
+        this.dialog.hide();
     }
 }

@@ -9,11 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Reports a completed removal with a fixed toast. Errors show nothing.
+ * (Merged into WatchlistObserver, which callers use; kept under its own name so the file compiles.)
  */
-public final class WatchlistObserver implements Observer {
+final class WatchlistObserverFeatured implements Observer {
     public final EpisodeFragment.EpisodePresenter holder;
 
-    public WatchlistObserver(EpisodeFragment.EpisodePresenter episodePresenter) {
+    public WatchlistObserverFeatured(EpisodeFragment.EpisodePresenter episodePresenter) {
         this.holder = episodePresenter;
     }
 

@@ -61,6 +61,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
    public final AppSettings preferences;
    public final AnimeRepository viewModel;
    public final AppSettings appSettings;
+   // The same settings, under the name the player sheet's interstitial row reads.
+   public final AppSettings settings;
    public boolean adShown;
    public final String seriesTitle;
    public final String imageUrl;
@@ -76,6 +78,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       this.activity = activity;
       this.preferences = preferences;
       this.appSettings = appSettings;
+      this.settings = appSettings;
       this.sessionStore = sessionStore;
       this.viewModel = viewModel;
       this.context = ctx;
@@ -183,6 +186,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       public static final int viewType = 0;
       // Owning adapter, reachable by listeners declared outside this class.
       public final EpisodesAdapter adapter = EpisodesAdapter.this;
+      public final EpisodesAdapter this$0 = EpisodesAdapter.this;
       public final RowPlayerEpisodesBinding binding;
 
       public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {

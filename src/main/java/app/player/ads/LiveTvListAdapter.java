@@ -55,6 +55,11 @@ public final class LiveTvListAdapter extends y4.g0_2 {
     };
     public MaxInterstitialAd maxInterstitialAd;
     public Interstitial interstitialAd;
+    // The same ads and stores, under the names the watch dialog's listener reads them by.
+    public MaxInterstitialAd applovinAd;
+    public Interstitial appnextAd;
+    public final PlayerHost playerHost;
+    public final AppSettings settingsManager;
     public boolean adsLoaded = false;
     public final PlayerHost host;
     public final Context context;
@@ -70,6 +75,8 @@ public final class LiveTvListAdapter extends y4.g0_2 {
         super(DIFF_CALLBACK);
         this.context = activity;
         this.host = host;
+        this.playerHost = host;
+        this.settingsManager = settings;
         this.userPrefs = userPrefs;
         this.settings = settings;
         this.playerHelper = playerHelper;
@@ -221,6 +228,7 @@ public final class LiveTvListAdapter extends y4.g0_2 {
         public final RowPlayerLivetvBinding binding;
         public final LiveTvListAdapter outer = LiveTvListAdapter.this;
         public final LiveTvListAdapter adapter = LiveTvListAdapter.this;
+        public final LiveTvListAdapter this$0 = LiveTvListAdapter.this;
         public static final int viewType = 0;
         /** Read by the dialog listeners as the class marker. */
         public static int ID;
@@ -250,11 +258,11 @@ public final class LiveTvListAdapter extends y4.g0_2 {
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
                     Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleIgnoringLoadListener());
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
-                    maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) context);
+                    maxInterstitialAd = applovinAd = new MaxInterstitialAd(settings.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) context);
                     maxInterstitialAd.loadAd();
                 } else if (context.getString(R.string.appnext).equals(adNetwork)) {
                     Appnext.init(context);
-                    interstitialAd = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
+                    interstitialAd = appnextAd = new Interstitial(context, settings.getSettings().getAppnextPlacementId());
                     interstitialAd.loadAd();
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)
                         && settings.getSettings().getIronsourceAppKey() != null) {

@@ -7,9 +7,8 @@ import adhost.AdHostOwner;
 import episodes.EpisodeItem;
 import app.media.MediaItem;
 import app.episodes.Episode;
-import model.EpisodeMedia;
 import app.ui.CommentClickHandler;
-import series.SeriesEpisodesAdapter;
+import app.ui.EpisodeAdapter;
 import settings.AppSettings;
 import app.player.stream.CommentsPresenter;
 import utils.MediaUtils;
@@ -55,10 +54,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
 
             case 1:
-                SeriesEpisodesAdapter.EpisodeHolder directHolder =
-                        (SeriesEpisodesAdapter.EpisodeHolder) this.target;
-                EpisodeMedia directMedia = (EpisodeMedia) this.data;
-                int directTab = SeriesEpisodesAdapter.EpisodeHolder.TYPE_EPISODE;
+                EpisodeAdapter.EpisodeViewHolder directHolder =
+                        (EpisodeAdapter.EpisodeViewHolder) this.target;
+                MediaItem directMedia = (MediaItem) this.data;
+                int directTab = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                 // Passes the media's own source URL. position is forwarded unchanged.
                 directHolder.startDirectPlayback(this.position, directMedia, directMedia.getSourceUrl());
                 this.dialog.hide();

@@ -25,7 +25,7 @@ import app.ui.MediaAdapter3;
 import app.ui.MediaListAdapter;
 import app.ui.ReportSubmitListener;
 import app.ui.RewardAdClickListener;
-import app.ui.SourcePresenter;
+import app.ui.AnimeSourcePresenter;
 import utils.MediaUtils;
 import com.pritavan.R;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
@@ -107,9 +107,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 popupMenu.show();
                 return;
             case 2:
-                SourcePresenter.Listener listener = (SourcePresenter.Listener) obj2;
+                AnimeSourcePresenter.AdTracker listener = (AnimeSourcePresenter.AdTracker) obj2;
                 app.media.MediaItem mediaItem2 = (app.media.MediaItem) obj;
-                SourcePresenter player = listener.presenter;
+                AnimeSourcePresenter player = listener.presenter;
                 // The id is sent as a string; the request runs on the background scheduler and the
                 // result is observed on the main thread so the observer can touch views.
                 player.mediaRepository.getMediaDetails(String.valueOf(mediaItem2.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsFromMovieObserver(listener));

@@ -23,11 +23,11 @@ import com.vungle.warren.Vungle;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.player.stream.CommentsPresenter;
 import app.media.MediaItem;
-import data.Series;
+import media.MediaEntry;
 import app.ui.StreamSourceObserver;
-import details.StreamSourcePresenter;
+import app.ui.AnimeSourcePresenter;
 import app.episodes.Episode;
-import model.StreamItem;
+import episodes.EpisodeItem;
 import app.episodes.StreamLink;
 import player.AdClickedCallback;
 import player.AdErrorCallback;
@@ -46,7 +46,7 @@ import player.VungleLoadListener;
 import player.VunglePlayListener;
 import playerstate.EasyPlexPlayerState;
 import ads.callbacks.SerieSourcePresenter;
-import settings.SettingsManager;
+import settings.AppSettings;
 import io.reactivex.disposables.CompositeDisposable;
 import userlists.SeriesRequestHandler;
 import utils.Tools;
@@ -107,9 +107,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 2:
                 {
                     StreamSourceObserver sourceObserver = (StreamSourceObserver) owner;
-                    StreamItem streamItem = (StreamItem) item;
+                    EpisodeItem streamItem = (EpisodeItem) item;
                     Dialog shownDialog = (Dialog) dialog;
-                    StreamSourcePresenter.SourceHolder sourceHolder = sourceObserver.owner;
+                    AnimeSourcePresenter.AdTracker sourceHolder = sourceObserver.owner;
                     Tools.openStreamItemLink(sourceHolder.this$0.context, streamItem.getUrl(), streamItem, sourceHolder.this$0.settingsManager);
                     shownDialog.hide();
                     return;
@@ -117,13 +117,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 3:
                 {
                     SeriesRequestHandler.SeriesRequestDispatcher dispatcher = (SeriesRequestHandler.SeriesRequestDispatcher) owner;
-                    Series series = (Series) item;
+                    MediaEntry series = (MediaEntry) item;
                     Dialog shownDialog = (Dialog) dialog;
                     CompositeDisposable disposables = dispatcher.this$0.disposables;
                     // The action is started on Schedulers.io() and its handle is added to the
                     // dispatcher owner's group. The dialog is dismissed straight away and does not
                     // wait for the task to finish.
-                    com.applovin.exoplayer2.a.o_2 action = new com.applovin.exoplayer2.a.o_2(9, dispatcher, series);
+                    com.applovin.exoplayer2.a.o_2 action = new com.applovin.exoplayer2.a.o_2(9, dispatcher.this$0.repository, series);
                     disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                     shownDialog.dismiss();
                     return;
@@ -135,7 +135,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     Dialog shownDialog = (Dialog) dialog;
                     LiveTvListAdapter adapter = holder.this$0;
                     ((EasyPlexMainPlayer) adapter.playerHost).pausePlayback();
-                    SettingsManager settingsManager = adapter.settingsManager;
+                    AppSettings settingsManager = adapter.settingsManager;
                     // The network name is compared with string resources, not constants. A value
                     // that matches none of them shows no ad, but the dialog is still dismissed
                     // below.
@@ -231,7 +231,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // Both the link and the media come from the first video, so an empty list
                     // throws here before anything opens.
                     String link = ((episodes.EpisodeItem) media.getVideos().get(0)).getLink();
-                    SettingsManager settingsManager = listener.this$0.settingsManager;
+                    AppSettings settingsManager = listener.this$0.settingsManager;
                     episodes.EpisodeItem firstVideo = (episodes.EpisodeItem) media.getVideos().get(0);
                     Tools.openMediaLink(context, link, media, settingsManager);
                     shownDialog.hide();

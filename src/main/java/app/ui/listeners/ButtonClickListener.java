@@ -30,7 +30,7 @@ import ads.AppNextLoadedCallback;
 import ads.AppNextOpenedCallback;
 import app.player.ads.AppodealInterstitialListener2;
 import app.player.ads.FacebookInterstitialListener;
-import ads.InterstitialAdManager;
+import app.player.ads.EpisodesAdapter;
 import app.player.ads.IronSourceAdListener;
 import app.player.ads.UnityLoadListener2;
 import app.player.ads.VungleAdListener;
@@ -43,7 +43,6 @@ import episodes.EpisodeItem;
 import media.AnimeItem;
 import app.media.MediaItem;
 import app.episodes.Episode;
-import model.EpisodeMedia;
 import quality.QualityOption;
 import app.models.HomeResponse;
 import app.ui.AnimeSourceHolder;
@@ -137,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AnimeSourceHolder sourceHolder =
                         (AnimeSourceHolder) this.target;
                 ArrayList<QualityOption> qualityOptions2 = (ArrayList<QualityOption>) this.data;
-                EpisodeMedia mediaItem = (EpisodeMedia) this.extra;
+                MediaItem mediaItem = (MediaItem) this.extra;
 
                 AnimeSourcePresenter.AdTracker handler = sourceHolder.handler;
                 MediaUtils.launchPlayer(handler.outer.context,
@@ -156,7 +155,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // first episode's stream links, not among quality options.
                 MediaUtils.launchStream(streamHandler.outer.context,
                         homeResponse.getEpisodes().get(0).getStreamLinks().get(this.position).getUrl(),
-                        (EpisodeMedia) this.extra, streamHandler.outer.settings);
+                        (MediaItem) this.extra, streamHandler.outer.settings);
                 this.dialog.hide();
                 return;
 
@@ -193,12 +192,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 5:
                 // Show an interstitial from the configured ad network
-                InterstitialAdManager.ShowCallback adCallback =
-                        (InterstitialAdManager.ShowCallback) this.target;
+                EpisodesAdapter.EpisodeViewHolder adCallback =
+                        (EpisodesAdapter.EpisodeViewHolder) this.target;
                 Context context = (Context) this.data;
                 Episode episodeArg = (Episode) this.extra;
 
-                InterstitialAdManager adManager = adCallback.this$0;
+                EpisodesAdapter adManager = adCallback.this$0;
                 // Network names are matched with case-sensitive equals. AppLovin is compared
                 // against a string resource and the others against literals. A name that matches
                 // none shows no ad, but the dialog is still dismissed below.
@@ -208,11 +207,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (adManager.settings.getConfig().getApplovinId() == null) {
                         MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        adManager.appLovinAd.showAd();
+                        adManager.applovinAd.showAd();
                         // Every network's listener gets the same position, context, episode and
                         // callback, so the follow-up data is identical whichever network handles
                         // the ad.
-                        adManager.appLovinAd.setListener(new AppLovinAdListener(
+                        adManager.applovinAd.setListener(new AppLovinAdListener(
                                 this.position, context, episodeArg, adCallback));
                     }
                 } else if ("Vungle".equals(networkName)) {
@@ -350,7 +349,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EpisodeDetailsHolder episodeDetailsHolder =
                         (EpisodeDetailsHolder) this.target;
                 ArrayList<QualityOption> qualityOptions11 = (ArrayList<QualityOption>) this.data;
-                EpisodeMedia mediaItem11 = (EpisodeMedia) this.extra;
+                MediaItem mediaItem11 = (MediaItem) this.extra;
 
                 EpisodeDetailsActivity activity11 = episodeDetailsHolder.activity;
                 MediaUtils.launchPlayer(activity11, qualityOptions11.get(this.position).url,

@@ -42,7 +42,7 @@ import player.AdsPlayerHandler;
 
 import app.ui.CommentClickHandler;
 import app.ui.EpisodeLoadObserver;
-import adapters.MovieListAdapter;
+import app.ui.MediaAdapter2;
 import adapters.AnimeListAdapter;
 import adapters.DetailsNavigator;
 import app.ui.RewardAdClickListener;
@@ -77,7 +77,6 @@ import app.ui.listeners.SeekBarsListener;
 import reviews.ReportSubmitListener;
 import app.ui.listeners.AverageSeekListener;
 import settings.AppSettings;
-import settings.PlayerState;
 import resolver.CastPlayerHelper;
 import utils.Constants;
 import utils.MediaUtils;
@@ -145,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // 1 is RecyclerView.VERTICAL, not reversed.
                     recyclerView.setLayoutManager(new LinearLayoutManager(act, 1, false));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.createDivider(act, 0)));
-                    act.commentAdapter.listener = new com.applovin.exoplayer2.a.p_2(5, act, id);
+                    act.commentAdapter.listener = new AnimeCommentDeletedListener(act, id);
                     TextView tvTotal = dialog.findViewById(R.id.comment_total);
                     FloatingActionButton btPost = dialog.findViewById(R.id.add_comment_btn);
                     EditText etComment = dialog.findViewById(R.id.comment_message);
@@ -246,14 +245,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cb.outer.repository
                         .getEpisode(String.valueOf(item.getId()))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeLoadObserver(cb));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new app.ui.SerieLoadObserver(cb));
                 break;
             }
             case 5: {
-                MovieListAdapter.MediaViewHolder holder = (MovieListAdapter.MediaViewHolder) first;
+                MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) first;
                 MediaItem item = (MediaItem) second;
-                int defaultType = MovieListAdapter.MediaViewHolder.defaultType;
-                MovieListAdapter outer = holder.outer;
+                int defaultType = MediaAdapter2.MediaViewHolder.defaultType;
+                MediaAdapter2 outer = holder.outer;
                 Intent intent = new Intent(outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", item);
                 outer.context.startActivity(intent);
@@ -647,7 +646,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppSettings save = presenter.settings;
                         int adsEnabled = save.get().isAdsEnabled();
 
-                        PlayerState playerState = presenter.playerState;
+                        AppSettings playerState = presenter.playerState;
                         if (adsEnabled == 1 && anime.getWatchStatus() != 1
                                 && androidx.appcompat.widget.p_2.a(playerState) == 0) {
                             Dialog dialog2 = android.support.v4.media.a_2.e(ctx, 1, R.layout.dialog_subscribe, false);

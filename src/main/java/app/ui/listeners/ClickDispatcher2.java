@@ -66,7 +66,7 @@ import history.RemoveFromHistoryClickListener;
 import history.SavedMediaAdapter;
 import history.WatchHistoryAdapter;
 import timber.log.Timber;
-import models.MediaEntity;
+import media.MediaEntry;
 import app.media.MediaItem;
 import observers.IndexedObserver;
 import playback.PlaybackRequest;
@@ -75,7 +75,7 @@ import data.AnimeRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import resolver.CastPlayerHelper;
-import utils.AppSettings;
+import settings.AppSettings;
 import utils.MediaUtils;
 import utils.NetworkUtils;
 import utils.SpacingItemDecoration;
@@ -139,15 +139,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 } else {
                     AnimeRepository animeRepo = activity.animeRepository;
-                    MediaEntity animeItem = activity.mediaEntity;
+                    MediaEntry animeItem = activity.mediaEntity;
                     // Integer.parseInt throws NumberFormatException on a non-numeric id, so local
                     // favorites need numeric ids.
                     if (animeRepo.animeDao.isAnimeFavorite(Integer.parseInt(animeItem.getId()))) {
                         Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.animeViewModel;
-                        MediaEntity entry = activity.mediaEntity;
+                        MediaEntry entry = activity.mediaEntity;
                         Timber.d("Anime Removed From Watchlist", new Object[0]);
-                        Disposable handle = new CompletableFromAction(new com.applovin.exoplayer2.a.o_2(11, viewModel, entry))
+                        Disposable handle = new CompletableFromAction(new com.applovin.exoplayer2.a.o_2(11, viewModel.repository, entry))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe();
                         // The task is added to the view model's composite so it is disposed
@@ -161,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.animeViewModel;
-                        MediaEntity entry = activity.mediaEntity;
+                        MediaEntry entry = activity.mediaEntity;
                         Timber.d("Anime Added To Watchlist", new Object[0]);
                         Disposable handle = new CompletableFromAction(new com.applovin.exoplayer2.a.q_2(11, viewModel, entry))
                                 .subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String mediaId = String.valueOf(item.getMediaId());
                 CommentClickHandler handler = holder.outer;
                 String apiKey = handler.settingsManager.getSettings().getApiKey();
-                animeRepo.apiService.fetchSerieById(mediaId, apiKey)
+                animeRepo.service.fetchSerieById(mediaId, apiKey)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SerieLoadObserver(holder));
                 break;
@@ -365,7 +365,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 SavedMediaAdapter.SavedMediaViewHolder holder = (SavedMediaAdapter.SavedMediaViewHolder) target;
-                MediaEntity item = (MediaEntity) data;
+                MediaEntry item = (MediaEntry) data;
                 // The delete runs in the background, and DeleteMediaObserver is called on the main
                 // thread.
                 holder.outer.repository.deleteMedia(item.getId())

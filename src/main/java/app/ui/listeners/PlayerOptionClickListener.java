@@ -83,7 +83,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 vplayerAdIntent.setPackage("com.mxtech.videoplayer.ad");
                 vplayerAdIntent.putExtra("title", item.getTitle());
                 Bundle headers = IntentExtras.putExtraAndCreateBundle(vplayerAdIntent, "poster", item.getPoster());
-                com.google.firebase.components.i_2.e(launcher.parent.this$0.userAgent, headers, "User-Agent");
+                com.google.firebase.components.i_2.e(launcher.settings, headers, "User-Agent");
 
                 // The same header bundle, carrying the User-Agent, goes under both the platform
                 // extra key and "headers", so a player reading either key receives it.
@@ -122,7 +122,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // replays as an episode, which needs getEpisodeId to parse as an int or parseInt
                 // throws. Both replay paths refresh the state, notify the main player and then
                 // store subUrl, in that order.
-                if (namedItem.getType() == 1) {
+                if ("1".equals(namedItem.getType())) {
                     // Zipped subtitles are downloaded first and applied after a short delay
                     String externalPath = callbacks.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                     new ZipDownloadTask(externalPath, new com.applovin.exoplayer2.a.p_2(10, callbacks, value2)).execute(namedItem.getUrl());

@@ -23,7 +23,6 @@ import media.AnimeItem;
 import media.DownloadItem;
 import app.media.MediaItem;
 import app.episodes.Episode;
-import model.EpisodeMedia;
 import quality.QualityOption;
 import app.ui.CommentClickHandler;
 import app.ui.InterstitialDialogHost;
@@ -119,7 +118,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 vlcIntent.putExtra("title", downloadItem.getTitle());
                 Bundle bundle = IntentBundles.create(vlcIntent, "poster", downloadItem.getPoster());
                 com.google.firebase.components.i_2.e(
-                        launcher.callback.this$0.settings, bundle, "User-Agent");
+                        launcher.settings, bundle, "User-Agent");
                 // The same bundle goes under both header keys, so a player reading either key
                 // receives it.
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -168,7 +167,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 RewardPresenter.RewardAdHandler rewardHandler =
                         (RewardPresenter.RewardAdHandler) this.target;
                 String episodeUrl = (String) this.data;
-                EpisodeMedia mediaItem5 = (EpisodeMedia) this.extra;
+                MediaItem mediaItem5 = (MediaItem) this.extra;
                 RewardPresenter rewardPresenter = rewardHandler.this$0;
                 MediaUtils.launchPlayer(rewardPresenter.context, episodeUrl, mediaItem5, rewardPresenter.settings);
                 this.dialog.hide();
@@ -177,7 +176,7 @@ public final class RewardClickListener implements View.OnClickListener {
             case 6:
                 InterstitialDialogHost dialogHost =
                         (InterstitialDialogHost) this.target;
-                EpisodeMedia mediaItem6 = (EpisodeMedia) this.data;
+                MediaItem mediaItem6 = (MediaItem) this.data;
                 ArrayList<QualityOption> qualityOptions6 = (ArrayList<QualityOption>) this.extra;
 
                 String selectedUrl6 = qualityOptions6.get(0).url;

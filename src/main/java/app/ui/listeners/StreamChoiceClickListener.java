@@ -34,7 +34,7 @@ import app.media.MediaItem;
 
 import episodes.EpisodeItem;
 
-import extractor.VideoExtractor;
+import resolver.CastPlayerHelper;
 
 import intents.IntentExtras;
 
@@ -70,7 +70,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
      * The three constructors differ only in parameter order. All of them store the same six
      * fields, and which class each field must hold depends on type alone.
      */
-    public StreamChoiceClickListener(VideoExtractor.Callback target, Object payload, ArrayList items, int position, Dialog dialog, int type) {
+    public StreamChoiceClickListener(CastPlayerHelper.CastSourceCallback target, Object payload, ArrayList items, int position, Dialog dialog, int type) {
         this.type = type;
         this.target = target;
         this.payload = payload;

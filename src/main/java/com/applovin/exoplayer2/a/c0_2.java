@@ -10,8 +10,11 @@ import io.reactivex.schedulers.Schedulers;
  * Kind 8: a comment of an episode's comments sheet (series screen) was deleted, so the sheet's
  * comments are asked again.
  * Kind 10 (run off the main thread): a title leaves the continue-watching list and the history.
+ * Kind 6 (a menu listener): a download row's menu item goes to the row's listener with the
+ * download's key.
  */
-public final class c0_2 implements CommentAdapter.OnCommentDeletedListener, io.reactivex.functions.Action {
+public final class c0_2 implements CommentAdapter.OnCommentDeletedListener, io.reactivex.functions.Action,
+        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -20,6 +23,15 @@ public final class c0_2 implements CommentAdapter.OnCommentDeletedListener, io.r
         this.c = kind;
         this.d = target;
         this.e = value;
+    }
+
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem menuItem) {
+        if (c != 6) {
+            throw new IllegalArgumentException("No menu listener of kind " + c);
+        }
+        ((app.downloads.DownloadAdapter.ItemMenuListener) d).onItemMenuClicked(menuItem.getItemId(), (app.download3.ItemKey) e);
+        return true;
     }
 
     @Override

@@ -11,6 +11,8 @@ import comments.CommentAdapter;
  * The app's own listener, placed in this package by the shrinker; kind picks what it does.
  * Kind 4: the delete entry of a comment's menu (shown on the user's own comments) deletes it.
  * Kind 7: a title leaves the user's list kept on this device (run off the main thread).
+ * Kind 11: the anime screen puts the anime on the list kept on this device (run off the main
+ * thread).
  * Kind 8: a movie leaves the watch history kept on this device (run off the main thread).
  */
 public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Action {
@@ -44,6 +46,9 @@ public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactive
     @Override
     public void run() {
         switch (c) {
+            case 11:
+                ((com.pritavan.ui.viewmodels.AnimeViewModel) d).repository.persist((media.MediaEntry) e);
+                return;
             case 7: {
                 lists.ListRemovalDialogs.ListRemovalDialogHandler handler = (lists.ListRemovalDialogs.ListRemovalDialogHandler) d;
                 app.media.MediaItem title = (app.media.MediaItem) e;

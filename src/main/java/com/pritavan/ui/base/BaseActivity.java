@@ -28,4 +28,12 @@ public class BaseActivity extends AppCompatActivity {
     public void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
     }
+
+    /**
+     * Shows the fragment over the current one, under the tag; Back returns to the one below.
+     */
+    public void showFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, tag).addToBackStack(tag)
+                .commit();
+    }
 }
