@@ -331,11 +331,11 @@ public class DownloadManager {
                 if (info == null) {
                     return;
                 }
-                repo.deleteInfo(info);
                 File dir = EngineUtils.dirOf(info.dirPath);
                 if (withFile && dir != null) {
                     new File(dir, info.fileName).delete();
                 }
+                repo.deleteInfo(info);
             });
         }
     }
