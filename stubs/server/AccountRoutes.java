@@ -98,6 +98,14 @@ final class AccountRoutes {
             }
             return remove(array(user, "devices"), r.intParam("id")) ? devices(user, "The device was removed.") : Reply.error(404, "No such device.");
         });
+        // An in-app purchase: no store can confirm its token here, so the account stays as it is
+        server.route("POST purchase/update", r -> {
+            JsonObject user = r.user(store);
+            if (user == null) {
+                return Reply.error(401, "Unauthenticated.");
+            }
+            return Reply.error(402, "The purchase could not be verified.");
+        });
     }
 
     /**

@@ -49,6 +49,20 @@ final class Routes {
         server.route("GET series/episodes/{id}", r -> found(episodeById(store, r.intParam("id"))));
         server.route("GET series/relateds/{id}", r -> wrap("relateds", BackendServer.list(relateds(store, r.intParam("id")))));
         server.route("GET media/status/{id}", r -> mediaStatus(store, r.intParam("id")));
+        // The anime details observer: the relateds, the trailer's carousel, the reminder and the
+        // synced watchlist status.
+        server.route("GET animes/relateds/{id}", r -> wrap("relateds", BackendServer.list(relatedAnimes(store, r.intParam("id")))));
+        server.route("GET animes/trailers/{id}", r -> wrap("items", BackendServer.list(relatedAnimes(store, animeOfTrailer(store, r.intParam("id"))))));
+        server.route("GET animes/reminder/{id}", r -> {
+            JsonObject anime = store.find("animes", r.intParam("id"));
+            if (anime == null) {
+                return Reply.error(404, "Not found.");
+            }
+            String date = anime.has("first_air_date") ? anime.get("first_air_date").getAsString() : "";
+            return status(date.compareTo(java.time.LocalDate.now().toString()) > 0 ? "1" : "0");
+        });
+        server.route("GET watchlist/status/{id}", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.")
+                : status(store.favouritesOf(r.user(store)).stream().anyMatch(e -> e.get("id").getAsInt() == r.intParam("id")) ? "1" : "0"));
         server.route("GET casters/{id}", r -> found(store.find("casters", r.intParam("id"))));
         server.route("GET casters/{id}/titles", r -> wrap("data", BackendServer.list(titlesOf(store, r.intParam("id")))));
         server.route("GET casters/{id}/profile", r -> {
@@ -544,6 +558,30 @@ final class Routes {
             }
         }
         return out;
+    }
+
+    private static List<JsonObject> relatedAnimes(Store store, int id) {
+        JsonObject anime = store.find("animes", id);
+        List<JsonObject> out = new ArrayList<>();
+        if (anime == null) {
+            return out;
+        }
+        for (JsonObject other : store.list("animes")) {
+            if (other.get("id").getAsInt() != id && sharesGenre(anime, other)) {
+                out.add(other);
+            }
+        }
+        return out;
+    }
+
+    /** The anime whose trailer id this is; an anime without one goes by its own id. */
+    private static int animeOfTrailer(Store store, int trailerId) {
+        for (JsonObject anime : store.list("animes")) {
+            if (anime.has("trailer_id") && String.valueOf(trailerId).equals(anime.get("trailer_id").getAsString())) {
+                return anime.get("id").getAsInt();
+            }
+        }
+        return trailerId;
     }
 
     private static boolean sharesGenre(JsonObject a, JsonObject b) {

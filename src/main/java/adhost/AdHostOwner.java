@@ -173,6 +173,7 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
         public final AdHostOwner this$0 = AdHostOwner.this;
         public final AdHostOwner host = AdHostOwner.this;
         public final AdHostOwner owner = AdHostOwner.this;
+        public final AdHostOwner adapter = AdHostOwner.this;
         public final ImageView image;
         public final TextView title;
         public final View premium;
@@ -415,6 +416,11 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
             remember(media);
         }
 
+        /** This player with the chosen quality's url; link is the title's own link. */
+        public void startPlayer(MediaItem media, String url, String link) {
+            launchPlayer(media, url, media.getTitle());
+        }
+
         public void playStream(MediaItem media, String link, String backdrop) {
             launchPlayer(media, link, media.getTitle());
         }
@@ -554,19 +560,51 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
             }
         }
 
-        public static final class SourceHolder {
+        public static final class SourceHolder implements CastPlayerHelper.CastSourceCallback {
             public final DefaultAdHost outer;
 
             public SourceHolder(DefaultAdHost outer) {
                 this.outer = outer;
             }
+
+            @Override
+            public void onError() {
+                ToastUtils.showError(outer.outer.context);
+            }
         }
 
         public static final class CastSourceListener {
             public final DefaultAdHost adHost;
+            public final DefaultAdHost viewHolder;
 
             public CastSourceListener(DefaultAdHost adHost) {
                 this.adHost = adHost;
+                this.viewHolder = adHost;
+            }
+        }
+
+        /** The owners of a serie's quality sheet: this player, an outside player, the cast device. */
+        public static final class QualityCallback {
+            public final DefaultAdHost viewHolder;
+
+            public QualityCallback(DefaultAdHost viewHolder) {
+                this.viewHolder = viewHolder;
+            }
+        }
+
+        public static final class ExternalPlayerCallback {
+            public final DefaultAdHost viewHolder;
+
+            public ExternalPlayerCallback(DefaultAdHost viewHolder) {
+                this.viewHolder = viewHolder;
+            }
+        }
+
+        public static final class CastCallback {
+            public final DefaultAdHost viewHolder;
+
+            public CastCallback(DefaultAdHost viewHolder) {
+                this.viewHolder = viewHolder;
             }
         }
 

@@ -11,6 +11,7 @@ import account.PaymentInfo;
 import account.SettingsOption;
 import app.media.MediaItem;
 import app.models.HomeResponse;
+import app.models.Settings;
 import genres.GenreList;
 import io.reactivex.Single;
 import retrofit2.Call;
@@ -28,6 +29,10 @@ import watchlist.WatchlistItem;
  * header; a null one is left out.
  */
 public interface ApiService {
+
+    /** The app's settings as the backend holds them, asked with the stored purchase code. */
+    @GET("settings")
+    Single<Settings> load(@Query("purchase_code") String purchaseCode);
 
     @GET("home")
     Single<HomeResponse> getFeatured(@Header("Authorization") String token, @Query("slug") String slug, @Query("page") String paging);
@@ -134,6 +139,11 @@ public interface ApiService {
 
     @DELETE("devices/{id}")
     Single<Device> deleteDevice(@Path("id") String deviceId);
+
+    /** Tells the server of an in-app purchase made on this device: its token and its product. */
+    @FormUrlEncoded
+    @POST("purchase/update")
+    Single<SettingsOption> updatePurchase(@Field("device_id") String deviceId, @Field("purchase_token") String token, @Field("product_id") String productId);
 
     // The player: the link extractor of the hosts the app does not play directly
 
@@ -282,6 +292,11 @@ public interface ApiService {
     @POST("report")
     Observable<app.reports.ReportStatus> sendReport(@Query("api_key") String apiKey, @Field("title") String title, @Field("message") String message);
 
+    /** The same report, as a serie row's dialog sends it: the target's id and the typed text. */
+    @FormUrlEncoded
+    @POST("report")
+    Observable<app.reports.ReportStatus> submitText(@Query("api_key") String apiKey, @Field("title") String title, @Field("message") String message);
+
     // The live TV details screen
 
     /** The title a featured entry stands for, whatever its type. */
@@ -307,6 +322,10 @@ public interface ApiService {
     @GET("streaming/relateds/{id}")
     Single<HomeResponse> getRelatedStreams(@Path("id") int id, @Query("api_key") String apiKey);
 
+    /** Whether a channel is on the signed-in user's list: "added" when it is, "removed" when not. */
+    @GET("favourites/check/{id}")
+    Single<WatchlistItem> checkStreamFavorite(@Path("id") String id);
+
     // The anime details screen
 
     /** Where the signed-in user stopped in a movie or an episode, as the backend keeps it. */
@@ -318,6 +337,22 @@ public interface ApiService {
 
     @DELETE("favourites/anime/{id}")
     Single<WatchlistItem> removeAnimeFavorite(@Path("id") String id);
+
+    /** The animes that share a genre with the anime, in "relateds". */
+    @GET("animes/relateds/{id}")
+    Single<HomeResponse> getAnimeDetails(@Path("id") int id, @Header("Authorization") String token);
+
+    /** The titles of the anime's trailer source, by its trailer id, in "items" (the carousel). */
+    @GET("animes/trailers/{id}")
+    Single<profile.TwitterProfile> getTrailer(@Path("id") int trailerId, @Query("api_key") String apiKey);
+
+    /** Whether a reminder is on for the anime: status "1" while it is still to come. */
+    @GET("animes/reminder/{id}")
+    Observable<WatchlistItem> checkReminder(@Path("id") int id, @Header("Authorization") String token);
+
+    /** Whether a title is on the signed-in user's synced watchlist: status "1" when it is, else "0". */
+    @GET("watchlist/status/{id}")
+    Single<WatchlistItem> getWatchlistStatus(@Path("id") String id);
 
     // The home's latest episodes
 

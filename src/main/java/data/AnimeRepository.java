@@ -17,6 +17,8 @@ import io.reactivex.Single;
  */
 public class AnimeRepository {
     public final ApiService service;
+    /** The same service, under the name the anime details observer calls it by. */
+    public final ApiService api;
     /** The watch history and the resume positions kept on this device (none when not given). */
     public final LocalDao historyDao;
     /** The same, under the name the details screen reads the resume positions by. */
@@ -27,6 +29,7 @@ public class AnimeRepository {
     public final PrimaryDao favoritesDao;
     public final PrimaryDao animeDao;
     public final PrimaryDao movieDao;
+    public final PrimaryDao watchlistDao;
 
     public AnimeRepository(ApiService service) {
         this(service, null, null, null);
@@ -34,12 +37,14 @@ public class AnimeRepository {
 
     public AnimeRepository(ApiService service, LocalDao historyDao, ChannelSelectListener downloadDao, PrimaryDao favoritesDao) {
         this.service = service;
+        this.api = service;
         this.historyDao = historyDao;
         this.resumeDao = historyDao;
         this.downloadDao = downloadDao;
         this.favoritesDao = favoritesDao;
         this.animeDao = favoritesDao;
         this.movieDao = favoritesDao;
+        this.watchlistDao = favoritesDao;
     }
 
     /** Where the user stopped in an episode on this device, followed as it changes. */
@@ -76,8 +81,28 @@ public class AnimeRepository {
         return service.getAnimeComments(id);
     }
 
+    /** A movie's full details with its videos, by its id, as a stream of one (the player's movie list plays it). */
+    public Observable<app.media.MediaItem> download(String id, String profileId) {
+        return service.getMovie(id).toObservable();
+    }
+
+    /** The same lookup, under the name the movie rows' ad step uses. */
+    public Observable<app.media.MediaItem> loadAd(String id) {
+        return service.getMovie(id).toObservable();
+    }
+
     /** An anime's full details, by its id, as a stream of one. */
     public Observable<app.media.MediaItem> getMediaDetails(String id) {
         return service.getAnime(id).toObservable();
+    }
+
+    /** The same lookup, for a signed-in user (the lookup itself needs no token). */
+    public Observable<app.media.MediaItem> fetchAnime(String id, String token) {
+        return getMediaDetails(id);
+    }
+
+    /** The same lookup, under the name the latest-episode rows use. */
+    public Observable<app.media.MediaItem> getAnime(String id) {
+        return getMediaDetails(id);
     }
 }

@@ -66,4 +66,9 @@ public class MediaRepository extends repository {
     public io.reactivex.Observable<MediaItem> fetchDetails(String id) {
         return service.getMovie(id).toObservable();
     }
+
+    /** The streams of an episode, by its id, with the user's key. */
+    public Observable<HomeResponse> getStream(String episodeId, String key) {
+        return service.getEpisodeStreams(episodeId, key);
+    }
 }

@@ -13,9 +13,12 @@ import resource.Resource;
  */
 public class authRepository {
     public final ApiService service;
+    /** The same service, under the name the watchlist status request goes through. */
+    public final ApiService authApi;
 
     public authRepository(ApiService service) {
         this.service = service;
+        this.authApi = service;
     }
 
     public Single<SettingsOption> getAccount() {

@@ -20,12 +20,18 @@ import settings.AppSettings;
  */
 public class repository {
     public final ApiService service;
+    /** The same service, under the name the anime details observer asks the trailer by. */
+    public final ApiService api;
+    /** The same service, under the name the serie rows' report dialog sends by. */
+    public final ApiService authApiService;
     public final AppSettings settingsManager;
     /** The user's list kept on this device (also handed out as mediaDao). */
     public final PrimaryDao favoriteDao;
     public final PrimaryDao mediaDao;
     /** The same list, under the name the live channel screen's callers use. */
     public final PrimaryDao dao;
+    /** The same list, under the name the featured row saves a title to it by. */
+    public final PrimaryDao store;
     /** The watch history and the resume positions. */
     public final LocalDao historyDao;
     public final ChannelSelectListener downloadDao;
@@ -36,10 +42,13 @@ public class repository {
 
     public repository(ApiService service, AppSettings settingsManager, PrimaryDao favoriteDao, LocalDao historyDao, ChannelSelectListener downloadDao) {
         this.service = service;
+        this.api = service;
+        this.authApiService = service;
         this.settingsManager = settingsManager;
         this.favoriteDao = favoriteDao;
         this.mediaDao = favoriteDao;
         this.dao = favoriteDao;
+        this.store = favoriteDao;
         this.historyDao = historyDao;
         this.downloadDao = downloadDao;
     }
@@ -92,6 +101,19 @@ public class repository {
     /** Takes a title off the local list, as remove; call off the main thread. */
     public void removeItem(MediaEntry entry) {
         remove(entry);
+    }
+
+    /** Takes a title off the signed-in user's watch history on the server. */
+    public Single<watchlist.WatchlistItem> removeFromHistory(String id) {
+        return service.removeFromHistory(id);
+    }
+
+    /**
+     * Takes a title off the signed-in user's list on the server. The server keeps one list per
+     * account, so the profile only names whose list the screen shows.
+     */
+    public Single<watchlist.WatchlistItem> removeItem(String id, String profileId) {
+        return service.removeFromList(id);
     }
 
     public Single<MediaItem> getAnime(String id) {

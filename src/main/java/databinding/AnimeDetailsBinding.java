@@ -20,7 +20,8 @@ import com.pritavan.ui.seriedetails.SeasonSpinner;
 
 /**
  * The views of layout anime_details. The favourite icon is one view, read as favoriteButton and
- * as favoriteImage; root is the layout's root, which the login snackbar is shown on.
+ * as favoriteImage, and so are the loader (loadingView) and the scrolling content (contentView);
+ * root is the layout's root, which the login snackbar is shown on.
  */
 public class AnimeDetailsBinding extends BaseBinding {
     public final View root;
@@ -30,6 +31,8 @@ public class AnimeDetailsBinding extends BaseBinding {
     public final TextView toolbarTitle;
     public final ImageView backButton;
     public final ProgressBar loader;
+    public final ProgressBar loadingView;
+    public final NestedScrollView contentView;
     public final ImageView backdropImage;
     public final TextView titleText;
     public final TextView releaseYearText;
@@ -73,6 +76,8 @@ public class AnimeDetailsBinding extends BaseBinding {
         toolbarTitle = root.findViewById(R.id.toolbar_title);
         backButton = root.findViewById(R.id.back_button);
         loader = root.findViewById(R.id.loader);
+        loadingView = loader;
+        contentView = scrollView;
         backdropImage = root.findViewById(R.id.backdrop_image);
         titleText = root.findViewById(R.id.title_text);
         releaseYearText = root.findViewById(R.id.release_year_text);

@@ -24,6 +24,8 @@ public class FragmentMainBinding extends BaseBinding {
     public final NestedScrollView scrollView;
     public final LinearLayout contentView;
     public final FrameLayout adContainer;
+    /** The AdMob native ad is shown in the same container as the other networks' ads. */
+    public final FrameLayout adsContal;
     public final ProgressBar commentsLoader;
     public final LinearLayout continueWatchingHeader;
     public final FrameLayout continueWatchingLayout;
@@ -81,6 +83,7 @@ public class FragmentMainBinding extends BaseBinding {
         scrollView = root.findViewById(R.id.scroll_view);
         contentView = root.findViewById(R.id.content_view);
         adContainer = root.findViewById(R.id.ad_container);
+        adsContal = adContainer;
         commentsLoader = root.findViewById(R.id.comments_loader);
         continueWatchingHeader = root.findViewById(R.id.continue_watching_header);
         continueWatchingLayout = root.findViewById(R.id.continue_watching_layout);

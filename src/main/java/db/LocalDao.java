@@ -78,6 +78,12 @@ public abstract class LocalDao {
     public abstract void saveResume(DownloadProgress progress);
 
     /**
+     * Forgets every saved position, so all titles play again from the start.
+     */
+    @Query("DELETE FROM resume")
+    public abstract void clearResume();
+
+    /**
      * The last position saved for a title (a movie, serie or anime) of the given type.
      */
     @Query("SELECT * FROM resume WHERE tmdbId = :id AND type = :type ORDER BY rowid DESC LIMIT 1")

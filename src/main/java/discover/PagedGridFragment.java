@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.pritavan.R;
@@ -54,11 +56,21 @@ public class PagedGridFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         binding.setMediaAdapter(new PagedMediaAdapter(requireActivity(), settingsManager));
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setLayoutManager(layoutManager());
         binding.recyclerView.setAdapter(binding.mediaAdapter);
         binding.titleText.setText(requireArguments().getString("name"));
         binding.backButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
-        feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), new a_2(this, 17));
+        feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), pagesObserver());
+    }
+
+    /** Three columns of cards. */
+    protected RecyclerView.LayoutManager layoutManager() {
+        return new GridLayoutManager(requireActivity(), 3);
+    }
+
+    /** What hands each page list to the adapter. */
+    protected Observer pagesObserver() {
+        return new a_2(this, 17);
     }
 
     /** The pager of the feed by its name; the latest titles for a name it doesn't know. */

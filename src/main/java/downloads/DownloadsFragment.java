@@ -30,6 +30,7 @@ import com.pritavan.R;
 import app.download3.DownloadViewModel;
 import dialogs.BaseAlertDialog;
 import downloaditems.DownloadItem;
+import engine.DownloadManager;
 import engine.EngineUtils;
 import entities.DownloadInfo;
 import filters.DownloadFilter;
@@ -55,10 +56,13 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.C
     public RecyclerView list;
     public TextView emptyView;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The download engine, whose store the list follows. */
+    public DownloadManager engine;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        engine = DownloadManager.getInstance(requireContext());
         viewModel = new ViewModelProvider(requireActivity()).get(DownloadViewModel.class);
         dialogViewModel = new ViewModelProvider(this).get(BaseAlertDialog.ViewModel.class);
         deleteDialog = (DialogFragment) getChildFragmentManager().findFragmentByTag(TAG_DELETE_DIALOG);

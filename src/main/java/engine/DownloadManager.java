@@ -190,7 +190,7 @@ public class DownloadManager {
         }
     }
 
-    private void onFinished(DownloadInfo info) {
+    public void onFinished(DownloadInfo info) {
         if (info == null) {
             for (DownloadEngineListener listener : listeners) {
                 listener.onInfoError();
@@ -456,6 +456,16 @@ public class DownloadManager {
                 return candidate;
             }
         }
+    }
+
+    /** The download running now (one of them when several do), or an empty info when none runs. */
+    public DownloadInfo getActiveDownload() {
+        UUID id;
+        synchronized (this) {
+            id = runningDownloads.isEmpty() ? null : runningDownloads.keySet().iterator().next();
+        }
+        DownloadInfo info = id == null ? null : repo.getInfoByIdSync(id);
+        return info != null ? info : new DownloadInfo();
     }
 
     /** The downloads as they are stored now; read off the main thread. */

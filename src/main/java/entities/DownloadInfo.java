@@ -122,6 +122,27 @@ public class DownloadInfo {
         return fileName;
     }
 
+    /** The title's id as a number; null for a download of no title (or of a non-numeric id). */
+    public Integer getMediaId() {
+        try {
+            return mediaId == null ? null : Integer.valueOf(mediaId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Long getDownloadedBytes() {
+        return downloadedBytes;
+    }
+
+    public Long getTotalBytes() {
+        return totalBytes;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -119,9 +119,12 @@ public class EpisodeHandler extends RecyclerView.Adapter<EpisodeHandler.EpisodeC
             /** Read by the listeners as the class marker. */
             public static int classInit;
             public final EpisodeClickHandler row;
+            /** The same row, under the name the quality list reads. */
+            public final EpisodeClickHandler clickHandler;
 
             public Holder(EpisodeClickHandler row) {
                 this.row = row;
+                this.clickHandler = row;
             }
 
             public void playEpisodeItem(EpisodeItem item, String url) {

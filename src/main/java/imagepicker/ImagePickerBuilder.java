@@ -22,6 +22,9 @@ public class ImagePickerBuilder {
     public boolean crop;
     public float aspectX;
     public float aspectY;
+    /** The same aspect, under the names the profile picker sets. */
+    public float cropX;
+    public float cropY;
 
     public ImagePickerBuilder(Activity activity) {
         this.activity = activity;
@@ -39,8 +42,8 @@ public class ImagePickerBuilder {
         }
         if (crop) {
             intent.putExtra("crop", "true");
-            intent.putExtra("aspectX", aspectX);
-            intent.putExtra("aspectY", aspectY);
+            intent.putExtra("aspectX", aspectX != 0 ? aspectX : cropX);
+            intent.putExtra("aspectY", aspectY != 0 ? aspectY : cropY);
         }
         if (maxWidth > 0 && maxHeight > 0) {
             intent.putExtra("outputX", maxWidth);

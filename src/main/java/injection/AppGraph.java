@@ -37,6 +37,8 @@ import com.pritavan.ui.viewmodels.SettingsViewModel;
 import com.pritavan.ui.viewmodels.SettingsViewModel_Factory;
 import com.pritavan.ui.viewmodels.UpcomingViewModel;
 import com.pritavan.ui.viewmodels.UpcomingViewModel_Factory;
+import com.pritavan.ui.viewmodels.MoviesListViewModel;
+import com.pritavan.ui.viewmodels.MoviesListViewModel_Factory;
 import data.MediaRepository;
 import managers.AdHelper;
 import managers.TokenManager;
@@ -137,6 +139,7 @@ public final class AppGraph {
         viewModels.put(SearchViewModel.class, new SearchViewModel_Factory(animeRepository));
         viewModels.put(SettingsViewModel.class, new SettingsViewModel_Factory(authRepository));
         viewModels.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(animeRepository));
+        viewModels.put(MoviesListViewModel.class, new MoviesListViewModel_Factory(animeRepository));
         viewModels.put(FilterViewModel.class, new FilterViewModel_Factory(animeRepository));
         bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels));
     }

@@ -36,6 +36,8 @@ public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDi
 
     public final Context context;
     public final AppSettings settings;
+    /** The same store, under the name the removal reads the profile from. */
+    public final AppSettings userStore;
     public final repository repository;
     public final PrimaryDao favoriteDao;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -44,6 +46,7 @@ public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDi
     public ListRemovalDialogs(Context context, AppSettings settings, repository repository, PrimaryDao favoriteDao) {
         this.context = context;
         this.settings = settings;
+        this.userStore = settings;
         this.repository = repository;
         this.favoriteDao = favoriteDao;
     }

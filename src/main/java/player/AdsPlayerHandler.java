@@ -26,14 +26,18 @@ public class AdsPlayerHandler extends RecyclerView.Adapter<AdsPlayerHandler.Clic
     /** The player screen that is reloaded with the picked source. */
     public final Context playerActivity;
     public final AppSettings settings;
+    public final AppSettings settingsManager;
     /** The request last started from this list. */
     public PlaybackRequest request;
+    /** The request a resolved or direct source was last handed to the player with. */
+    public PlaybackRequest playbackRequest;
     public final List<EpisodeItem> items = new ArrayList<>();
 
     public AdsPlayerHandler(Context context, AppSettings settings) {
         this.context = context;
         this.playerActivity = context;
         this.settings = settings;
+        this.settingsManager = settings;
     }
 
     public void setItems(List<EpisodeItem> list) {
@@ -65,6 +69,7 @@ public class AdsPlayerHandler extends RecyclerView.Adapter<AdsPlayerHandler.Clic
     public final class ClickHandler extends RecyclerView.ViewHolder {
         public static final int defaultType = 0;
         public final AdsPlayerHandler outer = AdsPlayerHandler.this;
+        public final AdsPlayerHandler launcher = AdsPlayerHandler.this;
 
         public ClickHandler(View itemView) {
             super(itemView);

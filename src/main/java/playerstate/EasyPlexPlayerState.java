@@ -8,7 +8,7 @@ import playercontrols.PlayerController;
  * controls show (controls shown, playing, speed, subtitles). The screen reads it back through its
  * getters, several of which the lists name differently; each change is told to the screen.
  */
-public class EasyPlexPlayerState implements PlayerController, PlayerStateProvider {
+public class EasyPlexPlayerState extends player.PlayerController implements PlayerController, PlayerStateProvider {
 
     /** An int the controls show; c is its value. */
     public static final class IntValue {

@@ -19,6 +19,8 @@ import model.DownloadRecord;
 public class DownloadsRepository {
 
     public final DownloadInfoDao dao;
+    /** The same store, under the name the lists reach it by (database.downloadDao().observeAll()). */
+    public final DownloadsRepository database = this;
     private final BehaviorProcessor<Long> changes = BehaviorProcessor.createDefault(0L);
     private long version;
 
@@ -84,6 +86,22 @@ public class DownloadsRepository {
     /** Every download, again after each change, read on the io scheduler. */
     public Flowable<List<DownloadRecord>> observeAllRecords() {
         return changes.onBackpressureLatest().observeOn(Schedulers.io()).map(v -> getAllRecords());
+    }
+
+    /** Every download as a row of the lists, again after each change, read on the io scheduler. */
+    public Flowable<List<downloaditems.DownloadItem>> observeAll() {
+        return observeAllRecords().map(records -> {
+            List<downloaditems.DownloadItem> rows = new ArrayList<>();
+            for (DownloadRecord record : records) {
+                rows.add(new downloaditems.DownloadItem(record));
+            }
+            return rows;
+        });
+    }
+
+    /** The store itself, under the name the lists reach the downloads table by. */
+    public DownloadsRepository downloadDao() {
+        return this;
     }
 
     /** The info of one download, again after each change. */

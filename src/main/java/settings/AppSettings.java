@@ -40,8 +40,14 @@ public class AppSettings {
     /** The store of the running app, for parts that have no context (the request interceptor). */
     public static AppSettings current;
 
-    /** The link extractor's key from the backend's settings, as last saved. */
+    /** The link extractor's key from the backend's settings, as last saved (also as resolverToken and castId). */
     public static String apiToken;
+    public static String resolverToken;
+    public static String castId;
+
+    /** The request headers and user agent of the link picked last in an episode's server list. */
+    public static String playerHeaders;
+    public static String playerUserAgent;
 
     /** The backend's address (the web ad page is its "webview"), under the names the code uses. */
     public static final String baseUrl = network.ApiClient.BASE_URL;
@@ -77,6 +83,14 @@ public class AppSettings {
         return read("settings", Settings.class, new Settings());
     }
 
+    /**
+     * The purchase code stored under "cuepoint" (empty when none), which the splash sends when it
+     * asks the backend for the settings.
+     */
+    public String getValue() {
+        return preferences.getString("cuepoint", defaultCuepoint);
+    }
+
     /** The backend's settings, as getSettings(). */
     public Settings get() {
         return getSettings();
@@ -95,6 +109,8 @@ public class AppSettings {
     public void saveSettings(Settings settings) {
         write("settings", settings);
         apiToken = settings != null ? settings.getExtractorKey() : null;
+        resolverToken = apiToken;
+        castId = apiToken;
     }
 
     public LoginResponse getAuth() {

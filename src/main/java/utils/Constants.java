@@ -13,6 +13,9 @@ public final class Constants {
     /** The backend's address; its "webview" page is the web ad shown before an episode. */
     public static final String SERVER_BASE_URL = network.ApiClient.BASE_URL;
 
+    /** The backend's address, as the player's source list names it for the link extractor. */
+    public static final String BASE_URL = network.ApiClient.BASE_URL;
+
     /** The base the link extractor (the backend's "extract") is asked under. */
     public static final String RESOLVER_BASE = network.ApiClient.BASE_URL;
 

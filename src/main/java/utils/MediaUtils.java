@@ -557,6 +557,12 @@ public final class MediaUtils {
         playMediaInApp(context, url, null, video, settings, TYPE_SERIE);
     }
 
+    /** The same for an episode that comes as a title (a latest episode's quality list). */
+    public static void openEpisodeInPlayer(Context context, String url, MediaItem media, AppSettings settings) {
+        keepStreamHeaders(settings, media.getHeader(), media.getUserAgent());
+        playMediaInApp(context, url, media, null, settings, TYPE_SERIE);
+    }
+
     /** A link of the given season: played as the episode that holds it, or as the serie. */
     public static void openSerieInPlayer(Context context, String url, MediaItem serie, MediaSeasons season) {
         Episode episode = findEpisode(season.getEpisodes(), url);

@@ -20,6 +20,9 @@ public final class PlayerConfig {
         if (header != null) {
             return header;
         }
+        if (settings.AppSettings.playerHeaders != null) {
+            return settings.AppSettings.playerHeaders;
+        }
         if (settings.AppSettings.header != null) {
             return settings.AppSettings.header;
         }
@@ -29,6 +32,9 @@ public final class PlayerConfig {
     public static String userAgent() {
         if (userAgent != null) {
             return userAgent;
+        }
+        if (settings.AppSettings.playerUserAgent != null) {
+            return settings.AppSettings.playerUserAgent;
         }
         return settings.AppSettings.userAgent != null ? settings.AppSettings.userAgent : streamUserAgent;
     }

@@ -103,6 +103,43 @@ public final class Tools {
         }
     }
 
+    /** The same preparation, under the name the anime screen loads its banner with. */
+    public static void initBannerAds(AppSettings settings, Activity activity, managers.AdHelper adsHandler) {
+        prepareAds(settings, activity, adsHandler);
+    }
+
+    /** The screen's ad slots as showAds shows or hides them, the binding fifth as the anime screen passes it. */
+    public static void initInterstitialAds(AppSettings settings, Activity activity, View banner, View mrec,
+                                           androidx.databinding.ViewDataBinding binding, View nativeAd) {
+        showAds(settings, activity, binding, banner, mrec, nativeAd);
+    }
+
+    /** The screen's interstitial, as prepareAds gets it ready. */
+    public static void loadInterstitialAd(AppSettings settings, Activity activity, managers.AdHelper adsHandler) {
+        prepareAds(settings, activity, adsHandler);
+    }
+
+    /** The screen's banner slots, as showAds shows or hides them (the binding comes last here). */
+    public static void loadBannerAd(AppSettings settings, Activity activity, View banner, View mrec, View nativeAd,
+                                    androidx.databinding.ViewDataBinding binding) {
+        showAds(settings, activity, binding, banner, mrec, nativeAd);
+    }
+
+    /**
+     * The kind a title's downloads are stored under: "1" for a serie, "anime", "streaming", and
+     * "0" for a movie or anything else.
+     */
+    public static String getMediaKey(MediaItem media) {
+        String type = media.getType();
+        if ("serie".equals(type) || MediaUtils.TYPE_SERIE.equals(type)) {
+            return MediaUtils.TYPE_SERIE;
+        }
+        if (MediaUtils.TYPE_ANIME.equals(type) || MediaUtils.TYPE_STREAMING.equals(type)) {
+            return type;
+        }
+        return MediaUtils.TYPE_MOVIE;
+    }
+
     /**
      * The ad slots of a screen (banner, ad and native containers): shown while ads are on in the
      * settings, gone otherwise. The other slots a screen may pass are left as they are.

@@ -32,6 +32,15 @@ public final class RelatedEpisodesAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** The same list under the name the anime screen's observer sets it by; the caller notifies. */
+    public List<MediaItem> getRelateds() {
+        return items;
+    }
+
+    public void setRelateds(List<MediaItem> relateds) {
+        this.items = relateds;
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());

@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.episodes.Episode;
 import app.episodes.StreamLink;
+import app.media.MediaItem;
 import app.models.Settings;
 import app.ui.listeners.DownloadProgressObserver;
 import app.ui.listeners.StreamPickerListener;
@@ -68,6 +69,8 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
     /** The serie's premium flag: 1 when only subscribers may watch it. */
     public final int subscriptionType;
     public final SerieDetailsActivity activity;
+    /** The serie the screen loaded, whose episodes these are. */
+    public final MediaItem mediaDetail;
     public final Context context;
     public final AppSettings authManager;
     public final AppSettings statusManager;
@@ -115,6 +118,7 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
         this.overview = overview;
         this.subscriptionType = subscriptionType;
         this.activity = activity;
+        this.mediaDetail = activity.serie;
         this.context = activity;
         this.poster = poster != null || activity.serie == null ? poster : activity.serie.getPosterPath();
         this.animeRepository = animeRepository;
@@ -568,9 +572,11 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
         /** The owners of the row's quality and player dialogs: each keeps the row. */
         public static final class SourceCallback {
             public final Holder outer;
+            public final Holder viewHolder;
 
             public SourceCallback(Holder outer) {
                 this.outer = outer;
+                this.viewHolder = outer;
             }
         }
 

@@ -27,7 +27,7 @@ class MultiTaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : R
     override fun run() {
         when (type) {
             0 -> {
-                val executor = target as ComponentActivity.f_2
+                val executor = target as f_2
                 val runnable = executor.d
                 // The runnable runs at most once; it is cleared only after run() returns normally.
                 if (runnable != null) {

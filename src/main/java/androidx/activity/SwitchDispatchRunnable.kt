@@ -26,31 +26,18 @@ class SwitchDispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int
      */
     override fun run() {
         when (type) {
-            0 -> (target as ComponentActivity).invalidateMenu()
+            0 -> (target as ComponentActivity).invalidateOptionsMenu()
             1 -> (target as c2_2).a()
             2 -> j0.o_2.a(target as j0.o_2)
             3 -> {
                 val bar = target as ContentLoadingProgressBar
-                bar.f = true
                 // Removing the pending h callback keeps a queued show from making the bar appear
                 // after this hide.
-                bar.removeCallbacks(bar.h)
-                bar.e = false
-                val currentTimeMillis = System.currentTimeMillis()
-                val startTime = bar.c
-                val elapsed = currentTimeMillis - startTime
                 // A start time of -1 means no start was recorded, so the bar hides at once.
                 // Otherwise it stays visible for at least 500 ms: shown 200 ms ago, the hide is
                 // posted 300 ms later.
-                if (elapsed < 500L && startTime != -1L) {
-                    // The d flag keeps a second call from posting the delayed hide twice.
-                    if (!bar.d) {
-                        bar.postDelayed(bar.g, 500L - elapsed)
-                        bar.d = true
-                    }
-                } else {
-                    bar.visibility = View.GONE
-                }
+                // The served library's hide() does all this on the bar's private fields.
+                bar.hide()
             }
             4 -> {
                 val loader = target as androidx.emoji2.text.l_2.b_2
@@ -118,7 +105,7 @@ class SwitchDispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int
                         // A missing observer throws NullPointerException, which the
                         // RemoteException catch does not handle.
                         if (observer == null) {
-                            kotlin.jvm.internal.n_2.o("observer")
+                            throw UninitializedPropertyAccessException("lateinit property observer has not been initialized")
                             throw NullPointerException()
                         }
                         tracker.a(observer)

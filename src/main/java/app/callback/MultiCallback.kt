@@ -17,10 +17,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.e1_2
 
-import commands.Command
-import contentview.ContentInfoHolder
-import contentview.ViewContentSupport
-import dialogs.BaseAlertDialog
+import androidx.core.view.ContentInfoCompat as ContentInfoHolder
+import androidx.core.view.ViewCompat as ViewContentSupport
+// The dialog's events and their types are declared in its base class.
+import dialogs.DialogEvents as BaseAlertDialog
 import downloaditems.DownloadItem
 import app.download3.DownloadViewModel
 import app.ui.listeners.DialogHost
@@ -28,16 +28,16 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import hashing.HashState
 import hashing.HashViewModel
-import inputmethod.CommitContentListener
-import inputmethod.InputContentWrapper
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentWrapper
 import timber.log.Timber
-import main.MainFragment
+import app.main.ui.MainFragment
 import io.reactivex.functions.Predicate
-import repository.AnimeRepository
-import signal.CancelSignal
-import webmessage.ReplyProxy
-import webmessage.WebMessage
-import webmessage.WebMessaging
+import data.AnimeRepository
+import androidx.core.os.CancellationSignal as CancelSignal
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebViewCompat as WebMessaging
 
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.ModelManager
@@ -48,6 +48,7 @@ import com.google.android.exoplayer2.ext.av1.Gav1Decoder
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.gms.tasks.Continuation
@@ -69,7 +70,6 @@ import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerViewModel
 import com.pritavan.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment
 import com.pritavan.ui.moviedetails.MovieDetailsActivity
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer
-import com.pritavan.ui.users.UserActions
 import com.pritavan.ui.viewmodels.GenresViewModel
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 
@@ -93,7 +93,7 @@ import org.json.JSONException
  * picks the branch, and target must have the type that branch casts to, or a ClassCastException is
  * thrown.
  */
-class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, CommitContentListener, CancelSignal.OnCancelListener, FileDownloadTask.Callback, ListenerSet.Event<AnalyticsListener>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, Continuation<ConfigContainer, Boolean>, UpdateClientConfigListener, Action, CastStateListener, Predicate<Any>, Command, NativeAd.OnNativeAdLoadedListener, IntroductoryOverlay.OnOverlayDismissedListener, UserActions.Listener, Consumer<Any>, WebMessaging.WebMessageListener, Executable<AdProcessCallback>, io.sentry.util.c_2.a_2<Any>, l1_2 {
+class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, CommitContentListener, CancelSignal.OnCancelListener, FileDownloadTask.Callback, ListenerSet.Event<AnalyticsListener>, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, Continuation<ConfigContainer, Boolean>, UpdateClientConfigListener, Action, CastStateListener, Predicate<Any>, NativeAd.OnNativeAdLoadedListener, IntroductoryOverlay.OnOverlayDismissedListener, Consumer<Any>, WebMessaging.WebMessageListener, Executable<AdProcessCallback>, io.sentry.util.c_2.a_2<Any>, l1_2 {
 
     override fun run() {
         // Kinds 8 and 16 have their own targets. Every other kind, not just one value, is treated
@@ -104,11 +104,11 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
             }
             
             16 -> (target as EasyPlexMainPlayer).let {
-                it.mediaRouter.addCallback(it.mediaCallback)
+                CastContext.getSharedInstance(it).addCastStateListener(it.mCastStateListener)
             }
             
             else -> (target as AnimeRepository).let {
-                it.internalCleanup.onAppForegrounded()
+                it.resumeDao.clearResume()
             }
             
         }
@@ -257,24 +257,24 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
             try {
                 // If the permission request throws, the content is reported as not accepted
                 // instead of being read without permission.
-                inputContent.impl.requestPermission()
+                inputContent.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = inputContent.impl.getInputContentInfo() as InputContentInfo
+            val info = inputContent.unwrap() as InputContentInfo
             // The extras are copied so the caller's bundle is not changed when the content info is
             // added.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val impl = inputContent.impl
+        val impl = inputContent
         val data = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
         // Source 2: content comes from the input method.
         val builder: ContentInfoHolder.Builder = if (Build.VERSION.SDK_INT >= 31) {
-            ContentInfoHolder.Api31Builder(data, 2)
+            ContentInfoHolder.Builder(data, 2)
         } else {
-            ContentInfoHolder.LegacyBuilder(data, 2)
+            ContentInfoHolder.Builder(data, 2)
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(bundle)
@@ -318,8 +318,8 @@ class MultiCallback(val target: Any, val kind: Int) : ActivityResultCallback<Any
 
             // The previous ad is destroyed before being replaced, so the fragment holds at most
             // one live ad.
-            it.nativeAd?.destroy()
-            it.nativeAd = nativeAd
+            it.admobNativeAd?.destroy()
+            it.admobNativeAd = nativeAd
             val adView = it.layoutInflater.inflate(R.layout.ad_unified, null) as NativeAdView
 
             // Asset views are registered and filled before setNativeAd is called at the end, so

@@ -620,6 +620,22 @@ public class MediaItem implements Parcelable {
         return items;
     }
 
+    /** An anime episode row as a title, for the listeners and callbacks that play a title. */
+    public static MediaItem of(EpisodeItem episode) {
+        MediaItem media = new MediaItem();
+        media.id = episode.getId() == null ? null : String.valueOf(episode.getId());
+        media.title = episode.getName();
+        media.name = episode.getName();
+        media.subtitle = episode.getLabel();
+        media.posterPath = episode.getImage();
+        media.link = episode.getLink();
+        media.streamUrl = episode.getLink();
+        media.server = episode.getServer();
+        media.header = episode.getHeader();
+        media.userAgent = episode.getUserAgent();
+        return media;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -270,4 +270,9 @@ public final class HomeResponse {
     public List<MediaItem> getWatched() {
         return watched;
     }
+
+    /** The "relateds" section, under the name the series screen's related list reads it by. */
+    public List<MediaItem> getItems() {
+        return relateds;
+    }
 }

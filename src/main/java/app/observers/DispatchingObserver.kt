@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.DialogClickListener
+import app.ui.listeners.DismissDialogSwitchListener as DialogClickListener
 import app.ui.listeners.ActionClickListener5 as MediaActionListener
 import callbacks.MediaClickListener
 import app.ui.listeners.ClickDispatcher2 as MediaItemListener
@@ -88,9 +88,9 @@ import pagedlists.PagedListRelay
 
 import plans.PlansAdapter
 
-import playermodels.MediaModel
+import playback.PlaybackRequest as MediaModel
 
-import relateds.RelatedsAdapter
+import ads.callbacks.RelatedEpisodesAdapter as RelatedsAdapter
 
 import resource.Resource
 
@@ -103,7 +103,9 @@ import utils.Tools
 
 import videos.VideosAdapter
 
-import y4.a0_2
+
+// The paged list the paged screens observe (any item type).
+private typealias a0_2 = androidx.paging.PagedList<*>
 
 /**
  * Observer shared by many screens: [targetOperation] selects what is done with each
@@ -216,7 +218,7 @@ class DispatchingObserver(
             }
             // PasswordForget
             21 -> (target as PasswordForget).apply {
-                (data as Resource).also {
+                (data as Resource<*>).also {
                     // Any status other than SUCCESS is handled as a failure.
                     if (it.status == Resource.Status.SUCCESS) {
                         val dialogVerifySuccessResetPass = Dialog(this)
@@ -233,9 +235,9 @@ class DispatchingObserver(
                         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
 
-                        val btn_getcode = dialogVerifySuccessResetPass.findViewById<View>(R.id.bt_getcode)
+                        val btn_getcode = dialogVerifySuccessResetPass.findViewById<View>(R.id.bt_getcode)!!
                         btn_getcode.setOnClickListener(d_2(this, 9))
-                        val btn_close = dialogVerifySuccessResetPass.findViewById<View>(R.id.bt_close)
+                        val btn_close = dialogVerifySuccessResetPass.findViewById<View>(R.id.bt_close)!!
                         btn_close.setOnClickListener(e_2(this, 6))
                         dialogVerifySuccessResetPass.show()
                         // Written after show(), so the sizes set above apply to the window that is
@@ -476,7 +478,7 @@ class DispatchingObserver(
             }
             // PaymentPaypal
             25 -> (target as PaymentPaypal).apply {
-                (data as Resource).also {
+                (data as Resource<*>).also {
                     // SUCCESS hides the loader and shows the confirmation; any other status hides
                     // the loader and shows an error toast.
                     if (it.status == Resource.Status.SUCCESS) {
@@ -496,12 +498,12 @@ class DispatchingObserver(
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
                         val btn_start_watching =
-                            dialogPurchaseSubscription.findViewById<View>(R.id.btn_start_watching)
+                            dialogPurchaseSubscription.findViewById<View>(R.id.btn_start_watching)!!
                         btn_start_watching.setOnClickListener(com.facebook.login.widget.c_2(this, 9))
                         dialogPurchaseSubscription.show()
                         dialogPurchaseSubscription.window!!.attributes = layoutParams
                         val close =
-                            dialogPurchaseSubscription.findViewById<View>(R.id.bt_close)
+                            dialogPurchaseSubscription.findViewById<View>(R.id.bt_close)!!
                         close.setOnClickListener(d_2(this, 10))
 
                         dialogPurchaseSubscription.show()
@@ -575,7 +577,7 @@ class DispatchingObserver(
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
                     val recycler_plans =
-                        dialogCheckPlans.findViewById<RecyclerView>(R.id.recycler_view_plans)
+                        dialogCheckPlans.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
                     val auPlansAdapter = PlansAdapter()
                     recycler_plans.setHasFixedSize(true)
                     recycler_plans.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -589,7 +591,7 @@ class DispatchingObserver(
                     auPlansAdapter.appSettings = manager
                     auPlansAdapter.notifyDataSetChanged()
                     val closeCheckPlans =
-                        dialogCheckPlans.findViewById<View>(R.id.bt_close)
+                        dialogCheckPlans.findViewById<View>(R.id.bt_close)!!
                     closeCheckPlans.setOnClickListener(DialogClickListener(dialogCheckPlans, 16))
                     dialogCheckPlans.show()
                     // Written after show(), so the bottom gravity and full size apply to the shown

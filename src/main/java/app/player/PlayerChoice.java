@@ -105,6 +105,10 @@ public final class PlayerChoice {
                 List<EpisodeItem> videos = media.getVideos();
                 if (videos != null && at < videos.size()) {
                     take(stream, videos.get(at).getLink(), videos.get(at).getServer(), videos.get(at).getHls());
+                } else if (media.getSeasons() != null && !media.getSeasons().isEmpty()
+                        && media.getSeasons().get(0).getEpisodes() != null && !media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                    // A serie: the servers of its first season's first episode.
+                    episode(stream, media.getSeasons().get(0).getEpisodes().get(0), at);
                 } else {
                     take(stream, media.getLink(), media.getServer(), 0);
                 }

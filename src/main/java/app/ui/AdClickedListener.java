@@ -4,7 +4,6 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 
 import adhost.AdHostOwner;
-import app.movies.MovieGridAdapter;
 import app.player.ads.MovieListAdapter;
 
 /**
@@ -29,7 +28,7 @@ public  final class AdClickedListener implements OnAdClicked {
                 int i2 = MovieDetailsActivity.TYPE;
                 break;
             case 2:
-                int i3 = MovieGridAdapter.MovieAdHost.TYPE;
+                int i3 = MovieListAdapter.MovieViewHolder.TYPE;
                 break;
             case 3:
                 int i4 = MovieListAdapter.MovieViewHolder.TYPE;

@@ -3,14 +3,14 @@ package app.ui;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
-import episodes.MediaStream;
+import episodes.EpisodeItem;
 
 /**
  * Plays the stored stream once the ad closes. The owner's type must match `type`.
  */
 public final class AdCloseListener implements OnAdClosed {
     public final int type;
-    public final MediaStream data;
+    public final EpisodeItem data;
     public final Object owner;
 
     @Override
@@ -20,17 +20,17 @@ public final class AdCloseListener implements OnAdClosed {
         switch(this.type) {
             case 0:
                 AnimeSourcePresenter.AdTracker tracker = (AnimeSourcePresenter.AdTracker) this.owner;
-                MediaStream link = this.data;
+                EpisodeItem link = this.data;
                 tracker.playStream(link);
                 return;
             default:
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.owner;
-                MediaStream link2 = this.data;
+                EpisodeItem link2 = this.data;
                 activity.playStream(link2);
         }
     }
 
-    public AdCloseListener(Object owner, MediaStream data, int type) {
+    public AdCloseListener(Object owner, EpisodeItem data, int type) {
         super();
         this.type = type;
         this.owner = owner;

@@ -66,6 +66,9 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
     public repository repository;
     /** The anime store, under the name the row listeners read it by. */
     public AnimeRepository mediaRepository;
+    /** The user's list kept on this device, and the title a row saves to it when asked. */
+    public db.PrimaryDao store;
+    public MediaItem item;
 
     public AnimeSourcePresenter(Context context, List<EpisodeItem> items, AppSettings settingsManager, AnimeRepository animeRepository) {
         this.context = context;
@@ -74,6 +77,7 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
         this.settings = settingsManager;
         this.animeRepository = animeRepository;
         this.mediaRepository = animeRepository;
+        this.store = animeRepository != null ? animeRepository.favoritesDao : null;
         this.userPrefs = settingsManager::getSettings;
     }
 
@@ -143,6 +147,19 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
             launch(context, stream.getLink(), stream.getTitle(), stream.getPosterPath(), stream.mediaId);
         }
 
+        /** After a rewarded (or closed) ad for a row: the episode goes on to its links as a tap would. */
+        public void playStream(EpisodeItem item) {
+            open(item);
+        }
+
+        public void playEpisode(EpisodeItem item) {
+            open(item);
+        }
+
+        public void onRewardedVideoWatched(EpisodeItem item) {
+            open(item);
+        }
+
         /** After an interstitial: the title opens. */
         public void continueAfterAd(MediaItem item) {
             Intent intent = new Intent(context, AnimeDetailsActivity.class);
@@ -171,6 +188,11 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
         /** Plays a title's link in the app's player. */
         public static void playOnDevice(AdTracker tracker, MediaItem item, String url) {
             MediaUtils.playMedia(tracker.outer.context, url, item, tracker.outer.settingsManager);
+        }
+
+        /** The same, for a row's episode as the servers list hands it on. */
+        public static void playStream(AdTracker tracker, MediaItem item, String url) {
+            playOnDevice(tracker, item, url);
         }
 
         public static void playLocally(AdTracker tracker, MediaItem item, String url) {

@@ -293,7 +293,7 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
             dialog.show();
         }
 
-        void openWithType(MediaItem media, String type) {
+        public void openWithType(MediaItem media, String type) {
             switch (type) {
                 case "streaming":
                     openStreaming(media);
@@ -330,7 +330,7 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
          * Play: premium titles need a premium user; then the servers of the title's videos (a
          * movie or a channel) or of its first episode (a serie or an anime).
          */
-        void play(MediaItem media) {
+        public void play(MediaItem media) {
             if (media.getPremium() == 1 && androidx.appcompat.widget.p_2.a(outer.settings) != 1) {
                 utils.ToastUtils.showPremiumRequired(outer.context);
                 return;

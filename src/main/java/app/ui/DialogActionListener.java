@@ -41,17 +41,15 @@ import ads.callbacks.SerieDetailsVungleListener;
 
 import com.applovin.exoplayer2.listeners.h0_2;
 
-import app.player.stream.Callback;
 import app.player.stream.SecondarySourceSelectionCallback;
 import media.AnimeItem;
 import app.media.MediaItem;
 import comments.CommentCallback;
 import episodes.EpisodeItem;
-import prefs.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import seasons.MediaSeasons;
 import app.episodes.Episode;
-import streams.PlayableMedia;
 import utils.MediaUtils;
 
 /**
@@ -95,7 +93,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 RewardPresenter.RewardAdHandler callbacks2 = (RewardPresenter.RewardAdHandler) holderObj;
 
                 String link = (String) extraObj;
-                PlayableMedia mediaItem3 = (PlayableMedia) itemObj;
+                MediaItem mediaItem3 = (MediaItem) itemObj;
                 Dialog dialog4 = (Dialog) callback;
 
                 RewardPresenter rewarder = callbacks2.outer;
@@ -106,7 +104,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Uses the first quality option; an empty list throws IndexOutOfBoundsException.
                 InterstitialDialogHost interstitialDialogHost = (InterstitialDialogHost) holderObj;
                 ArrayList arrayList3 = (ArrayList) extraObj;
-                PlayableMedia mediaItem4 = (PlayableMedia) itemObj;
+                MediaItem mediaItem4 = (MediaItem) itemObj;
                 Dialog dialog5 = (Dialog) callback;
 
                 RewardPresenter.RewardAdHandler rewarderAdHandler = interstitialDialogHost.adHandler;
@@ -221,12 +219,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog8.dismiss();
                 return;
             default:
-                Callback callback2 = (Callback) holderObj;
                 ArrayList arrayList5 = (ArrayList) extraObj;
                 MediaItem mediaItem6 = (MediaItem) itemObj;
                 Dialog dialog9 = (Dialog) callback;
 
-                SecondarySourceSelectionCallback callback1 = callback2.owner;
+                SecondarySourceSelectionCallback callback1 = (SecondarySourceSelectionCallback) holderObj;
                 Context context = callback1.this$1.this$0.context;
                 // Uses the first quality option and the item's first EpisodeItem; either list
                 // being empty throws.

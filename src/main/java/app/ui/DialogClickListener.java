@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.player.stream.StreamAdapter;
+import app.player.ads.StreamAdapter;
 import app.models.HomeResponse;
 import app.media.MediaItem;
 import adhost.AdHostOwner;

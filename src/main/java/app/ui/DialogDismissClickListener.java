@@ -43,7 +43,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                     EpisodeAdapter adapter = presenter.this$0;
                     // position must be a valid index into the video list of the first season's
                     // first episode.
-                    util.PlayerLauncher.startEpisodePlayer(adapter.context,
+                    utils.MediaUtils.playAnimeEpisode(adapter.context,
                             mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
                             mediaItem.getSeasons().get(0).getEpisodes().get(0), adapter.settingsManager);
                     // hide() keeps the dialog object rather than dismissing it.
@@ -60,7 +60,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                     for (app.episodes.Episode episode : response.getEpisodes()) {
                         String link = response.getEpisodes().get(0).getVideos().get(position).getLink();
                         SerieDetailsActivity activity = linkObserver.val$e;
-                        util.PlayerLauncher.startSerieEpisodePlayer(activity, link, episode, activity.settingsManager);
+                        utils.MediaUtils.playSerieEpisode(activity, link, episode, activity.settingsManager);
                         dialog.hide();
                     }
                     return;
@@ -73,7 +73,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                     CommentsPresenter.CommentsDialogListener dialogListener = linksObserver.this$1;
                     // position indexes the first episode's videos, and an index out of range
                     // throws IndexOutOfBoundsException.
-                    util.PlayerLauncher.startStreamEpisodePlayer(dialogListener.this$0.context,
+                    utils.MediaUtils.startEpisodeStream(dialogListener.this$0.context,
                             response.getEpisodes().get(0).getVideos().get(position).getLink(), response.getEpisodes().get(0),
                             dialogListener.this$0.settingsManager);
                     dialog.hide();

@@ -41,7 +41,7 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 episodeFragment.animeRepository
                                 .fetchAnime(String.valueOf(item.getId()), episodeFragment.userPrefs.get().token)
                                 .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AnimeObserver(holder));
+                        .subscribe(new AnimeDetailsObserver(holder));
                 break;
             default:
                 EpisodeFragment episodeFragment2 = holder.fragment;
@@ -78,7 +78,7 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                 CompositeDisposable disposableHolder = episodeFragment2.disposables;
                 if (contains) {
                     Timber.d("Removed From Watchlist", new Object[0]);
-                    disposableHolder.add(new CompletableFromAction(new CallbackRunnable(holder, 0)).subscribeOn(Schedulers.io()).subscribe());
+                    disposableHolder.add(new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(holder, 0)).subscribeOn(Schedulers.io()).subscribe());
                     holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(episodeFragment2.context, episodeFragment2.context.getString(R.string.remove_watch_list), 0).show();
                 } else {

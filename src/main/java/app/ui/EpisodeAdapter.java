@@ -78,6 +78,15 @@ public final class EpisodeAdapter extends y4.g0_2 {
     public boolean appodealInitialized = false;
     public final AppSettings config;
     public final MediaRepository dataSource;
+    // The same stores, under the names the latest-episode listeners read them by.
+    public final AnimeRepository animeRepository;
+    public final MediaRepository streamRepository;
+    public final AppSettings settingsManager;
+    public final AppSettings authManager;
+    public final AdHelper playerHelper;
+    /** The pre-video webview timer of a row, and whether its page is loaded. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
 
     /**
      * The context is later cast to BaseActivity when the ad SDK is started, so the activity passed
@@ -98,6 +107,11 @@ public final class EpisodeAdapter extends y4.g0_2 {
         this.preferences = preferences;
         this.config = config;
         this.dataSource = dataSource;
+        this.animeRepository = repository;
+        this.streamRepository = dataSource;
+        this.settingsManager = config;
+        this.authManager = settings;
+        this.playerHelper = preferences;
     }
 
     @Override
@@ -145,7 +159,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemEpisodesGenresBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_episodes_genres, parent, false, null);
-        return new EpisodeAdapter.EpisodeViewHolder(binding);
+        return new EpisodeAdapter.EpisodePresenter(this, binding);
     }
 
     /**
@@ -171,7 +185,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
         }
     };
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_EPISODE = 0;
         public final ItemEpisodesGenresBinding binding;
 
@@ -179,6 +193,8 @@ public final class EpisodeAdapter extends y4.g0_2 {
         /** The adapter, under the names the listeners reach it by. */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesGenresBinding binding) {
             super(binding.getRoot());
@@ -519,6 +535,15 @@ public final class EpisodeAdapter extends y4.g0_2 {
             fetchStreamLink(item);
         }
 
+        /** The same two, under the names the Appodeal reward callback uses. */
+        public final void startSerieStream(MediaItem item, int position) {
+            playEpisode(item, position);
+        }
+
+        public final void startStream(MediaItem item) {
+            playMedia(item);
+        }
+
         /** A watched rewarded ad is used up: load the next one. */
         public final void onAdDismissed() {
             loadRewardedAd();
@@ -529,4 +554,111 @@ public final class EpisodeAdapter extends y4.g0_2 {
         }
     }
 
+    /**
+     * A row as the latest-episode listeners drive it: an anime plays from its first episode, after
+     * the rewarded ad when the rules ask for one.
+     */
+    // Static, so that its only link to the adapter is the row's this$0 (an inner class would get a
+    // second, clashing one).
+    public static final class EpisodePresenter extends EpisodeViewHolder {
+        /** Read by the listeners as the class marker. */
+        public static int marker;
+
+        public EpisodePresenter(EpisodeAdapter adapter, ItemEpisodesGenresBinding binding) {
+            adapter.super(binding);
+        }
+
+        /** Plays the first video of the anime's first episode, or tells that there is none. */
+        public final void startAnime(MediaItem anime) {
+            EpisodeAdapter adapter = this$0;
+            if (anime.getSeasons() == null || anime.getSeasons().isEmpty()
+                    || anime.getSeasons().get(0).getEpisodes() == null || anime.getSeasons().get(0).getEpisodes().isEmpty()
+                    || anime.getSeasons().get(0).getEpisodes().get(0).getVideos() == null
+                    || anime.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+                utils.DialogHelper.showNoLinkAvailable(adapter.context);
+                return;
+            }
+            app.episodes.Episode episode = anime.getSeasons().get(0).getEpisodes().get(0);
+            utils.MediaUtils.openAnimeInPlayer(adapter.context, episode.getVideos().get(0).getLink(), episode, adapter.settingsManager);
+        }
+
+        /**
+         * Shows the held rewarded ad; once it is earned the title plays (an anime from its first
+         * episode, any other kind through its streams). With no ad held yet one is loaded and the
+         * user is told to try again.
+         */
+        public static void showRewardedAd(MediaItem media, EpisodePresenter presenter, String type) {
+            EpisodeAdapter adapter = presenter.this$0;
+            RewardedAd ad = adapter.rewardedAd;
+            if (ad == null) {
+                presenter.loadRewardedAd();
+                android.widget.Toast.makeText(adapter.context, R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // An ad is shown once; the next one loads in its place.
+            adapter.rewardedAd = null;
+            ad.show((android.app.Activity) adapter.context, rewardItem -> {
+                if ("anime".equals(type)) {
+                    presenter.startAnime(media);
+                } else {
+                    presenter.playMedia(media);
+                }
+            });
+            presenter.loadRewardedAd();
+        }
+
+        /** A server on a host: its qualities are resolved first, then offered (SerieSourceHolder). */
+        public final void resolveServer(MediaItem media, int index, episodes.EpisodeItem video) {
+            CastPlayerHelper helper = new CastPlayerHelper(this$0.context);
+            helper.callback = new SerieSourceHolder(this, media);
+            helper.resolve(video.getLink());
+        }
+
+        /** The app's player on the server at index of the title's videos. */
+        public final void playServer(int index, MediaItem media, String url) {
+            utils.MediaUtils.startPlayer(this$0.context, media, url, media.getVideos().get(index));
+        }
+
+        /** Sends the server's link to the connected cast device. */
+        public final void castServer(CastSession session, MediaItem media, String url) {
+            com.pritavan.ui.animes.AnimeDetailsActivity.castLink(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
+        }
+
+        /** The streams found for a latest episode: the first video of its first episode plays. */
+        public static final class StreamObserver implements io.reactivex.Observer<app.models.HomeResponse> {
+            public final EpisodePresenter presenter;
+            public final app.episodes.LatestEpisode episode;
+
+            public StreamObserver(EpisodePresenter presenter, app.episodes.LatestEpisode episode) {
+                this.presenter = presenter;
+                this.episode = episode;
+            }
+
+            @Override
+            public void onSubscribe(@NotNull Disposable disposable) {
+                presenter.this$0.disposables.add(disposable);
+            }
+
+            @Override
+            public void onNext(@NotNull app.models.HomeResponse response) {
+                EpisodeAdapter adapter = presenter.this$0;
+                if (response.getEpisodes() == null || response.getEpisodes().isEmpty()
+                        || response.getEpisodes().get(0).getVideos() == null || response.getEpisodes().get(0).getVideos().isEmpty()) {
+                    utils.DialogHelper.showNoLinkAvailable(adapter.context);
+                    return;
+                }
+                app.episodes.Episode first = response.getEpisodes().get(0);
+                utils.MediaUtils.openStreamInPlayer(adapter.context, first.getVideos().get(0).getLink(), first, adapter.settingsManager);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable throwable) {
+                utils.ToastUtils.showError(presenter.this$0.context);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+    }
 }

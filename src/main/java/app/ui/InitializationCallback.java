@@ -4,7 +4,7 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.List;
 
-import app.player.ads.AdsManager;
+import app.player.ads.EpisodesAdapter;
 
 /**
  * Appodeal initialization callback. The kind picks which class's typeId is read, and neither
@@ -24,7 +24,7 @@ public final class InitializationCallback implements ApdInitializationCallback {
                 int i = CommentClickHandler.Callbacks.typeId;
                 return;
             default:
-                int i10 = AdsManager.Callbacks.typeId;
+                int i10 = EpisodesAdapter.EpisodeViewHolder.viewType;
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,12 @@ public final class MediaGridAdapter extends PagedListAdapter<MediaItem, MediaGri
     /** Shows the page's titles; the rest of the list loads as it is scrolled. */
     public final void setItems(MediaPage page) {
         submitList(page.items);
+    }
+
+    /** Shows a page list as it is, under the name the paged-list observers call. */
+    @SuppressWarnings("unchecked")
+    public final void d(PagedList pages) {
+        submitList(pages);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
      * Mode 0: the extra is a String and the stream comes directly from the episode's link.
      */
     public MediaPlayClickListener(
-            EpisodeFragment.EpisodePresenter presenter,
+            CommentClickHandler.Callbacks presenter,
             MediaItem media,
             String title,
             String label,
@@ -155,7 +155,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Play the episode's own stream link
-                EpisodeFragment.EpisodePresenter presenter = (EpisodeFragment.EpisodePresenter) owner;
+                CommentClickHandler.Callbacks presenter = (CommentClickHandler.Callbacks) owner;
                 String mediaId = media.getId();
                 // The link at episodeIndex supplies the URL, and below it the header, user agent
                 // and DRM key.
@@ -165,13 +165,13 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 // season and episode are unboxed, so neither may be null.
                 int mediaSeason = season;
                 int mediaEpisode = episode;
-                EpisodeFragment fragment = presenter.fragment;
+                CommentClickHandler fragment = presenter.outer;
                 // The argument order differs from the mode-1 call. Title, subtitle and label fill
                 // different slots, so the two calls cannot be swapped.
                 fragment.playbackRequest = PlaybackRequest.create(mediaId, null, this.title, this.subtitle, this.label, streamLink, this.language, null, this.year,
                         this.overview, this.poster, this.backdrop, this.genre, this.duration, null, this.artwork,
                         externalId, this.itemIndex, backdropPath, (String) extra, mediaSeason,
-                        mediaEpisode, fragment.startPosition, media.getName(),
+                        mediaEpisode, fragment.categoryName, media.getName(),
                         this.progress, ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getHeader(),
                         ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getUserAgent(),
                         ((StreamLink) ((Episode) ((MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(episodeIndex)).getDrmKey());

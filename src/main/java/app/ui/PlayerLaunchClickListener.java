@@ -7,7 +7,7 @@ import android.view.View;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import quality.QualityOption;
-import media.PlayerMedia;
+import playback.PlaybackRequest;
 import app.media.MediaItem;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         int heightValue = height;
         // Stored on handler.playerMedia before the activity starts, so the handler keeps the most
         // recently launched media.
-        handler.playerMedia = PlayerMedia.create(
+        handler.playerMedia = PlaybackRequest.create(
                 id,
                 null,
                 title,
@@ -111,7 +111,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 ratio,
                 audio,
                 video,
-                position);
+                String.valueOf(position));
         Intent intent = new Intent(handler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", handler.playerMedia);
         intent.putExtra("movie", item);

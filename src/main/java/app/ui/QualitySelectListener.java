@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.pritavan.R;
 
-import episodes.EpisodeMedia;
+import app.media.MediaItem;
 import resolver.CastPlayerHelper;
 import quality.QualityOption;
 
@@ -14,12 +14,12 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
     @Override
     public final void onQualitiesReady(ArrayList<QualityOption> arrayList, boolean isMulti) {
         int selectedIndex = 0;
-        EpisodeMedia mediaItem = this.item;
-        StreamAdapter.StreamDialogHost streamDialogHost = this.host;
+        MediaItem mediaItem = this.item;
+        EpisodeAdapter.EpisodeViewHolder streamDialogHost = this.host;
         // A single-quality result plays the first entry directly. In that case the list must be
         // non-null and non-empty.
         if (!isMulti) {
-            StreamAdapter.StreamDialogHost.playStream(streamDialogHost, mediaItem, ((QualityOption) arrayList.get(0)).url);
+            EpisodeAdapter.EpisodeViewHolder.startPlayback(streamDialogHost, mediaItem, ((QualityOption) arrayList.get(0)).url);
         } else if (arrayList != null) {
             // The labels keep list order, so the picked position indexes the same QualityOption in
             // StreamPickListener.
@@ -39,13 +39,13 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
         }
     }
 
-    public QualitySelectListener(StreamAdapter.StreamDialogHost hostIn, EpisodeMedia mediaItem) {
+    public QualitySelectListener(EpisodeAdapter.EpisodeViewHolder hostIn, MediaItem mediaItem) {
         this.host = hostIn;
         this.item = mediaItem;
     }
 
-    public final StreamAdapter.StreamDialogHost host;
-    public final EpisodeMedia item;
+    public final EpisodeAdapter.EpisodeViewHolder host;
+    public final MediaItem item;
 
     @Override
     public final void onError() {

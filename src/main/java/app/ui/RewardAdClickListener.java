@@ -34,7 +34,7 @@ import ads.callbacks.EpisodeInterstitialListener;
 import ads.callbacks.EpisodeIronSourceListener;
 import ads.callbacks.EpisodeRewardedVideoListener;
 import ads.callbacks.EpisodeVunglePlayCallback;
-import ads.callbacks.StreamHostOwner;
+import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.VungleBannerAdsListener;
 import app.player.stream.CommentsHolder;
 import app.player.stream.CommentsHolderTwo;
@@ -206,7 +206,7 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 adDialog.dismiss();
                 break;
             case 4:
-                final StreamHostOwner streamHost = (StreamHostOwner) this.context;
+                final SerieSourcePresenter streamHost = (SerieSourcePresenter) this.context;
                 String type = (String)this.value;
                 Episode episode = (Episode) this.source;
                 Dialog watchTrailerDialog = (Dialog) this.dialog;
@@ -216,7 +216,7 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 watchTrailerDialog.dismiss();
                 break;
             case 5:
-                final StreamHostOwner.EpisodeViewHolder.HolderCallback holderCallback = (StreamHostOwner.EpisodeViewHolder.HolderCallback) this.context;
+                final SerieSourcePresenter.Holder.SourceCallback holderCallback = (SerieSourcePresenter.Holder.SourceCallback) this.context;
                 ArrayList<QualityOption> episodeLinks = (ArrayList<QualityOption>) this.value;
                 Episode selectedEpisode = (Episode) this.source;
                 Dialog episodeDialog = (Dialog) this.dialog;

@@ -5,7 +5,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.EpisodeMedia;
+import app.ui.AnimeSourcePresenter.AdTracker;
+import episodes.EpisodeItem;
 
 /**
  * The episode plays only after the rewarded video completes. Every other callback does nothing, so
@@ -50,11 +51,11 @@ public final class RewardAdListener implements MaxRewardedAdListener {
     public final void onUserRewarded(MaxAd maxad, MaxReward maxReward) {
     }
 
-    public RewardAdListener(AdTracker adTracker, EpisodeMedia item) {
+    public RewardAdListener(AdTracker adTracker, EpisodeItem item) {
         this.callback = adTracker;
         this.item = item;
     }
 
     public final AdTracker callback;
-    public final EpisodeMedia item;
+    public final EpisodeItem item;
 }

@@ -159,6 +159,7 @@ public class RewardPresenter extends RecyclerView.Adapter<RewardPresenter.Reward
         public final RewardPresenter outer = RewardPresenter.this;
         public final RewardPresenter this$0 = RewardPresenter.this;
         public final RewardPresenter presenter = RewardPresenter.this;
+        public final RewardPresenter host = RewardPresenter.this;
         public final ImageView image;
         public final TextView title;
         public final View premium;
@@ -337,6 +338,22 @@ public class RewardPresenter extends RecyclerView.Adapter<RewardPresenter.Reward
 
         public void onSourceSelected(int position, MediaItem media, String url) {
             playSelectedSource(position, media, url);
+        }
+
+        /** A quality picked from a resolved source's list: it plays in the app's player. */
+        public void playQuality(int position, MediaItem media, String url) {
+            playSelectedSource(position, media, url);
+        }
+
+        /** A quality picked from a resolved source's list, sent to the connected cast device. */
+        public static void castQuality(RewardAdHandler handler, MediaItem media,
+                                       com.google.android.gms.cast.framework.CastSession session, String url) {
+            // The list of a latest episode's source comes without a title.
+            if (media == null) {
+                com.pritavan.ui.animes.AnimeDetailsActivity.castLink(session, null, null, null, url);
+                return;
+            }
+            com.pritavan.ui.animes.AnimeDetailsActivity.castLink(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
         }
 
         /** A quality picked for download: the title is downloaded under its name. */

@@ -7,12 +7,12 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  * other callback does nothing, so a failed, closed or expired video starts nothing.
  */
 public final class RewardedVideoHandler implements RewardedVideoCallbacks {
-    public final SourceAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final String type;
-    public final episodes.Source source;
+    public final app.media.MediaItem source;
     public final int position;
 
-    public RewardedVideoHandler(int position, episodes.Source source, SourceAdapter.EpisodeViewHolder holder, String type) {
+    public RewardedVideoHandler(int position, app.media.MediaItem source, EpisodeAdapter.EpisodeViewHolder holder, String type) {
         this.holder = holder;
         this.type = type;
         this.source = source;
@@ -40,8 +40,8 @@ public final class RewardedVideoHandler implements RewardedVideoCallbacks {
         // Only the exact type "serie" starts the serie stream at position. Any other type starts a
         // plain stream, and a null type throws here.
         boolean equals = type.equals("serie");
-        episodes.Source source = this.source;
-        SourceAdapter.EpisodeViewHolder holder = this.holder;
+        app.media.MediaItem source = this.source;
+        EpisodeAdapter.EpisodeViewHolder holder = this.holder;
         if (equals) {
             holder.startSerieStream(source, position);
         } else {

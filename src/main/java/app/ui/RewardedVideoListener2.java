@@ -2,24 +2,24 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.StreamMedia;
+import episodes.EpisodeItem;
 
 /**
  * Only a finished rewarded video reaches the tracker. A close, failure or expiry does nothing for
  * this item.
  */
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
-    public final MediaStreamAdapter.AdTracker owner;
-    public final StreamMedia item;
+    public final AnimeSourcePresenter.AdTracker owner;
+    public final EpisodeItem item;
 
-    public RewardedVideoListener2(MediaStreamAdapter.AdTracker adTracker, StreamMedia streamMedia) {
+    public RewardedVideoListener2(AnimeSourcePresenter.AdTracker adTracker, EpisodeItem streamMedia) {
         this.owner = adTracker;
         this.item = streamMedia;
     }
 
     @Override
     public final void onRewardedVideoFinished(double d, String s) {
-        MediaStreamAdapter.AdTracker adTracker = this.owner;
+        AnimeSourcePresenter.AdTracker adTracker = this.owner;
         // The reward amount and currency from the callback are ignored. The reward is tied to the
         // item captured at construction.
         adTracker.onRewardedVideoWatched(this.item);

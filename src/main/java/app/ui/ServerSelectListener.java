@@ -19,7 +19,7 @@ import app.media.MediaItem;
 import playback.PlaybackRequest;
 import seasons.MediaSeasons;
 import utils.MediaUtils;
-import utils.StreamConstants;
+import utils.PlayerConfig;
 import episodes.EpisodeItem;
 
 import java.util.Iterator;
@@ -41,10 +41,10 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 // Header and user agent are written to static StreamConstants fields only when
                 // non-empty. Otherwise the values from an earlier playback stay in place.
                 if (((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader() != null && !((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader().isEmpty()) {
-                    StreamConstants.playerHeader = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader();
+                    PlayerConfig.header = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader();
                 }
                 if (((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent() != null && !((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent().isEmpty()) {
-                    StreamConstants.playerUserAgent = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent();
+                    PlayerConfig.userAgent = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent();
                 }
                 // Mode 0 needs at least one season, one episode in it, and i within that episode's
                 // links. Otherwise get() throws.
@@ -108,8 +108,8 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        linearLayout.setOnClickListener(new ExternalPlayerClickListener(this.holder, mediaItem, i, dialog, 0));
-                        linearLayout2.setOnClickListener(new SecondaryPlayerClickListener(this.holder, mediaItem, i, dialog, 0));
+                        linearLayout.setOnClickListener(new WebCastClickListener(this.holder, mediaItem, i, dialog, 0));
+                        linearLayout2.setOnClickListener(new WebCastClickListener(this.holder, mediaItem, i, dialog, 0));
                         linearLayout4.setOnClickListener(new WebCastClickListener(this.holder, mediaItem, i, dialog, 0));
                         linearLayout3.setOnClickListener(new MediaPlayClickListener(this.holder, mediaItem, serverName, displayTitle, i, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, startPosition, endPosition, parseFloat, dialog));
                         dialog.show();
@@ -134,10 +134,10 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 // In this mode i indexes getVideos(). The same rule applies: only non-empty header
                 // and user agent values replace the static ones.
                 if (!(((EpisodeItem) mediaItem.getVideos().get(i)).getHeader() == null || ((EpisodeItem) mediaItem.getVideos().get(i)).getHeader().isEmpty())) {
-                    StreamConstants.playerHeader = ((EpisodeItem) mediaItem.getVideos().get(i)).getHeader();
+                    PlayerConfig.header = ((EpisodeItem) mediaItem.getVideos().get(i)).getHeader();
                 }
                 if (!(((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent() == null || ((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent().isEmpty())) {
-                    StreamConstants.playerUserAgent = ((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent();
+                    PlayerConfig.userAgent = ((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent();
                 }
                 // Embed videos go to openEmbed whatever the cast state is.
                 if (((EpisodeItem) mediaItem.getVideos().get(i)).getEmbed() == 1) {

@@ -10,7 +10,7 @@ import app.models.HomeResponse;
 import app.player.stream.CommentsHolderTwo;
 import app.player.stream.CommentsPresenter;
 import episodes.EpisodeItem;
-import holders.GroupAdapter;
+import resolver.CastPlayerHelper;
 import media.AnimeItem;
 import app.media.MediaItem;
 import settings.SettingsRepository;
@@ -24,7 +24,7 @@ import utils.MediaUtils;
 public final class SourceChoiceClickListener implements View.OnClickListener {
     public final int kind;
     public final Object payload;
-    public final GroupAdapter.ChildViewHolder holder;
+    public final CastPlayerHelper.CastSourceCallback holder;
     public final Object extra;
     public final ArrayList sources;
     public final int index;
@@ -68,7 +68,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 // The index must lie within sources. For example, index 1 of three options plays
                 // the second option's url.
                 String str = ((QualityOption) arrayList.get(i)).url;
-                SettingsRepository settings = callbacks.outer.settings;
+                settings.AppSettings settings = callbacks.outer.settings;
                 MediaUtils.playEpisodeLink(context, str, mediaItem, episodeItem);
                 // hide() leaves the dialog attached to its window, unlike dismiss().
                 dialog.hide();

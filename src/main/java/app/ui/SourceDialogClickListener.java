@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import adhost.AdHostOwner;
 import episodes.EpisodeItem;
-import holders.GroupAdapter;
+import resolver.CastPlayerHelper;
 import app.media.MediaItem;
 import settings.SettingsRepository;
 import quality.QualityOption;
@@ -25,9 +25,9 @@ public final class SourceDialogClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
     public final int kind;
-    public final GroupAdapter.ChildViewHolder holder;
+    public final CastPlayerHelper.CastSourceCallback holder;
 
-    public SourceDialogClickListener(GroupAdapter.ChildViewHolder childViewHolder, ArrayList arrayList, int i, MediaItem mediaItem, int i10, Dialog dialog, int i11) {
+    public SourceDialogClickListener(CastPlayerHelper.CastSourceCallback childViewHolder, ArrayList arrayList, int i, MediaItem mediaItem, int i10, Dialog dialog, int i11) {
         this.kind = i11;
         this.holder = childViewHolder;
         this.sources = arrayList;
@@ -53,7 +53,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                 Context context = callbacks.outer.context;
                 // The index must lie within sources, or get throws before anything starts.
                 String str = ((QualityOption) arrayList.get(i)).url;
-                SettingsRepository settings = callbacks.outer.settings;
+                settings.AppSettings settings = callbacks.outer.settings;
                 // The position must be a valid index into the item's episodes, or get throws and
                 // the dialog stays open.
                 EpisodeItem episodeItem = (EpisodeItem) mediaItem.getEpisodes().get(i10);
@@ -71,7 +71,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                 AdHostOwner.DefaultAdHost defaultAdHost = hostSourceHolder.outer;
                 Context context2 = defaultAdHost.outer.context;
                 String str2 = ((QualityOption) arrayList2.get(i13)).url;
-                SettingsRepository settings2 = defaultAdHost.outer.settings;
+                settings.AppSettings settings2 = defaultAdHost.outer.settings;
                 EpisodeItem episodeItem2 = (EpisodeItem) mediaItem2.getEpisodes().get(i14);
                 MediaUtils.openMediaLink(context2, str2, mediaItem2, settings2);
                 dialog2.hide();

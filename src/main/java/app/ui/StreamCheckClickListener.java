@@ -39,6 +39,9 @@ public final class StreamCheckClickListener implements View.OnClickListener {
      * are ignored.
      */
     public final class AnimeObserver implements io.reactivex.Observer {
+        /** The enclosing listener, under the name the webview timer reads it by. */
+        public final StreamCheckClickListener this$0 = StreamCheckClickListener.this;
+
         @Override
         public final void onNext(@NotNull Object obj) {
             app.media.MediaItem mediaItem = (app.media.MediaItem) obj;

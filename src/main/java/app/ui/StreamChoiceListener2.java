@@ -30,7 +30,6 @@ import app.ui.listeners.DialogCloseListener;
 import listeners.PlayerOptionListener;
 import quality.QualityOption;
 import app.episodes.Episode;
-import streams.PlayableMedia;
 import app.episodes.StreamLink;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
      * Fixes type to 3, which no case names, so clicks run the default branch for the episode
      * details screen.
      */
-    public StreamChoiceListener2(EpisodeDetailsHolder episodeDetailsHolder, ArrayList arrayList, PlayableMedia mediaItem) {
+    public StreamChoiceListener2(EpisodeDetailsHolder episodeDetailsHolder, ArrayList arrayList, MediaItem mediaItem) {
         this.type = 3;
         this.holder = episodeDetailsHolder;
         this.list = arrayList;
@@ -75,7 +74,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             case 0:
                 AnimeSourceHolder animeSourceHolder = (AnimeSourceHolder) holderObj;
 
-                PlayableMedia mediaItem = (PlayableMedia) media;
+                MediaItem mediaItem = (MediaItem) media;
                 ArrayList arrayList = (ArrayList) listObj;
 
                 AnimeSourcePresenter.AdTracker adTracker = animeSourceHolder.holder;
@@ -119,12 +118,12 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 return;
             case 1:
                 SourceSelectionObserver sourceSelectionObserver = (SourceSelectionObserver) holderObj;
-                PlayableMedia mediaItem2 = (PlayableMedia) media;
+                MediaItem mediaItem2 = (MediaItem) media;
                 HomeResponse homeResponse = (HomeResponse) listObj;
 
                 // The title is stored before branching, so every path below sees the chosen name.
-                EpisodeAdapter.EpisodeViewHolder episodePresenter = sourceSelectionObserver.link;
-                episodePresenter.outer.selectedTitle = mediaItem2.getName();
+                EpisodeAdapter.EpisodeViewHolder episodePresenter = sourceSelectionObserver.holder;
+                episodePresenter.outer.currentTitle = mediaItem2.getName();
                 // Only the first episode of the response is used, and an empty episode list
                 // throws. The embed flag is checked before the direct flag, so a stream with both
                 // set opens EmbedActivity.
@@ -184,7 +183,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 EpisodeDetailsHolder episodeDetailsHolder = (EpisodeDetailsHolder) holderObj;
                 ArrayList arrayList3 = (ArrayList) listObj;
 
-                PlayableMedia mediaItem4 = (PlayableMedia) media;
+                MediaItem mediaItem4 = (MediaItem) media;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeDetailsHolder.activity;
                 // This branch has no cast check: player type 1 shows the chooser and any other
                 // value plays at once.

@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import episodes.StreamMedia;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.CategoryDismissListener;
@@ -34,12 +33,10 @@ import adhost.AdHostOwner.DefaultAdHost;
 import adhost.AdHostOwner.DefaultAdHost.ClickHandler;
 import resolver.CastPlayerHelper;
 import handlers.EpisodeHandler;
-import seasons.EpisodeHolder;
 import ads.callbacks.SerieSourcePresenter;
 import ads.callbacks.SerieSourcePresenter.FallbackListener;
 import ads.callbacks.SerieSourcePresenter.StartListener;
 import episodes.EpisodeItem;
-import settings.SettingsManager;
 import quality.QualityOption;
 import settings.AppSettings;
 import utils.MediaUtils;
@@ -111,7 +108,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                         params.height = -1;
                         // Every player button captures the same item, index and sheet.
                         streamDialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(episodePresenter, mediaItem, i, streamDialog, 0));
-                        streamDialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerClick(episodePresenter, mediaItem, i, streamDialog, 0));
+                        streamDialog.findViewById(R.id.mxPlayer).setOnClickListener(new WebCastClickListener(episodePresenter, mediaItem, i, streamDialog, 0));
                         streamDialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new EasyplexClick(episodePresenter, mediaItem, i, streamDialog, 1));
                         streamDialog.findViewById(R.id.webCast).setOnClickListener(new VideoPlayerClickListener(episodePresenter, mediaItem, i, streamDialog, 2));
                         streamDialog.show();
@@ -134,14 +131,14 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             // the shared CastContext rather than captured.
             case 1: {
                 InterstitialDialogHost interstitialDialogHost = (InterstitialDialogHost) ownerObject;
-                StreamMedia streamMedia = (StreamMedia) itemsObject;
+                MediaItem streamMedia = (MediaItem) itemsObject;
                 ArrayList list = (ArrayList) extraObject;
                 interstitialDialogHost.getClass();
                 CastContext sharedInstance = CastContext.getSharedInstance();
                 // A missing CastContext fails here rather than deeper in the session lookup.
                 Objects.requireNonNull(sharedInstance);
                 CastSession castSession = sharedInstance.getSessionManager().getCurrentCastSession();
-                StreamAdapter.AdErrorHandler adErrorHandler = interstitialDialogHost.handler;
+                RewardPresenter.RewardAdHandler adErrorHandler = interstitialDialogHost.handler;
                 if (castSession == null || !castSession.isConnected()) {
                     if (adErrorHandler.host.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog streamDialog = new Dialog(adErrorHandler.host.context);
@@ -166,14 +163,14 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                         adErrorHandler.playQuality(0, streamMedia, ((QualityOption) list.get(i)).url);
                     }
                 } else {
-                    StreamAdapter.AdErrorHandler.castQuality(adErrorHandler, streamMedia, castSession, ((QualityOption) list.get(i)).url);
+                    RewardPresenter.RewardAdHandler.castQuality(adErrorHandler, streamMedia, castSession, ((QualityOption) list.get(i)).url);
                 }
                 return;
             }
             // Case 2: opens the chosen quality URL for the episode and logs that URL at debug
             // level.
             case 2: {
-                EpisodeHolder episodeHolder = (EpisodeHolder) ownerObject;
+                EpisodeHandler.EpisodeClickHandler.Holder episodeHolder = (EpisodeHandler.EpisodeClickHandler.Holder) ownerObject;
                 EpisodeItem episodeItem = (EpisodeItem) itemsObject;
                 ArrayList list2 = (ArrayList) extraObject;
                 episodeHolder.getClass();
@@ -256,7 +253,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     ToastUtils.show(context, context.getString(R.string.about_no_stream_download));
                     return;
                 }
-                SettingsManager settingsManager = serieSourcePresenter.settingsManager;
+                AppSettings settingsManager = serieSourcePresenter.settingsManager;
                 // Streaming mode 1 and other modes take the same steps: external, then resolvable,
                 // then direct. Mode 1 uses StartListener and startStream, and other modes use
                 // FallbackListener and startFallbackStream.

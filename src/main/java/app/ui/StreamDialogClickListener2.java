@@ -20,11 +20,11 @@ import app.ui.listeners.SimpleDismissListener;
  */
 public final class StreamDialogClickListener2 implements DialogInterface.OnClickListener {
 
-    public final DialogHost holder;
+    public final QualitySelectListener holder;
     public final ArrayList list;
     public final MediaItem item;
 
-    public StreamDialogClickListener2(DialogHost streamDialogHolder, ArrayList arrayList, MediaItem mediaItem) {
+    public StreamDialogClickListener2(QualitySelectListener streamDialogHolder, ArrayList arrayList, MediaItem mediaItem) {
         this.holder = streamDialogHolder;
         this.list = arrayList;
         this.item = mediaItem;
@@ -34,8 +34,8 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
         Dialog dialog;
         ArrayList arrayList = this.list;
         MediaItem mediaItem = this.item;
-        DialogHost holder = this.holder;
-        StreamHost.StreamDialogHost streamDialogHost = holder.streamHost;
+        QualitySelectListener holder = this.holder;
+        EpisodeAdapter.EpisodeViewHolder streamDialogHost = holder.host;
         // Offer the player picker when the settings ask for it, otherwise play right away
         if (streamDialogHost.owner.config.getConfig().getPlayerChoice() == 1) {
             dialog = new Dialog(streamDialogHost.owner.context);

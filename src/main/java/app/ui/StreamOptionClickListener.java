@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
-import com.pritavan.ui.seriedetails.SerieLinksCallback;
+import com.pritavan.ui.seriedetails.DetailsHolder;
 
 import java.util.ArrayList;
 
@@ -19,18 +19,17 @@ import app.episodes.Episode;
 import episodes.EpisodeItem;
 import app.episodes.StreamLink;
 import adhost.AdHostOwner;
-import app.intents.IntentExtras;
+import intents.IntentExtras;
 import media.AnimeItem;
 import app.media.MediaItem;
 import seasons.MediaSeasons;
 import app.models.HomeResponse;
-import app.player.stream.AnimeStreamObserver;
+import app.player.stream.StreamFragment;
 import app.player.stream.SecondarySourceSelectionCallback;
-import app.player.stream.SerieStreamObserver;
+import app.player.stream.CommentsPresenter;
 import app.player.stream.StreamSourceCallback;
 import quality.QualityOption;
-import app.seasons.Season;
-import app.settings.SettingsManager;
+import settings.AppSettings;
 import utils.MediaUtils;
 
 /**
@@ -49,7 +48,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     /**
      * Layout used by actions 1 and 3: items is the episode and data is the option list.
      */
-    public StreamOptionClickListener(int i, int i2, Dialog dialog, CastPlayerHelper.Callback callback, EpisodeItem episodeItem, ArrayList arrayList) {
+    public StreamOptionClickListener(int i, int i2, Dialog dialog, InterstitialDialogHost callback, MediaItem episodeItem, ArrayList arrayList) {
         this.action = i2;
         this.target = callback;
         this.data = arrayList;
@@ -63,7 +62,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * data. The casts in onClick for the action must match the constructor used, or a
      * ClassCastException follows.
      */
-    public StreamOptionClickListener(CastPlayerHelper.Callback callback, ArrayList arrayList, int i, Object obj, Dialog dialog, int i2) {
+    public StreamOptionClickListener(CastPlayerHelper.CastSourceCallback callback, ArrayList arrayList, int i, Object obj, Dialog dialog, int i2) {
         this.action = i2;
         this.target = callback;
         this.items = arrayList;
@@ -96,7 +95,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 StreamSourceObserver streamSourceObserver = (StreamSourceObserver) obj3;
-                EpisodeItem episodeItem = (EpisodeItem) obj2;
+                MediaItem episodeItem = (MediaItem) obj2;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 // Action 0 takes the link of the video at position in the first episode, not a
                 // quality option URL.
@@ -105,7 +104,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                EpisodeSourceCallback episodeSourceCallback = (EpisodeSourceCallback) obj3;
+                SerieSourceHolder episodeSourceCallback = (SerieSourceHolder) obj3;
                 ArrayList arrayList = (ArrayList) obj;
                 EpisodeItem episodeItem2 = (EpisodeItem) obj2;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = episodeSourceCallback.holder;
@@ -117,14 +116,14 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) obj2;
                 MediaItem mediaItem = (MediaItem) obj;
                 CommentClickHandler.Callbacks callbacks = itemPicker.outer;
-                MediaUtils.openAnimeInPlayer(callbacks.outer.context, ((QualityOption) arrayList2.get(i2)).url, (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                MediaUtils.openAnimeInPlayer(callbacks.outer.context, ((QualityOption) arrayList2.get(i2)).url, (Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         callbacks.outer.settingsManager);
                 dialog.hide();
                 return;
             case 3:
-                RewardSourceCallback rewardSourceCallback = (RewardSourceCallback) obj3;
+                InterstitialDialogHost rewardSourceCallback = (InterstitialDialogHost) obj3;
                 ArrayList arrayList3 = (ArrayList) obj;
-                EpisodeItem episodeItem3 = (EpisodeItem) obj2;
+                MediaItem episodeItem3 = (MediaItem) obj2;
                 RewardPresenter.RewardAdHandler rewardAdHandler = rewardSourceCallback.handler;
                 MediaUtils.openEpisodeInPlayer(rewardAdHandler.outer.context, ((QualityOption) arrayList3.get(i2)).url, episodeItem3, rewardAdHandler.outer.settingsManager);
                 dialog.hide();
@@ -140,7 +139,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 5:
-                SerieLinksCallback serieLinksCallback = (SerieLinksCallback) obj3;
+                DetailsHolder serieLinksCallback = (DetailsHolder) obj3;
                 ArrayList arrayList5 = (ArrayList) obj2;
                 AnimeItem animeItem = (AnimeItem) obj;
                 // Sends the chosen URL to an external player fixed by package name, with the
@@ -170,10 +169,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 SecondarySourceSelectionCallback secondarySourceSelectionCallback = (SecondarySourceSelectionCallback) obj3;
                 ArrayList arrayList6 = (ArrayList) obj2;
                 MediaItem mediaItem4 = (MediaItem) obj;
-                SerieStreamObserver serieStreamObserver = secondarySourceSelectionCallback.observer;
+                CommentsPresenter.CommentsDialogListener.ActionOwner serieStreamObserver = secondarySourceSelectionCallback.observer;
                 Context context = serieStreamObserver.outer.outer.context;
                 String str3 = ((QualityOption) arrayList6.get(i2)).url;
-                SettingsManager settingsManager = serieStreamObserver.outer.outer.settingsManager;
+                AppSettings settingsManager = serieStreamObserver.outer.outer.settingsManager;
                 MediaUtils.openSerieInPlayer(context, str3, mediaItem4, (MediaSeasons) mediaItem4.getMediaSeasons().get(0));
                 dialog.hide();
                 return;
@@ -182,7 +181,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) obj3;
                 ArrayList arrayList7 = (ArrayList) obj2;
                 HomeResponse homeResponse2 = (HomeResponse) obj;
-                AnimeStreamObserver animeStreamObserver = streamSourceCallback.observer;
+                StreamFragment.StreamLoader.StreamLoaderCallbacks animeStreamObserver = streamSourceCallback.observer;
                 MediaUtils.openStreamInPlayer(animeStreamObserver.outer.outer.context, ((QualityOption) arrayList7.get(i2)).url, (Episode) homeResponse2.getEpisodes().get(0),
                         animeStreamObserver.outer.outer.settingsManager);
                 dialog.hide();

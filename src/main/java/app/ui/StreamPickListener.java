@@ -11,7 +11,7 @@ import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.EpisodeActionClickListener;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.PlayerChoiceListener;
-import episodes.EpisodeMedia;
+import app.media.MediaItem;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ArrayList arrayList = this.streams;
-        EpisodeMedia mediaItem = this.item;
+        MediaItem mediaItem = this.item;
         QualitySelectListener qualitySelectListener = this.qualityListener;
-        StreamAdapter.StreamDialogHost streamDialogHost = qualitySelectListener.host;
+        EpisodeAdapter.EpisodeViewHolder streamDialogHost = qualitySelectListener.host;
         // Player selection 1 opens a bottom sheet of player choices. Any other value plays the URL
         // of the picked stream at once.
         if (streamDialogHost.outer.config.getSettings().getPlayerSelection() == 1) {
@@ -55,11 +55,11 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
         } else {
-            StreamAdapter.StreamDialogHost.playStream(streamDialogHost, mediaItem, ((QualityOption) arrayList.get(i)).url);
+            EpisodeAdapter.EpisodeViewHolder.startPlayback(streamDialogHost, mediaItem, ((QualityOption) arrayList.get(i)).url);
         }
     }
 
-    public StreamPickListener(QualitySelectListener qualitySelectListener, ArrayList arrayList, EpisodeMedia mediaItem) {
+    public StreamPickListener(QualitySelectListener qualitySelectListener, ArrayList arrayList, MediaItem mediaItem) {
         this.qualityListener = qualitySelectListener;
         this.streams = arrayList;
         this.item = mediaItem;
@@ -67,5 +67,5 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
 
     public final QualitySelectListener qualityListener;
     public final ArrayList streams;
-    public final EpisodeMedia item;
+    public final MediaItem item;
 }

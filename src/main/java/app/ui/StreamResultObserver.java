@@ -40,12 +40,12 @@ public final class StreamResultObserver implements Observer {
         EpisodeFragment episodeFragment = episodePresenter.fragment;
         // Device state 1 sends type 0 and type 1 straight to handleMedia, ahead of the playback
         // mode check.
-        if (mediaItem.getType() == 1 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1) {
+        if (mediaItem.getPremium() == 1 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1) {
             episodeFragment.adManager.get();
             episodePresenter.handleMedia(mediaItem);
             return;
         }
-        if (mediaItem.getType() == 0 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1) {
+        if (mediaItem.getPremium() == 0 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1) {
             episodeFragment.adManager.get();
             episodePresenter.handleMedia(mediaItem);
             return;
@@ -66,15 +66,15 @@ public final class StreamResultObserver implements Observer {
             return;
         }
         // Media source 1 plays non-type-1 media as "movie", but only when device state is 0.
-        if (episodeFragment.userPrefs.get().getMediaSource() == 1 && mediaItem.getType() != 1 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 0) {
+        if (episodeFragment.userPrefs.get().getMediaSource() == 1 && mediaItem.getPremium() != 1 && androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 0) {
             EpisodeFragment.EpisodePresenter.startPlayback(mediaItem, episodePresenter, "movie");
             return;
         }
         // Type 0 media with source 0 or device state 1 goes to handleMedia. Every other
         // combination shows the unavailable message.
-        if (episodeFragment.userPrefs.get().getMediaSource() == 0 && mediaItem.getType() == 0) {
+        if (episodeFragment.userPrefs.get().getMediaSource() == 0 && mediaItem.getPremium() == 0) {
             episodePresenter.handleMedia(mediaItem);
-        } else if (androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1 && mediaItem.getType() == 0) {
+        } else if (androidx.appcompat.widget.p_2.a(episodeFragment.deviceState) == 1 && mediaItem.getPremium() == 0) {
             episodePresenter.handleMedia(mediaItem);
         } else {
             ToastUtils.showUnavailable(episodeFragment.context);

@@ -23,8 +23,7 @@ import app.models.HomeResponse;
 import app.player.dialogs.PlayerDialogClickListener;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.ui.listeners.CastDialogClickListener;
-import app.ui.listeners.StreamDialogClickListener;
+import app.media.MediaItem;
 import settings.AppSettings;
 
 /**
@@ -53,7 +52,7 @@ public final class StreamSourceObserver implements Observer {
         EpisodeItem episodeItem = this.media;
         if (g1 == 1) {
             // One row per video, labelled by server. Row i maps to video i, which
-            // QualityChoiceListener reads from the same response.
+            // StreamSourceClickListener reads from the same response.
             String[] strArr = new String[((Episode) homeResponse2.getEpisodes().get(0)).getVideos().size()];
             for (int i = 0; i < ((Episode) homeResponse2.getEpisodes().get(0)).getVideos().size(); i++) {
                 strArr[i] = String.valueOf(((StreamLink) ((Episode) homeResponse2.getEpisodes().get(0)).getVideos().get(i)).getServer());
@@ -61,7 +60,7 @@ public final class StreamSourceObserver implements Observer {
             AlertDialog.Builder builder = new AlertDialog.Builder(animeSourcePresenter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
-            builder.setItems(strArr, new QualityChoiceListener(0, this, homeResponse2, episodeItem));
+            builder.setItems(strArr, new StreamSourceClickListener(0, this, homeResponse2, MediaItem.of(episodeItem)));
             builder.show();
             return;
         }
@@ -76,9 +75,8 @@ public final class StreamSourceObserver implements Observer {
         String u = episodeItem.getLink();
         // Recorded before any of the playback branches below.
         animeSourcePresenter.currentEpisodeId = episodeItem.getId();
-        // getEmbed must not be null. A value of "1" opens the link in EmbedActivity instead of a
-        // player.
-        if (episodeItem.getEmbed().equals("1")) {
+        // An embed value of 1 opens the link in EmbedActivity instead of a player.
+        if (episodeItem.getEmbed() == 1) {
             Intent intent = new Intent(animeSourcePresenter.context, EmbedActivity.class);
             intent.putExtra("link", u);
             animeSourcePresenter.context.startActivity(intent);
@@ -89,7 +87,7 @@ public final class StreamSourceObserver implements Observer {
             // on once resolution finishes.
             String m2 = ((StreamLink) ((Episode) homeResponse2.getEpisodes().get(0)).getVideos().get(0)).getLink();
             CastPlayerHelper castPlayerHelper = new CastPlayerHelper(animeSourcePresenter.context);
-            castPlayerHelper.callback = new EpisodeLinkCallback(adTracker2, episodeItem);
+            castPlayerHelper.callback = new AnimeSourceHolder(adTracker2, MediaItem.of(episodeItem));
             castPlayerHelper.resolve(m2);
             return;
         }
@@ -119,8 +117,8 @@ public final class StreamSourceObserver implements Observer {
         LinearLayout linearLayout3 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
         LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.webCast);
         linearLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(2, this, episodeItem, dialog2));
-        linearLayout2.setOnClickListener(new StreamDialogClickListener(this, episodeItem, dialog2, 1));
-        linearLayout4.setOnClickListener(new CastDialogClickListener(this, episodeItem, dialog2, 2));
+        linearLayout2.setOnClickListener(new WebCastClickListener(this, episodeItem, dialog2, 1));
+        linearLayout4.setOnClickListener(new WebCastClickListener(this, episodeItem, dialog2, 2));
         linearLayout3.setOnClickListener(new PlayerDialogClickListener(this, episodeItem, dialog2, 1));
         dialog2.show();
         dialog2.getWindow().setAttributes(params);

@@ -8,7 +8,7 @@ import android.view.View;
 import app.episodes.Episode;
 import app.episodes.LatestEpisode;
 import managers.RewardedAdShow;
-import playlist.PlayerEpisodeAdapter;
+import app.player.ads.EpisodesAdapter;
 
 /**
  * "Watch an ad to unlock" in the sheet a free user gets for a locked title. Kind 1 is a latest
@@ -32,7 +32,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public WatchAdsClickListener(PlayerEpisodeAdapter.ViewHolder holder, Context context, Episode episode, int position, Dialog dialog, int kind) {
+    public WatchAdsClickListener(EpisodesAdapter.EpisodeViewHolder holder, Context context, Episode episode, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.context = context;
@@ -50,10 +50,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PlayerEpisodeAdapter.ViewHolder episodeHolder = (PlayerEpisodeAdapter.ViewHolder) holder;
+                EpisodesAdapter.EpisodeViewHolder episodeHolder = (EpisodesAdapter.EpisodeViewHolder) holder;
                 Episode episode = (Episode) item;
                 new RewardedAdShow((Activity) context, episodeHolder.adapter.settingsManager.getSettings(),
-                        () -> episodeHolder.playEpisode(episode, position, context)).show();
+                        () -> episodeHolder.showQualityOrPlay(episode, position, context)).show();
                 break;
             }
         }

@@ -36,4 +36,14 @@ public final class LocalCache {
     public void refresh() {
         Glide.get(context).clearMemory();
     }
+
+    /** Sign-out's name for refresh: the pictures in memory. */
+    public void clearCache() {
+        refresh();
+    }
+
+    /** Sign-out's name for clear: the account's rows. */
+    public void clearData() {
+        clear();
+    }
 }

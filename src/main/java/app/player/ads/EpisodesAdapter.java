@@ -63,6 +63,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
    public final AppSettings appSettings;
    // The same settings, under the name the player sheet's interstitial row reads.
    public final AppSettings settings;
+   /** The same settings, under the name the ad-unlock dialog reads. */
+   public final AppSettings settingsManager;
+   /** The user's store, under the name the premium check of a tapped row reads. */
+   public final AppSettings authManager;
+   /** The player, told when a row's episode is about to play. */
+   public final PlayerHost episodeCallback;
    public boolean adShown;
    public final String seriesTitle;
    public final String imageUrl;
@@ -79,6 +85,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       this.preferences = preferences;
       this.appSettings = appSettings;
       this.settings = appSettings;
+      this.settingsManager = appSettings;
+      this.authManager = preferences;
+      this.episodeCallback = activity;
       this.sessionStore = sessionStore;
       this.viewModel = viewModel;
       this.context = ctx;
@@ -187,6 +196,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       // Owning adapter, reachable by listeners declared outside this class.
       public final EpisodesAdapter adapter = EpisodesAdapter.this;
       public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+      public final EpisodesAdapter outer = EpisodesAdapter.this;
       public final RowPlayerEpisodesBinding binding;
 
       public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
@@ -243,6 +253,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       }
 
       @SuppressLint("StaticFieldLeak")
+      /** A tapped row's episode, past its premium check: its servers, or it plays. */
+      public final void playEpisode(Episode episode, int index, Context context) {
+         showQualityOrPlay(episode, index, context);
+      }
+
       public final void showQualityOrPlay(Episode episode, int index, Context context) {
          EpisodesAdapter adapter = EpisodesAdapter.this;
          // Clearing adShown lets the next bind prepare a new interstitial.

@@ -59,6 +59,8 @@ public final class MovieListAdapter extends y4.g0_2 {
     public final AppSettings settings;
     public final AdHelper playerHelper;
     public final AnimeRepository downloadHelper;
+    /** The same repository, under the name the rows' ad step looks the movie up by. */
+    public final AnimeRepository adService;
     public String selectedLink;
     public Interstitial interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
@@ -83,6 +85,7 @@ public final class MovieListAdapter extends y4.g0_2 {
         this.settingsManager = settings;
         this.playerHelper = playerHelper;
         this.downloadHelper = downloadHelper;
+        this.adService = downloadHelper;
     }
 
     @Override
@@ -122,6 +125,7 @@ public final class MovieListAdapter extends y4.g0_2 {
         public final RowPlayerMoviesListBinding binding;
         public final MovieListAdapter outer = MovieListAdapter.this;
         public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter owner = MovieListAdapter.this;
         public static final int TYPE = 0;
         public static final int INIT_MARKER = 0;
 

@@ -8,4 +8,9 @@ public interface PlayerHost {
     void closeMediaList();
 
     void pausePlayer();
+
+    /** A row's episode is about to play: the list closes. */
+    default void onEpisodeSelected() {
+        closeMediaList();
+    }
 }

@@ -67,5 +67,10 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         public StreamViewHolder(View itemView) {
             super(itemView);
         }
+
+        /** What a resolved stream of this row goes back to. */
+        public final class StreamLoaderCallbacks {
+            public final StreamViewHolder outer = StreamViewHolder.this;
+        }
     }
 }

@@ -173,10 +173,12 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
         public final CommentsPresenter this$0;
         public final CommentsPresenter host;
         public final CommentsPresenter handler;
+        public final CommentsPresenter adapter;
 
         public ItemHolder(View itemView, CommentsPresenter presenter) {
             super(itemView);
             this.presenter = presenter;
+            this.adapter = presenter;
             this.handler = presenter;
             this.outer = presenter;
             this.owner = presenter;
@@ -332,6 +334,10 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
             playEpisode(row.presenter, response, anime, url);
         }
 
+        public static void playStream(CommentsDialogListener row, HomeResponse response, AnimeItem anime, int position, String url) {
+            playEpisode(row.presenter, response, anime, url);
+        }
+
         static void playEpisode(CommentsPresenter presenter, HomeResponse response, AnimeItem anime, String url) {
             if (TextUtils.isEmpty(url) || response.getEpisodes() == null || response.getEpisodes().isEmpty()) {
                 Toast.makeText(presenter.context, R.string.streaming_no_link, Toast.LENGTH_SHORT).show();
@@ -369,10 +375,12 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
             public final CommentsDialogListener owner;
             public final CommentsDialogListener outer;
             public final ItemHolder parent;
+            public final CommentsDialogListener viewHolder;
             public final AnimeItem extraInfo;
 
             public ResultObserver(CommentsDialogListener row, AnimeItem anime) {
                 this.this$1 = row;
+                this.viewHolder = row;
                 this.listener = row;
                 this.dialogListener = row;
                 this.owner = row;

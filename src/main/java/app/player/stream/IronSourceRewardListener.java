@@ -13,10 +13,19 @@ import media.AnimeItem;
 public final class IronSourceRewardListener implements RewardedVideoListener {
     public final StreamFragment.StreamLoader streamLoader;
     public final AnimeItem animeItem;
+    /** The continue-watching row, when the ad was shown from that list instead. */
+    public final CommentsPresenter.CommentsDialogListener row;
 
     public IronSourceRewardListener(StreamFragment.StreamLoader streamLoader, AnimeItem animeItem) {
         this.streamLoader = streamLoader;
         this.animeItem = animeItem;
+        this.row = null;
+    }
+
+    public IronSourceRewardListener(CommentsPresenter.CommentsDialogListener row, AnimeItem animeItem) {
+        this.streamLoader = null;
+        this.animeItem = animeItem;
+        this.row = row;
     }
 
     @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
@@ -39,6 +48,10 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     public final void onRewardedVideoAdRewarded(Placement placement) {
         // Unlike RewardedAdListener, no new ad is requested here. Closing, failing to show or a
         // change in availability grants nothing.
+        if (row != null) {
+            row.onRewardEarned(this.animeItem);
+            return;
+        }
         this.streamLoader.onRewardEarned(this.animeItem);
     }
 

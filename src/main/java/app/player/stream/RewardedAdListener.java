@@ -14,10 +14,19 @@ import media.AnimeItem;
 public final class RewardedAdListener implements MaxRewardedAdListener {
     public final StreamFragment.StreamLoader streamLoader;
     public final AnimeItem animeItem;
+    /** The continue-watching row, when the ad was shown from that list instead. */
+    public final CommentsPresenter.CommentsDialogListener row;
 
     public RewardedAdListener(StreamFragment.StreamLoader streamLoader, AnimeItem animeItem) {
         this.streamLoader = streamLoader;
         this.animeItem = animeItem;
+        this.row = null;
+    }
+
+    public RewardedAdListener(CommentsPresenter.CommentsDialogListener row, AnimeItem animeItem) {
+        this.streamLoader = null;
+        this.animeItem = animeItem;
+        this.row = row;
     }
 
     @Override
@@ -48,6 +57,11 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onRewardedVideoCompleted(MaxAd ad2) {
         // The reward is tied to completion, not onUserRewarded, so a failed display or load grants
         // nothing.
+        if (row != null) {
+            row.onRewardEarned(this.animeItem);
+            row.presenter.maxRewardedAd.loadAd();
+            return;
+        }
         StreamFragment.StreamLoader streamLoader = this.streamLoader;
         streamLoader.onRewardEarned(this.animeItem);
         // A fresh ad is requested after each completion so a later episode can show another

@@ -27,6 +27,10 @@ import quality.QualityOption;
  */
 public final class SecondarySourceSelectionCallback implements CastPlayerHelper.CastSourceCallback {
     public final CommentsPresenter.CommentsDialogListener.ActionOwner owner;
+    /** The same, under the name the player rows read. */
+    public final CommentsPresenter.CommentsDialogListener.ActionOwner observer;
+    // The row itself, as the players sheet's VLC row reads it.
+    public final CommentsPresenter.CommentsDialogListener this$1;
     public final CastSession session;
     public final MediaItem item;
 
@@ -88,6 +92,8 @@ public final class SecondarySourceSelectionCallback implements CastPlayerHelper.
 
     public SecondarySourceSelectionCallback(CommentsPresenter.CommentsDialogListener.ActionOwner actionOwner, CastSession castSession, MediaItem mediaItem) {
         this.owner = actionOwner;
+        this.observer = actionOwner;
+        this.this$1 = actionOwner.dialogListener;
         this.session = castSession;
         this.item = mediaItem;
     }

@@ -28,6 +28,8 @@ import quality.QualityOption;
  */
 public final class SourceSelectionCallback implements CastPlayerHelper.CastSourceCallback {
     public final CommentsPresenter.CommentsDialogListener.ActionOwner owner;
+    /** The same, under the name the player rows read. */
+    public final CommentsPresenter.CommentsDialogListener.ActionOwner observer;
     public final CastSession session;
     public final MediaItem item;
     public final int index;
@@ -96,6 +98,7 @@ public final class SourceSelectionCallback implements CastPlayerHelper.CastSourc
 
     public SourceSelectionCallback(CommentsPresenter.CommentsDialogListener.ActionOwner actionOwner, CastSession castSession, MediaItem mediaItem, int index, AnimeItem animeItem) {
         this.owner = actionOwner;
+        this.observer = actionOwner;
         this.session = castSession;
         this.item = mediaItem;
         this.index = index;

@@ -50,6 +50,9 @@ public class StreamFragment extends Fragment {
 
     public Context context;
     public AppSettings settings;
+    /** The same store, under the names the download and player rows read. */
+    public AppSettings settingsManager;
+    public AppSettings settingsProvider;
     public MaxRewardedAd adLoader;
     public HomeResponse season;
     public AnimeItem anime;
@@ -129,21 +132,35 @@ public class StreamFragment extends Fragment {
         /** What the resolver's answer goes back to. */
         public static final class StreamLoaderCallbacks {
             public final StreamLoader streamLoader;
+            /** The same list, under the names the player rows read. */
+            public final StreamLoader outer;
+            public final StreamLoader owner;
+            public final StreamLoader holder;
             public final AnimeItem anime;
 
             public StreamLoaderCallbacks(StreamLoader streamLoader, AnimeItem anime) {
                 this.streamLoader = streamLoader;
+                this.outer = streamLoader;
+                this.owner = streamLoader;
+                this.holder = streamLoader;
                 this.anime = anime;
             }
         }
 
         public final StreamFragment fragment;
+        // The same screen, under the names the player rows read.
+        public final StreamFragment outer;
+        public final StreamFragment host;
+        public final StreamFragment adapter;
         public final Request request;
         public final List<StreamLink> streams;
         private String pendingUrl;
 
         public StreamLoader(StreamFragment fragment, Request request, List<StreamLink> streams) {
             this.fragment = fragment;
+            this.outer = fragment;
+            this.host = fragment;
+            this.adapter = fragment;
             this.request = request;
             this.streams = streams == null ? new ArrayList<>() : streams;
         }

@@ -27,12 +27,15 @@ import quality.QualityOption;
  */
 public final class StreamSelectCallback implements CastPlayerHelper.CastSourceCallback {
     public final StreamFragment.StreamLoader.StreamLoaderCallbacks loader;
+    /** The same, under the name the download row reads. */
+    public final StreamFragment.StreamLoader.StreamLoaderCallbacks observer;
     public final HomeResponse sourceListener;
     public final AnimeItem quality;
     public final int position;
 
     public StreamSelectCallback(StreamFragment.StreamLoader.StreamLoaderCallbacks streamLoaderCallbacks, HomeResponse streamOption, AnimeItem episodeMirror, int i) {
         this.loader = streamLoaderCallbacks;
+        this.observer = streamLoaderCallbacks;
         this.sourceListener = streamOption;
         this.quality = episodeMirror;
         this.position = i;

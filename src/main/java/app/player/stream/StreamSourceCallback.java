@@ -19,9 +19,12 @@ import quality.QualityOption;
 public final class StreamSourceCallback implements CastPlayerHelper.CastSourceCallback {
     public final StreamFragment.StreamLoader.StreamLoaderCallbacks loader;
     public final HomeResponse sourceListener;
+    // The same loader callbacks, under the name the players sheet's rows read.
+    public final StreamFragment.StreamLoader.StreamLoaderCallbacks observer;
 
     public StreamSourceCallback(StreamFragment.StreamLoader.StreamLoaderCallbacks streamLoaderCallbacks, HomeResponse streamOption) {
         this.loader = streamLoaderCallbacks;
+        this.observer = streamLoaderCallbacks;
         this.sourceListener = streamOption;
     }
 

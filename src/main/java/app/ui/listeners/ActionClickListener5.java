@@ -11,11 +11,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.accounts.UserModel;
+import app.models.Device;
 import app.media.MediaItem;
 import downloads.DownloadListAdapter;
 import app.download3.ItemKey;
-import app.player.ads.MovieAdsOwner;
+import adhost.AdHostOwner;
 import app.player.ads.MovieListAdapter;
 import data.authRepository;
 import app.ui.AnimeDetailsFromMovieObserver;
@@ -33,8 +33,8 @@ import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.settings.SettingsActivity;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
-import com.pritavan.ui.users.UserListCallback;
-import com.pritavan.ui.users.UsersPresenter;
+import com.pritavan.ui.devices.DeviceRequestObserver;
+import com.pritavan.ui.devices.UserDevicesManagement;
 
 /**
  * kind selects the action; primary is the screen or view holder, secondary the item, key or dialog
@@ -198,9 +198,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 9:
-                MovieAdsOwner.MovieAdHost movieAdHost = (MovieAdsOwner.MovieAdHost) obj2;
+                AdHostOwner.DefaultAdHost movieAdHost = (AdHostOwner.DefaultAdHost) obj2;
                 Dialog dialog2 = (Dialog) obj;
-                MovieAdsOwner movieAdsOwner = movieAdHost.owner;
+                AdHostOwner movieAdsOwner = movieAdHost.owner;
                 movieAdsOwner.context.startActivity(new Intent(movieAdsOwner.context, SettingsActivity.class));
                 dialog2.dismiss();
                 return;
@@ -244,15 +244,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 reportDialog3.getWindow().setAttributes(params3);
                 return;
             // Covers kind 12 and any other unlisted value; primary must be a
-            // UsersPresenter.ItemHolder.
+            // UserDevicesManagement (a device row's remove button), secondary its Device.
             default:
-                UsersPresenter.ItemHolder holder2 = (UsersPresenter.ItemHolder) obj2;
-                UserModel userModel = (UserModel) obj;
-                authRepository authRepository = holder2.presenter.authRepository;
-                // The user id is sent as a string on the io scheduler; UserListCallback runs on
+                UserDevicesManagement holder2 = (UserDevicesManagement) obj2;
+                Device userModel = (Device) obj;
+                authRepository authRepository = holder2.authRepository;
+                // The device id is sent as a string on the io scheduler; DeviceRequestObserver runs on
                 // the main thread.
                 String userId = String.valueOf(userModel.getId());
-                authRepository.service.submitUserAction(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListCallback(holder2));
+                authRepository.service.deleteDevice(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceRequestObserver());
                 return;
         }
     }

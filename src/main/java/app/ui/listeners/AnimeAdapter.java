@@ -59,6 +59,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
         public final RowItemBinding binding;
         /** The list this row belongs to. */
         public final AnimeAdapter adapter = AnimeAdapter.this;
+        public final AnimeAdapter outer = AnimeAdapter.this;
 
         public AnimeViewHolder(RowItemBinding binding) {
             super(binding.getRoot());

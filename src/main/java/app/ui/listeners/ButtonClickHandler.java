@@ -31,8 +31,8 @@ import app.ui.AppodealRewardListener;
 import app.ui.CommentClickHandler;
 import app.ui.FacebookRewardListener;
 import app.ui.InterstitialAdCallback;
-import app.ui.ItemLoader;
-import app.ui.ItemPicker;
+import app.ui.CommentClickHandler.Callbacks.ItemLoader;
+import app.ui.CommentClickHandler.Callbacks.ItemPicker;
 import app.ui.LevelPlayRewardListener;
 import app.ui.MaxRewardedListener;
 import app.ui.UnityAdsLoadListener2;
@@ -43,7 +43,7 @@ import app.media.MediaItem;
 import quality.QualityOption;
 import data.AnimeRepository;
 import seasons.MediaSeasons;
-import streaming.StreamLinksCallback;
+import app.player.stream.StreamSelectCallback;
 import utils.MediaUtils;
 
 /**
@@ -220,7 +220,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
 
                 } else if (handler.context.getString(R.string.unityads).equals(adProvider)) {
                     UnityAds.load(handler.settingsProvider.getSettings().getUnityAdsPlacementId(),
-                            new UnityAdsLoadListener2(mediaCtx, callbacks, rawLink));
+                            new app.ui.RewardRouter(mediaCtx, callbacks, rawLink));
 
                 } else if (handler.context.getString(R.string.admob).equals(adProvider)) {
                     // A null ad means none is loaded yet; the user gets a toast and no ad is
@@ -247,7 +247,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
 
                 } else if (handler.context.getString(R.string.appodeal).equals(adProvider)) {
                     Appodeal.show((BaseActivity) handler.context, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(mediaCtx, callbacks, rawLink));
+                    Appodeal.setRewardedVideoCallbacks(new app.ui.RewardRouter(mediaCtx, callbacks, rawLink));
                 }
 
                 // Runs after whichever branch ran, including when no ad was shown.
@@ -274,7 +274,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
 
             // Needs a HomeResponse with at least one episode and a non-empty quality list.
             default: { // Lecture du premier épisode de la réponse
-                StreamLinksCallback linksCallback = (StreamLinksCallback) owner;
+                StreamSelectCallback linksCallback = (StreamSelectCallback) owner;
                 ArrayList<QualityOption> options2 = (ArrayList<QualityOption>) arg;
                 HomeResponse homeResponse = (HomeResponse) payload;
                 Dialog mediaDialog2 = dialog;

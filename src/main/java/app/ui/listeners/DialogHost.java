@@ -169,6 +169,12 @@ public final class DialogHost extends PagedListAdapter
 		this.repository = animeRepository;
 	}
 
+	/** Shows a season's episode pages, under the name the paged-list observers call. */
+	@SuppressWarnings("unchecked")
+	public final void d(androidx.paging.PagedList pages) {
+		submitList(pages);
+	}
+
 	/**
 	 * Row holder. Its methods read and write the enclosing adapter's state, such as
 	 * currentDownload and adTimer.
@@ -548,6 +554,11 @@ public final class DialogHost extends PagedListAdapter
 
 		/** A quality picked for one of the episode's videos: it plays in the app's player. */
 		public final void onQualitySelected(int position, Episode episode, StreamLink streamLink, String url) {
+			launchPlayer(position, episode, streamLink, url);
+		}
+
+		/** A server picked for the episode, with its first quality: it plays in the app's player. */
+		public final void onServerSelected(int position, Episode episode, StreamLink streamLink, String url) {
 			launchPlayer(position, episode, streamLink, url);
 		}
 

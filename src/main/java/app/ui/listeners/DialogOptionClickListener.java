@@ -6,24 +6,22 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import cards.EpisodeStreamListener;
-import cards.MediaCardAdapter;
-import cards.MediaStreamListener;
-import episodelist.EpisodeCastListener;
+import app.player.stream.CommentsHolderTwo;
+import app.player.stream.CommentsPresenter;
+import app.player.stream.SourceSelectionCallback;
+import adhost.AdHostOwner;
 import ads.callbacks.SerieSourcePresenter;
 import app.episodes.Episode;
-import episodes.EpisodeVideo;
-import lists.MediaListAdapter;
-import managers.SettingsManager;
+import app.episodes.StreamLink;
+import episodes.EpisodeItem;
+import settings.AppSettings;
 import media.AnimeItem;
 import app.media.MediaItem;
-import resolver.StreamResolver;
+import resolver.CastPlayerHelper;
 import app.models.HomeResponse;
 import seasons.MediaSeasons;
-import sections.SectionAdapter;
 import quality.QualityOption;
 import utils.MediaUtils;
-import videos.MediaVideo;
 
 // Handler pour les différentes options de dialogue
 public final class DialogOptionClickListener implements View.OnClickListener {
@@ -48,7 +46,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogOptionClickListener(StreamResolver.OnResolvedListener kanji, ArrayList alloc, int error, Object something, Dialog dialog, int capacity) {
+    public DialogOptionClickListener(CastPlayerHelper.CastSourceCallback kanji, ArrayList alloc, int error, Object something, Dialog dialog, int capacity) {
         this.capacity = capacity;
         this.kanji = kanji;
         this.alloc = alloc;
@@ -60,7 +58,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     /**
      * This constructor always routes clicks to the PlayCallback branch (3).
      */
-    public DialogOptionClickListener(MediaListAdapter.ItemViewHolder.PlayCallback kanji, MediaItem something, ArrayList alloc, int error, Dialog dialog) {
+    public DialogOptionClickListener(AdHostOwner.DefaultAdHost.CastSourceListener kanji, MediaItem something, ArrayList alloc, int error, Dialog dialog) {
         this.capacity = 3;
         this.kanji = kanji;
         this.something = something;
@@ -106,10 +104,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Action pour le clic sur l'option de qualité dans la liste
-                SectionAdapter.ItemViewHolder.QualityCallback holder = (SectionAdapter.ItemViewHolder.QualityCallback) kanji;
+                AdHostOwner.DefaultAdHost.QualityCallback holder = (AdHostOwner.DefaultAdHost.QualityCallback) kanji;
                 ArrayList list = (ArrayList) alloc;
                 MediaItem item = (MediaItem) something;
-                SectionAdapter.ItemViewHolder parentOuter = holder.viewHolder;
+                AdHostOwner.DefaultAdHost parentOuter = holder.viewHolder;
                 // A media item plays its first season's first episode. Empty seasons or episodes
                 // throw IndexOutOfBoundsException.
                 MediaUtils.playEpisode(parentOuter.adapter.context,
@@ -122,13 +120,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Action pour le clic sur l'option de qualité dans la liste
-                MediaListAdapter.ItemViewHolder.ExternalPlayerCallback holder = (MediaListAdapter.ItemViewHolder.ExternalPlayerCallback) kanji;
+                AdHostOwner.DefaultAdHost.ExternalPlayerCallback holder = (AdHostOwner.DefaultAdHost.ExternalPlayerCallback) kanji;
                 ArrayList list = (ArrayList) alloc;
                 MediaItem item = (MediaItem) something;
                 // Case 2 hands the URL to an external player rather than the in-app one.
                 String sel = ((QualityOption)list.get(error)).url;
-                MediaListAdapter.ItemViewHolder parentOuter = holder.viewHolder;
-                MediaListAdapter parentParentOuter = parentOuter.adapter;
+                AdHostOwner.DefaultAdHost parentOuter = holder.viewHolder;
+                AdHostOwner parentParentOuter = parentOuter.adapter;
                 MediaUtils.playEpisodeExternally(
                         parentParentOuter.context,
                         sel,
@@ -140,7 +138,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                MediaListAdapter.ItemViewHolder.PlayCallback callback = (MediaListAdapter.ItemViewHolder.PlayCallback) kanji;
+                AdHostOwner.DefaultAdHost.CastSourceListener callback = (AdHostOwner.DefaultAdHost.CastSourceListener) kanji;
                 MediaItem item = (MediaItem) something;
                 ArrayList list = (ArrayList) alloc;
 
@@ -165,11 +163,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // Case 4 casts the first season's first episode with the chosen quality URL.
             case 4: {
             // Action pour le clic sur l'option de qualité dans la liste
-            MediaListAdapter.ItemViewHolder.CastCallback callback = (MediaListAdapter.ItemViewHolder.CastCallback) kanji;
+            AdHostOwner.DefaultAdHost.CastCallback callback = (AdHostOwner.DefaultAdHost.CastCallback) kanji;
             ArrayList list = (ArrayList) alloc;
             MediaItem item = (MediaItem) something;
-            MediaListAdapter.ItemViewHolder parentOuter = callback.viewHolder;
-            MediaListAdapter parentParentOuter = parentOuter.adapter;
+            AdHostOwner.DefaultAdHost parentOuter = callback.viewHolder;
+            AdHostOwner parentParentOuter = parentOuter.adapter;
             MediaUtils.castEpisode(parentParentOuter.context,
                     ((QualityOption) list.get(error)).url,
                     (Episode) ((MediaSeasons) item.getSeasons().get(0)).getEpisodes().get(0),
@@ -181,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // Case 5 casts a specific episode rather than a media item's first one.
             case 5:
                 {
-                    EpisodeCastListener presenter = (EpisodeCastListener) kanji;
+                    SerieSourcePresenter.Holder.SourceCallback presenter = (SerieSourcePresenter.Holder.SourceCallback) kanji;
                     ArrayList list = (ArrayList) alloc;
                     Episode episode = (Episode) something;
                     SerieSourcePresenter.Holder viewHolder = presenter.viewHolder;
@@ -198,13 +196,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
             case 6:
                 {
-                    MediaStreamListener registry = (MediaStreamListener) kanji;
+                    SourceSelectionCallback registry = (SourceSelectionCallback) kanji;
                     ArrayList list = (ArrayList) alloc;
                     MediaItem item = (MediaItem) something;
                     Context context = registry.observer.viewHolder.adapter.context;
                     String url = ((QualityOption) list.get(0)).url;
-                    SettingsManager prefs = registry.observer.viewHolder.adapter.settingsManager;
-                    MediaVideo video = (MediaVideo) item.getVideos().get(error);
+                    AppSettings prefs = registry.observer.viewHolder.adapter.settingsManager;
+                    EpisodeItem video = (EpisodeItem) item.getVideos().get(error);
                     MediaUtils.playMedia(
                             context,
                             url,
@@ -217,14 +215,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
             case 7:
                 {
-                    MediaCardAdapter.ItemViewHolder.StreamObserver presenter = (MediaCardAdapter.ItemViewHolder.StreamObserver) kanji;
+                    CommentsPresenter.CommentsDialogListener.CommentsResultObserver presenter = (CommentsPresenter.CommentsDialogListener.CommentsResultObserver) kanji;
                     HomeResponse content = (HomeResponse) alloc;
                     AnimeItem anime = (AnimeItem) something;
                     // Here alloc is a HomeResponse rather than a list of options. error picks the
                     // video of its first episode, and the same index is passed on with that
                     // video's link.
-                    String link = ((EpisodeVideo) ((Episode) content.getEpisodes().get(0)).getVideos().get(error)).getLink();
-                    MediaCardAdapter.ItemViewHolder.playStream(
+                    String link = ((StreamLink) ((Episode) content.getEpisodes().get(0)).getVideos().get(error)).getLink();
+                    CommentsPresenter.CommentsDialogListener.playStream(
                             presenter.viewHolder,
                             content,
                             anime,
@@ -237,7 +235,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
             default:
                 {
-                    EpisodeStreamListener registry = (EpisodeStreamListener) kanji;
+                    CommentsHolderTwo registry = (CommentsHolderTwo) kanji;
                     ArrayList list = (ArrayList) alloc;
                     // In the default branch something is a HomeResponse, and its first episode
                     // plays. It must contain at least one episode.

@@ -47,19 +47,19 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                details.QualitySelectListener listener = (details.QualitySelectListener) this.target;
+                app.ui.QualitySelectListener listener = (app.ui.QualitySelectListener) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.media.MediaItem item = (app.media.MediaItem) this.payload;
-                details.MediaItemsAdapter.ItemViewHolder holder = listener.holder;
+                app.ui.EpisodeAdapter.EpisodeViewHolder holder = listener.host;
                 utils.MediaUtils.playMediaItem(holder.outer.context, ((quality.QualityOption) options.get(position)).url, item, holder.outer.settingsManager);
                 dialog.hide();
                 break;
             }
             case 3: {
-                details.SeriesAdapter.Callbacks.ItemLoader loader = (details.SeriesAdapter.Callbacks.ItemLoader) this.target;
+                app.ui.CommentClickHandler.Callbacks.ItemLoader loader = (app.ui.CommentClickHandler.Callbacks.ItemLoader) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.media.MediaItem media = (app.media.MediaItem) this.payload;
-                details.SeriesAdapter.Callbacks callbacks = loader.owner;
+                app.ui.CommentClickHandler.Callbacks callbacks = loader.callbacks;
                 // Always the first episode of the first season, so the media must hold at least
                 // one season with one episode.
                 utils.MediaUtils.openEpisode(callbacks.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -68,10 +68,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                details.SeriesAdapter.Callbacks.ItemPicker picker = (details.SeriesAdapter.Callbacks.ItemPicker) this.target;
+                app.ui.CommentClickHandler.Callbacks.ItemPicker picker = (app.ui.CommentClickHandler.Callbacks.ItemPicker) this.target;
                 ArrayList options = (ArrayList) this.data;
                 app.media.MediaItem media = (app.media.MediaItem) this.payload;
-                details.SeriesAdapter.Callbacks callbacks = picker.outer;
+                app.ui.CommentClickHandler.Callbacks callbacks = picker.outer;
                 // As in case 3, the target is always the first episode of the first season.
                 utils.MediaUtils.downloadEpisode(callbacks.outer.context, ((quality.QualityOption) options.get(position)).url, (app.episodes.Episode) ((seasons.MediaSeasons) media.getSeasons().get(0)).getEpisodes().get(0),
                         callbacks.outer.settingsManager);
@@ -79,21 +79,21 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                streaming.StreamEpisodesAdapter.EpisodeHolder holder = (streaming.StreamEpisodesAdapter.EpisodeHolder) this.target;
+                app.player.ads.EpisodesAdapter.EpisodeViewHolder holder = (app.player.ads.EpisodesAdapter.EpisodeViewHolder) this.target;
                 // Here data is a Context rather than an options list, and position is passed on to
                 // the ad listeners.
                 Context context = (Context) this.data;
                 app.episodes.Episode episode = (app.episodes.Episode) this.payload;
-                streaming.StreamEpisodesAdapter adapter = holder.outer;
+                app.player.ads.EpisodesAdapter adapter = holder.outer;
                 // The configured network is compared against string resources. If nothing matches,
                 // no ad is started but the dialog is still dismissed.
                 String network = adapter.settingsManager.getSettings().getDefaultNetworkAds();
                 if (context.getString(R.string.applovin).equals(network)) {
                     adapter.applovinAd.showAd();
-                    adapter.applovinAd.setListener(new streaming.ApplovinRewardListener(position, context, episode, holder));
+                    adapter.applovinAd.setListener(new app.player.ads.AppLovinAdListener(position, context, episode, holder));
                 } else {
                     boolean isVungle = context.getString(R.string.vungle).equals(network);
-                    settings.SettingsManager settingsManager = adapter.settingsManager;
+                    settings.AppSettings settingsManager = adapter.settingsManager;
                     if (isVungle) {
                         // A null placement id shows the rewards-not-ready message instead of
                         // loading an ad.
@@ -102,8 +102,8 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         } else {
                             // The load is requested right before playAd, using the same placement
                             // id.
-                            Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new streaming.VungleLoadListener());
-                            Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new streaming.VunglePlayListener(position, context, episode, holder));
+                            Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new app.player.ads.VungleSilentLoadListener());
+                            Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new app.player.ads.VungleRewardListener(position, context, episode, holder));
                         }
                     } else if (context.getString(R.string.ironsource).equals(network)) {
                         if (settingsManager.getSettings().getIronsourceRewardId() == null) {
@@ -112,24 +112,24 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                             // The listener is set after loadInterstitial and carries the episode
                             // context.
                             IronSource.loadInterstitial();
-                            IronSource.setLevelPlayInterstitialListener(new streaming.IronSourceInterstitialListener(position, context, episode, holder));
+                            IronSource.setLevelPlayInterstitialListener(new app.player.ads.IronSourceAdListener(position, context, episode, holder));
                         }
                     } else if (context.getString(R.string.appnext).equals(network)) {
                         // All Appnext callbacks are attached after showAd. Only the close callback
                         // carries the episode context.
                         adapter.appnextAd.showAd();
-                        adapter.appnextAd.setOnAdLoadedCallback(new streaming.AppnextLoadCallback(0));
-                        adapter.appnextAd.setOnAdOpenedCallback(new streaming.AppnextOpenCallback(0));
-                        adapter.appnextAd.setOnAdClickedCallback(new streaming.AppnextClickCallback(0));
-                        adapter.appnextAd.setOnAdClosedCallback(new streaming.AppnextCloseCallback(position, context, episode, holder));
-                        adapter.appnextAd.setOnAdErrorCallback(new streaming.AppnextErrorCallback(0));
+                        adapter.appnextAd.setOnAdLoadedCallback(new app.player.ads.AppnextLoadListener(0));
+                        adapter.appnextAd.setOnAdOpenedCallback(new app.player.ads.AppnextOpenListener(0));
+                        adapter.appnextAd.setOnAdClickedCallback(new app.player.ads.AppnextClickListener(0));
+                        adapter.appnextAd.setOnAdClosedCallback(new app.player.ads.AppnextCloseListener(position, context, episode, holder));
+                        adapter.appnextAd.setOnAdErrorCallback(new app.player.ads.AppnextErrorListener(0));
                     } else if (context.getString(R.string.unityads).equals(network)) {
                         if (settingsManager.getSettings().getUnityRewardPlacementId() == null) {
                             utils.MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             // The load listener receives position, context, episode and holder, so
                             // the follow-up can reach the row.
-                            UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(), new streaming.UnityLoadListener(position, context, episode, holder));
+                            UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(), new app.player.ads.UnityLoadListener2(position, context, episode, holder));
                         }
                     } else if (context.getString(R.string.admob).equals(network)) {
                         if (settingsManager.getSettings().getAdmobInterstitialId() == null) {
@@ -138,16 +138,16 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                             AdRequest request = new AdRequest.Builder().build();
                             // The ad unit comes from the admob interstitial id setting. The loader
                             // gets the episode context.
-                            InterstitialAd.load(context, settingsManager.getSettings().getAdmobInterstitialId(), request, new streaming.AdmobInterstitialLoader(position, context, episode, holder));
+                            InterstitialAd.load(context, settingsManager.getSettings().getAdmobInterstitialId(), request, new app.player.ads.AdMobInterstitialLoader(position, context, episode, holder));
                         }
                     } else if (context.getString(R.string.facebook).equals(network)) {
                         // Unlike the other networks, there is no null check on the id here.
                         com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
-                        streaming.FacebookInterstitialListener listener = new streaming.FacebookInterstitialListener(holder, ad, episode, position, context);
+                        app.player.ads.FacebookInterstitialListener listener = new app.player.ads.FacebookInterstitialListener(holder, ad, episode, position, context);
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if (context.getString(R.string.appodeal).equals(network)) {
                         // This branch only registers callbacks with the episode context.
-                        Appodeal.setInterstitialCallbacks(new streaming.AppodealInterstitialListener(position, context, episode, holder));
+                        Appodeal.setInterstitialCallbacks(new app.player.ads.AppodealInterstitialListener2(position, context, episode, holder));
                     }
                 }
                 // dismiss rather than hide, unlike the other cases.
@@ -222,7 +222,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     /**
      * Fixes action 5: target is the holder, data the context, payload the episode.
      */
-    public EpisodeActionClickListener(streaming.StreamEpisodesAdapter.EpisodeHolder holder, Context context, app.episodes.Episode episode, int index, Dialog d) {
+    public EpisodeActionClickListener(app.player.ads.EpisodesAdapter.EpisodeViewHolder holder, Context context, app.episodes.Episode episode, int index, Dialog d) {
         this.action = 5;
         this.target = holder;
         this.data = context;

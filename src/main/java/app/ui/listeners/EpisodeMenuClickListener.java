@@ -12,17 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritavan.R;
 import app.ui.WatchAdsClickListener;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
-import com.pritavan.ui.users.ProfilesAdapter;
+import com.pritavan.ui.users.ProfileAdapter;
 import com.pritavan.ui.users.UserProfiles;
 
 import app.episodes.Episode;
-import managers.AuthManager;
-import managers.SettingsManager;
-import picker.PickerBuilder;
+import settings.AppSettings;
+import imagepicker.ImagePickerBuilder;
 import playercontrols.PlayerController;
-import playlist.PlayerEpisodeAdapter;
+import app.player.ads.EpisodesAdapter;
 import profiles.Profile;
-import sources.ImageSource;
+import imagesource.PickerSource;
 import utils.DialogHelper;
 
 // Gestionnaire de clics pour différentes actions associées à un épisode ou à un profil utilisateur
@@ -71,7 +70,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // shows it.
                 item.setVisible(holderReference.adapter.settingsManager.getSettings().getEnableComments() != 0);
                 // PopupMenu hides item icons unless this is forced.
-                episodesMenu.setForceShowIcon(true);
+                androidx.appcompat.widget.PopupIcons.setForceShowIcon(episodesMenu, true);
                 episodesMenu.setOnMenuItemClickListener(new EpisodeMenuListener(holderReference, objReference, position));
                 episodesMenu.show();
             }
@@ -80,12 +79,12 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             case 1:
             {
                 // Action pour le clic sur un épisode dans la liste du lecteur
-                PlayerEpisodeAdapter.ViewHolder holderReference = (PlayerEpisodeAdapter.ViewHolder) holder;
+                EpisodesAdapter.EpisodeViewHolder holderReference = (EpisodesAdapter.EpisodeViewHolder) holder;
                 Episode episodeReference = (Episode) obj;
                 // getVideos() must not be null. An empty list means there is no stream, so the
                 // no-stream dialog is shown instead of playback.
                 boolean empty = episodeReference.getVideos().isEmpty();
-                PlayerEpisodeAdapter adapter = holderReference.adapter;
+                EpisodesAdapter adapter = holderReference.adapter;
                 if (empty) {
                     // Aucune source disponible pour cet épisode
                     DialogHelper.showNoStreamAvailable(adapter.context);
@@ -93,7 +92,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                     // adapter.context must be an EasyPlexMainPlayer. getMediaPremium returns an
                     // Integer here, and a null value throws NullPointerException when unboxed.
                     int mediaPremium = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaPremium();
-                    AuthManager authManager = adapter.authManager;
+                    AppSettings authManager = adapter.authManager;
                     Context context = adapter.context;
                     // When both checks are 1, the episode callback is notified before playback
                     // starts.
@@ -101,7 +100,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                         adapter.episodeCallback.onEpisodeSelected();
                         holderReference.playEpisode(episodeReference, position, context);
                     } else {
-                        SettingsManager settingsManager = adapter.settingsManager;
+                        AppSettings settingsManager = adapter.settingsManager;
                         // The remaining cases are tried in this order: offer ads to unlock, then
                         // play when ads are off and media premium is 0, then play when p_2.a gives
                         // 1 and media premium is 0. Anything else shows the premium-required
@@ -142,18 +141,18 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             default:
             {
                 // Action pour le clic sur l'élément de sélection de profil
-                ProfilesAdapter.ProfileViewHolder holderReference = (ProfilesAdapter.ProfileViewHolder) holder;
+                ProfileAdapter.ViewHolder holderReference = (ProfileAdapter.ViewHolder) holder;
                 Profile profileReference = (Profile) obj;
 
-                ProfilesAdapter.OnProfileClickListener tmp = holderReference.adapter.listener;
+                ProfileAdapter.OnProfileClickListener tmp = holderReference.adapter.listener;
                 // With no listener on the adapter, the click does nothing.
                 if(tmp != null)
                 {
                     UserProfiles userProfiles = (UserProfiles)((com.applovin.exoplayer2.h.l0_2)tmp).d;
                     userProfiles.selectedProfileId = String.valueOf(profileReference.getId());
-                    PickerBuilder builder = new PickerBuilder(userProfiles);
+                    ImagePickerBuilder builder = new ImagePickerBuilder(userProfiles);
                     builder.crop = true;
-                    builder.source = ImageSource.GALLERY;
+                    builder.source = PickerSource.GALLERY;
                     // Only PNG and JPEG images can be picked from the gallery.
                     builder.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
                     // Picked images are limited to 1080 px wide and 1920 px high.

@@ -13,15 +13,15 @@ import com.pritavan.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
-import bf.SettingsManager;
+import settings.AppSettings;
 import app.episodes.Episode;
 import app.episodes.StreamLink;
-import dd.StreamMedia;
-import ld.Season;
+import seasons.MediaSeasons;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.SecondarySourceSelectionCallback;
 import app.player.stream.SourceSelectionCallback;
 import app.player.stream.StreamSourceCallback;
+import app.player.stream.StreamFragment;
 import episodes.EpisodeItem;
 import utils.MediaUtils;
 import media.AnimeItem;
@@ -50,7 +50,7 @@ public final class ItemActionListener implements View.OnClickListener {
      * action comes from the caller, and the StreamMedia and ArrayList arguments must suit that
      * action's case.
      */
-    public ItemActionListener(int index, int action, Dialog dialog, c9.b_2.a_2 target, StreamMedia data, ArrayList items) {
+    public ItemActionListener(int index, int action, Dialog dialog, Object target, MediaItem data, ArrayList items) {
         this.action = action;
         this.target = target;
         this.data = data;
@@ -136,7 +136,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 2: {
                 QualitySelectListener onQualitySelectListener = (QualitySelectListener)this.target;
                 ArrayList qualities = (ArrayList)this.items;
-                StreamMedia streamMedia = (StreamMedia)this.data;
+                MediaItem streamMedia = (MediaItem)this.data;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = onQualitySelectListener.host;
                 MediaUtils.playStreamMedia(episodeViewHolder.adapter.context, ((quality.QualityOption) qualities.get(this.index)).url, streamMedia, episodeViewHolder.adapter.config);
                 this.dialog.hide();
@@ -144,7 +144,7 @@ public final class ItemActionListener implements View.OnClickListener {
             }
             case 3: {
                 SerieSourceHolder serieSourceHolder = (SerieSourceHolder)this.target;
-                StreamMedia streamMedia2 = (StreamMedia)this.data;
+                MediaItem streamMedia2 = (MediaItem)this.data;
                 ArrayList qualities2 = (ArrayList)this.items;
                 String url = ((quality.QualityOption) qualities2.get(this.index)).url;
                 // Always passes 0 as the first argument, whatever entry index chose.
@@ -159,13 +159,13 @@ public final class ItemActionListener implements View.OnClickListener {
                 CommentClickHandler.Callbacks callbacks = itemLoader.callbacks;
                 // Plays the first episode of the first season, and only the url depends on index.
                 // Empty seasons or episodes lists throw IndexOutOfBoundsException.
-                MediaUtils.playEpisode(callbacks.handler.context, ((quality.QualityOption) qualities3.get(this.index)).url, (Episode)((Season)item2.getSeasons().get(0)).getEpisodes().get(0), callbacks.handler.settings);
+                MediaUtils.playEpisode(callbacks.handler.context, ((quality.QualityOption) qualities3.get(this.index)).url, (Episode)((MediaSeasons)item2.getSeasons().get(0)).getEpisodes().get(0), callbacks.handler.settings);
                 this.dialog.hide();
                 return;
             }
             case 5: {
                 InterstitialDialogHost interstitialDialogHost = (InterstitialDialogHost)this.target;
-                StreamMedia streamMedia3 = (StreamMedia)this.data;
+                MediaItem streamMedia3 = (MediaItem)this.data;
                 ArrayList qualities4 = (ArrayList)this.items;
                 String url = ((quality.QualityOption) qualities4.get(this.index)).url;
                 // As in case 3, the first argument is fixed at 0.
@@ -202,7 +202,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 CommentsPresenter.CommentsDialogListener.ActionOwner resultObserver3 = secondarySourceSelectionCallback.observer;
                 Context context = resultObserver3.owner.host.context;
                 String url = ((quality.QualityOption) qualities6.get(this.index)).url;
-                SettingsManager settings = resultObserver3.owner.host.settings;
+                AppSettings settings = resultObserver3.owner.host.settings;
                 EpisodeItem firstVideo = (EpisodeItem)item6.getVideos().get(0);
                 MediaUtils.startMediaStream(context, url, item6, settings);
                 this.dialog.hide();
@@ -212,7 +212,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback)this.target;
                 ArrayList qualities7 = (ArrayList)this.items;
                 HomeResponse response = (HomeResponse)this.data;
-                CommentsPresenter.CommentsDialogListener.ActionOwner resultObserver2 = streamSourceCallback.observer;
+                StreamFragment.StreamLoader.StreamLoaderCallbacks resultObserver2 = streamSourceCallback.loader;
                 // Always plays the response's first episode. Only the url depends on index.
                 MediaUtils.playAnimeEpisode(resultObserver2.owner.host.context, ((quality.QualityOption) qualities7.get(this.index)).url, (Episode)response.getEpisodes().get(0), resultObserver2.owner.host.settings);
                 this.dialog.hide();

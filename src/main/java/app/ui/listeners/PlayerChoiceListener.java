@@ -12,13 +12,13 @@ import app.episodes.Episode;
 import app.models.HomeResponse;
 import app.player.stream.SourceSelectionCallback;
 import app.player.stream.StreamSelectCallback;
-import app.results.ResultObserver;
+import app.player.stream.CommentsPresenter.CommentsDialogListener.ResultObserver;
 import seasons.MediaSeasons;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import app.ui.CommentClickHandler;
 import app.ui.EpisodeAdapter;
-import app.ui.SourceQualityListener;
+import app.player.stream.StreamFragment;
 import utils.MediaUtils;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsPresenter;
@@ -99,7 +99,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 2:
-                SourceQualityListener sourceQualityListener = (SourceQualityListener) target;
+                app.ui.QualitySelectListener sourceQualityListener = (app.ui.QualitySelectListener) target;
                 app.media.MediaItem mediaItem = (app.media.MediaItem) payload;
                 sourceQualityListener.getClass();
                 String str = ((QualityOption) items.get(position)).url;
@@ -156,7 +156,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
             default:
                 StreamSelectCallback streamSelectCallback = (StreamSelectCallback) target;
                 HomeResponse homeResponse2 = (HomeResponse) payload;
-                ResultObserver resultObserver2 = streamSelectCallback.loader;
+                StreamFragment.StreamLoader.StreamLoaderCallbacks resultObserver2 = streamSelectCallback.loader;
                 MediaUtils.openInMxPlayer(resultObserver2.outer.host.context, ((QualityOption) items.get(position)).url, (Episode) homeResponse2.getEpisodes().get(0), resultObserver2.outer.host.settings);
                 dialog.hide();
                 return;

@@ -21,7 +21,7 @@ import quality.QualityOption;
  * Receives the extracted video links of an episode: lets the user pick a quality,
  * casts to a connected session, or offers the player choice dialog.
  */
-public final class QualitySelectListener implements CastPlayerHelper.CastSourceCallback {
+public final class QualitySelectListener extends ServerPickCallback implements CastPlayerHelper.CastSourceCallback {
     public final DialogHost.EpisodeViewHolder parentListener;
     public final Episode item;
     /**
@@ -33,6 +33,7 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
     public final DialogHost.EpisodeViewHolder holder;
 
     public QualitySelectListener(DialogHost.EpisodeViewHolder parentListener, Episode item, int index) {
+        super(parentListener);
         this.parentListener = parentListener;
         this.holder = parentListener;
         this.item = item;

@@ -29,6 +29,11 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The same, for a picker that keeps the answer untyped. */
+    public StreamOptionClickListener3(Object host, Episode entry, int slot, ArrayList links, int linkIndex, Dialog dialog) {
+        this((EpisodeActionHolder) host, entry, slot, links, linkIndex, dialog);
+    }
+
     @Override
     public final void onClick(View v) {
         EpisodeActionHolder host = this.host;

@@ -22,7 +22,7 @@ import dialogs.StreamDialogClickListener;
 import app.episodes.Episode;
 import quality.QualityOption;
 import resolver.CastPlayerHelper;
-import utils.AppSettings;
+import settings.AppSettings;
 
 /**
  * Handles the choice of a stream in a list dialog.

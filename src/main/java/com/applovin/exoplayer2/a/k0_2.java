@@ -17,26 +17,28 @@ import com.pritavan.R;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer$SubtitlesObserver;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
 
-import extractor.DownloadLink;
-import extractor.LinkCollector;
-import player.AssSubtitleLoader;
-import player.SrtSubtitleLoader;
-import player.VttSubtitleLoader;
+import extractor.VideoLink;
+import linkextractors.LinkExtractor;
+import subtitle.AssSubtitleConsumer;
+import app.player.callbacks.SubtitleUnzipConsumer;
+import subtitle.VttSubtitleConsumer;
 
-import hosters.LinkListener;
+import extractor.ExtractorCallback;
 
 import java.io.File;
 import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import no.f_2;
+import zipmodel.ZipEntry;
 
 import media.MediaEntry;
 
-import models.EasyPlexOfflineDownload;
+import subtitles.NamedItem;
 
 import utils.FileDownloader;
+
+import ziputil.ZipArchive;
 
 /**
  * Shared callback that serves several listener interfaces; the kind passed to the
@@ -117,15 +119,15 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
         EasyPlexMainPlayer$SubtitlesObserver observer = (EasyPlexMainPlayer$SubtitlesObserver) d;
-        EasyPlexOfflineDownload offlineDownload = (EasyPlexOfflineDownload) e;
+        NamedItem offlineDownload = (NamedItem) e;
         observer.getClass();
         Log.f("TAG", "file download completed");
-        go.a_2 zipFile = new go.a_2("subs.zip");
+        ZipArchive zipFile = new ZipArchive("subs.zip");
         // A non-null header from the archive at this path short-circuits loading; the format
         // checks below run only when b returns null.
-        f_2 fileHeader = zipFile.b(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        ZipEntry fileHeader = zipFile.findEntry(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (fileHeader != null) {
-            zipFile.h(fileHeader);
+            zipFile.processEntry(fileHeader);
         } else {
             // Pick the subtitle loader from the declared subtitle format
             if (offlineDownload.getType() == null || offlineDownload.getType().isEmpty() || !offlineDownload.getType().equals("vtt")) {
@@ -138,42 +140,42 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                     } else {
                         // Each branch opens the archive at the same path again and hands every
                         // entry from d() to the chosen loader together with the downloaded file.
-                        new go.a_2(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
-                                .forEach(new SrtSubtitleLoader(observer, file));
+                        new ZipArchive(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                                .forEach(new SubtitleUnzipConsumer(observer, file, 1));
                         return;
                     }
                 }
-                new go.a_2(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
-                        .forEach(new AssSubtitleLoader(observer, file));
+                new ZipArchive(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                        .forEach(new AssSubtitleConsumer(observer, file));
                 return;
             }
-            new go.a_2(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
-                    .forEach(new VttSubtitleLoader(observer, file, 0));
+            new ZipArchive(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+                    .forEach(new VttSubtitleConsumer(observer, file));
         }
     }
 
     @Override
     public final void f(Object response) {
         List links = (List) this.d;
-        LinkCollector collector = (LinkCollector) this.e;
+        LinkExtractor collector = (LinkExtractor) this.e;
         String s = (String) response;
-        JsonObject jSon = new Gson().e(JsonObject.class, s);
-        String vid = jSon.B("vid").t();
+        JsonObject jSon = new Gson().fromJson(s, JsonObject.class);
+        String vid = jSon.get("vid").getAsString();
         // Links are added only for a non-empty vid; each key under links.mp4 adds one DownloadLink
         // built from its "q" and "k" values.
         if (vid != null && !vid.isEmpty()) {
-            JsonObject quality_links = jSon.B("links").r().B("mp4").r();
-            for (String k : quality_links.c.keySet()) {
-                JsonObject quality_link = quality_links.B(k).r();
-                String quality = quality_link.B("q").t();
-                String token = quality_link.B("k").t();
-                links.add(new DownloadLink(quality, vid, token));
+            JsonObject quality_links = jSon.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            for (String k : quality_links.keySet()) {
+                JsonObject quality_link = quality_links.get(k).getAsJsonObject();
+                String quality = quality_link.get("q").getAsString();
+                String token = quality_link.get("k").getAsString();
+                links.add(new VideoLink(quality, vid, token));
             }
         }
         // The check covers the whole list passed in d, including entries already there, so the
         // listener fires whenever that list is non-empty, and not at all otherwise.
         if (!links.isEmpty()) {
-            ((LinkListener) collector).onLinksReady(links);
+            ((ExtractorCallback) collector).onLinksReady(links);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
@@ -65,11 +64,11 @@ import settings.SettingsPresenter;
  */
 public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        OnUserEarnedRewardListener, OnSuccessListener, CanvasCompat.CanvasOperation,
+        OnUserEarnedRewardListener, OnSuccessListener, MaskableFrameLayout.CanvasOperation,
         DialogMaker.NegativeClickListener, DialogMaker.PositiveClickListener,
-        OnSdkFeaturesQueryComplete, mi.b_2,
-        re.t_2.a_2, SwipeRefreshLayout.OnRefreshListener,
-        ag.c_2.b_2, io.reactivex.functions.Function, CastStateListener,
+        OnSdkFeaturesQueryComplete,
+        SwipeRefreshLayout.OnRefreshListener,
+        io.reactivex.functions.Function, CastStateListener,
         la.b_2.a_2, io.reactivex.functions.Consumer, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
     /**
      * Only onPositiveClick and accept branch on kind; the other methods always use d the same way.

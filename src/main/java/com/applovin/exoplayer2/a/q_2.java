@@ -14,8 +14,10 @@ import comments.CommentAdapter;
  * Kind 11: the anime screen puts the anime on the list kept on this device (run off the main
  * thread).
  * Kind 8: a movie leaves the watch history kept on this device (run off the main thread).
+ * Kind 10: the episode screen's AdMob rewarded ad has rewarded the user: the episode plays.
  */
-public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Action {
+public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Action,
+        com.google.android.gms.ads.OnUserEarnedRewardListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -40,6 +42,17 @@ public final class q_2 implements PopupMenu.OnMenuItemClickListener, io.reactive
             }
             default:
                 throw new IllegalArgumentException("No listener of kind " + c);
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
+        switch (c) {
+            case 10:
+                ((com.pritavan.ui.seriedetails.EpisodeDetailsActivity) d).playEpisode((app.media.MediaItem) e);
+                return;
+            default:
+                throw new IllegalArgumentException("No reward listener of kind " + c);
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,10 +41,10 @@ import app.main.ui.HomeActionClickListener;
 import app.main.ui.MainFragment;
 import app.main.ui.MultiActionClickListener;
 import app.main.ui.PaymentClickListener;
-import media.MediaModel;
+import app.media.MediaItem;
 import model.DownloadResult;
 import dialogs.PermissionDeniedDialog;
-import playercontrols.PlayerController;
+import player.PlayerController;
 import settings.SettingsRepository;
 import tabs.MediaTabsFragment;
 import utils.MediaUtils;
@@ -72,7 +73,6 @@ import com.pritavan.R;
 import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.settings.SettingsActivity;
-import com.pritavan.ui.users.UsersAdapter;
 import com.pritavan.ui.viewmodels.HomeViewModel;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
@@ -96,7 +96,7 @@ import app.download2.b0_2;
  * must match target's type, because every branch casts target unconditionally and a mismatch
  * throws ClassCastException.
  */
-public final class CallbackDispatcher implements ProgressiveMediaExtractor.Factory, d7.l_2.a_2, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, VmLogoutListener, mi.b_2, NavigationView.OnNavigationItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Action, UsersAdapter.Callback, io.reactivex.functions.Consumer, Executable, androidx.activity.result.b_2 {
+public final class CallbackDispatcher implements ProgressiveMediaExtractor.Factory, d7.l_2.a_2, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, VmLogoutListener, NavigationView.OnNavigationItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Action, io.reactivex.functions.Consumer, Executable, androidx.activity.result.b_2 {
     public final int kind;
     public final Object target;
 
@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
                 // refused.
                 if (Boolean.TRUE.equals(!granted)) {
                     AppCompatActivity activity = downloadDialog.activity;
-                    if (z2.a_2.b(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         FragmentManager childFragmentManager = downloadDialog.getChildFragmentManager();
                         // The tag lookup keeps a second denial dialog from being added while one
                         // is already attached.
@@ -273,23 +273,28 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
     public final void e(TabLayout.Tab tab, int position) {
         MediaTabsFragment fragment = (MediaTabsFragment) this.target;
         if (position == 0) {
-            tab.a(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.a(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             if (fragment.settingsManager.getSettings().getAnime().intValue() == 1) {
-                tab.a(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
             } else if (fragment.settingsManager.getSettings().getStreaming() == 1) {
-                tab.a(fragment.getResources().getString(R.string.streaming));
+                tab.setText(fragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
-            tab.a(fragment.getResources().getString(R.string.streaming));
+            tab.setText(fragment.getResources().getString(R.string.streaming));
         }
     }
 
     /**
      * This and the one-line callbacks below ignore kind and only forward target or the argument.
      */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        e(tab, position);
+    }
+
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor() {
         return u_2.a_2.b((com.applovin.exoplayer2.e.l_2) this.target);
     }
@@ -433,7 +438,13 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
         } else if (itemId == R.id.nav_settings) {
             mainFragment.requireActivity().startActivity(new Intent(mainFragment.requireActivity(), SettingsActivity.class));
         }
-        mainFragment.binding.drawerLayout.c(false);
+        mainFragment.binding.drawerLayout.closeDrawers();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        a(menuItem);
+        return true;
     }
 
     public final void onTaskCompleted() {
@@ -451,7 +462,7 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             case 12: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                 PlayerController controller = player.playerController;
-                MediaModel media = player.media;
+                MediaItem media = player.media;
                 controller.mediaModel.b(media);
                 return;
             }

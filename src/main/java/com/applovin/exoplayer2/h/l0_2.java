@@ -7,9 +7,10 @@ import com.pritavan.ui.viewmodels.HomeViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds one target in d; c picks the branch in accept.
+ * Holds one target in d; c picks the branch in accept. Kind 15 only carries the profiles screen
+ * to the avatar picker. Kind 16 logs a failed favourite check of the login view model.
  */
-public final class l0_2 implements Consumer<Object> {
+public final class l0_2 implements Consumer<Object>, com.pritavan.ui.users.ProfileAdapter.OnProfileClickListener {
     public final int c;
     public final Object d;
 
@@ -23,6 +24,9 @@ public final class l0_2 implements Consumer<Object> {
         switch (this.c) {
             case 14:
                 ((MutableLiveData) this.d).setValue(o);
+                return;
+            case 16:
+                com.pritavan.ui.viewmodels.LoginViewModel.logError((com.pritavan.ui.viewmodels.LoginViewModel) this.d, (Throwable) o);
                 return;
             default:
                 HomeViewModel.logError((HomeViewModel) this.d, (Throwable) o);

@@ -127,6 +127,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     public SharedPreferences prefs;
     public AdHelper adsManager;
+    /** The same helper, under the name the details observer loads the banner with. */
+    public AdHelper adsHelper;
     public AdHelper streamHelper;
     public AnimeRepository repository;
 
@@ -158,6 +160,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public DialogHost episodesAdapter;
     public CommentAdapter commentAdapter;
     public CommentAdapter commentsAdapter;
+    /** The trailers and videos row of the details observer. */
+    public videos.VideosAdapter adapter;
     /** The carousel of other titles, set again on each answer of the episodes call. */
     public adapters.CarouselAdapter carouselAdapter;
 
@@ -185,6 +189,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         sharedPreferences = settingsManager.preferences;
         prefs = sharedPreferences;
         adsManager = new AdHelper(settingsManager);
+        adsHelper = adsManager;
         streamHelper = adsManager;
         repository = animeRepository;
 
@@ -327,7 +332,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
-    private void share(MediaItem loaded) {
+    public void share(MediaItem loaded) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, loaded.getTitle() != null ? loaded.getTitle() : loaded.getName());

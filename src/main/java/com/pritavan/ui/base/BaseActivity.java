@@ -5,15 +5,21 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.pritavan.R;
 
+import app.callback.MultiCallback;
 import app.main.ui.MainFragment;
 import injection.Injector;
 
 /**
- * The screen the app lives on: a container that shows MainFragment, or another fragment.
+ * The screen the app lives on: a container that shows MainFragment, or another fragment over it
+ * (the overlay), and the cast hint once a cast device is around.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    public IntroductoryOverlay introductoryOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +29,7 @@ public class BaseActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             showFragment(new MainFragment());
         }
+        CastContext.getSharedInstance(this).addCastStateListener(new MultiCallback(this, 0));
     }
 
     public void showFragment(Fragment fragment) {
@@ -35,5 +42,17 @@ public class BaseActivity extends AppCompatActivity {
     public void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, tag).addToBackStack(tag)
                 .commit();
+    }
+
+    /**
+     * The hint over the cast button, shown once in the app's life, when a cast device is first
+     * found.
+     */
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        introductoryOverlay = new IntroductoryOverlay.Builder(this, null).setSingleTime().build();
+        introductoryOverlay.show();
     }
 }

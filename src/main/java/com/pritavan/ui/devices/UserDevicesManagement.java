@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.models.Device;
+import app.ui.listeners.ActionClickListener5;
 import data.authRepository;
 import databinding.ActivityDevicesBinding;
 import injection.Injector;
@@ -46,11 +47,12 @@ public class UserDevicesManagement extends AppCompatActivity {
         MediaUtils.setupToolbar(this, binding.toolbar);
         setTitle(R.string.devices_title);
 
-        // A chosen device goes to the server through CallbackDispatcher; its answer comes back
-        // through DeviceRequestObserver.
+        // A chosen device goes to the server through CallbackDispatcher, a removed one through
+        // ActionClickListener5's default branch; the answers come back through
+        // DeviceRequestObserver.
         selectionList = new SelectionList(binding.devicesList,
                 new CallbackDispatcher(new UserDevicesManagement$DevicesCallback(this), 0),
-                entry -> request(authRepository.service.deleteDevice(String.valueOf(((Device) entry.item).getId()))));
+                entry -> new ActionClickListener5(12, this, entry.item).onClick(binding.devicesList));
         DeviceRequestObserver.updated = new MutableLiveData<>();
         DeviceRequestObserver.updated.observe(this, this::show);
 

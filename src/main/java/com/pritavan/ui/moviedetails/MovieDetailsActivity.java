@@ -137,6 +137,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The movie's videos (its trailers and clips). */
     public VideosAdapter batsApiNetwork;
     public CommentAdapter commentsAdapter;
+    /** The related titles as a paged list, filled by the player helper's observer (DispatchingObserver 27). */
+    public final app.ui.MediaGridAdapter relatedAdapter = new app.ui.MediaGridAdapter();
     public IntroductoryOverlay introductoryOverlay;
     public CastSession castSession;
     /** Where the user stopped in the movie on this device, if anywhere. */

@@ -25,10 +25,13 @@ public class DetailsHolder extends SerieDetailsHolder implements CastPlayerHelpe
     public final HomeResponse episode;
     public final AnimeItem season;
     public final MediaItem media;
+    /** The same controller, under the name the players sheet's MX row reads. */
+    public final SerieDetailsActivity.StreamController observer;
 
     public DetailsHolder(SerieDetailsActivity.StreamController controller, HomeResponse episode, AnimeItem season, MediaItem media) {
         super(controller.activity);
         this.controller = controller;
+        this.observer = controller;
         this.episode = episode;
         this.season = season;
         this.media = media;

@@ -211,6 +211,18 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         startPlayback(row);
     }
 
+    /** After an Appnext ad closes: the unlocked episode plays, as after a reward. */
+    public void playStream(episodes.EpisodeItem link) {
+        startPlayback(media);
+    }
+
+    /** A quality picked from the resolved list: the episode plays on its url. */
+    public void playStream(MediaItem row, String url) {
+        if (episode != null) {
+            playUrl(episode, url);
+        }
+    }
+
     /** AdMob's rewarded ad for the unlock, kept ready. */
     public void reloadAd() {
         String unit = settingsManager.getSettings().getAdUnitIdRewarded();

@@ -117,6 +117,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** The channel as the watch history keeps it, saved when it plays. */
     public AnimeItem history;
     public String genreName;
+    /** Whether the channel is on the user's server list, as last told or set by the button. */
+    public boolean isFavorite;
 
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;

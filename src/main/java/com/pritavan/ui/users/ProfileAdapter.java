@@ -31,6 +31,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
     public final ProfilesViewModel viewModel;
     public final AppSettings playerState;
     public final List<Profile> items = new ArrayList<>();
+    /** Who picks a new picture for a profile whose avatar is tapped (none: the tap does nothing). */
+    public OnProfileClickListener listener;
+
+    /** The screen that picks a profile's new picture; it is reached through its holder's d. */
+    public interface OnProfileClickListener {
+    }
 
     public ProfileAdapter(Context context, ProfilesViewModel viewModel, AppSettings playerState) {
         this.context = context;
@@ -61,6 +67,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
             MediaUtils.loadImage(context, holder.binding.profileAvatar, profile.getAvatar());
         }
         holder.itemView.setOnClickListener(new ProfileClickHandler(this, profile));
+        holder.binding.profileAvatar.setOnClickListener(new app.ui.listeners.EpisodeMenuClickListener(holder, profile, position, 2));
         boolean editing = Boolean.TRUE.equals(viewModel.session.enabled);
         holder.binding.deleteButton.setVisibility(editing ? View.VISIBLE : View.GONE);
         holder.binding.deleteButton.setOnClickListener(v -> viewModel.deleteProfile(String.valueOf(profile.getId())));

@@ -51,6 +51,7 @@ public class UserProfiles extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfilesViewModel.class);
 
         adapter = new ProfileAdapter(this, viewModel, settings);
+        adapter.listener = new com.applovin.exoplayer2.h.l0_2(this, 15);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 

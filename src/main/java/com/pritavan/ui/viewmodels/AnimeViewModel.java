@@ -67,6 +67,10 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<ContentState> contentState = new MutableLiveData<>();
     public final MutableLiveData<String> titleState = new MutableLiveData<>();
     public final MutableLiveData<TwitterProfile> profileState = new MutableLiveData<>();
+    /** The same state, under the name the details observer fills with the trailer request's titles. */
+    public final MutableLiveData<TwitterProfile> episodes = profileState;
+    /** The details repository as a MediaRepository, which the trailer request goes through. */
+    public final data.MediaRepository mediaRepository;
     public final MutableLiveData<HomeResponse> homeState = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodesState = new MutableLiveData<>();
     public final PagedList.Config config;
@@ -93,6 +97,9 @@ public class AnimeViewModel extends ViewModel {
         this.animeRepository = animeRepository;
         this.settings = settings;
         this.settingsManager = settings;
+        this.mediaRepository = repository instanceof data.MediaRepository ? (data.MediaRepository) repository
+                : new data.MediaRepository(repository.service, repository.settingsManager, repository.favoriteDao,
+                repository.historyDao, repository.downloadDao);
     }
 
     /**

@@ -48,6 +48,10 @@ public class HomeViewModel extends ViewModel {
         Timber.e("In onError()%s", args);
     }
 
+    public static void b(HomeViewModel model, Throwable e) {
+        logError(model, e);
+    }
+
     /**
      * The service receives token, slug, paging, which is not this method's order. The token is
      * read fresh from session on each call.

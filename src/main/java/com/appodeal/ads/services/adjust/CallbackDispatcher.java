@@ -67,19 +67,18 @@ import app.main.ui.MainFragment;
 
 import utils.NetworkUtils;
 
-import params.ObservableParams;
-import params.ParamsViewModel;
+import details.DownloadDetailsInfo;
+import details.DownloadDetailsViewModel;
 
 import results.LoadResult;
 
 import selection.SelectionList;
 
-import tasks.TaskRunner;
 
 /**
  * An entity which dispatches a callback.
  */
-public final class CallbackDispatcher implements OnAttributionChangedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, SelectionList.Listener, CompletionListener, Preference.e_2, SwipeRefreshLayout.f_2, io.reactivex.functions.Action, TaskRunner.Callback, io.reactivex.functions.Consumer {
+public final class CallbackDispatcher implements OnAttributionChangedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, SelectionList.Listener, CompletionListener, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, io.reactivex.functions.Action, io.reactivex.functions.Consumer, queueui.QueueListAdapter.ItemEventListener {
     /**
      * Read only by accept, c and run. The other callbacks ignore it and always cast the payload to
      * one fixed type.
@@ -139,14 +138,14 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                 }
                 break;
             case 8:
-                ParamsViewModel paramsViewModel = (ParamsViewModel) obj;
+                DownloadDetailsViewModel paramsViewModel = (DownloadDetailsViewModel) obj;
                 String str2 = (String) value;
-                ObservableParams params = paramsViewModel.params;
+                DownloadDetailsInfo params = paramsViewModel.info;
                 // The value is set before the first notification, so its observers see the new
                 // string. The CALCULATED state is set and announced only after that.
-                params.value = str2;
+                params.md5 = str2;
                 params.notifyPropertyChanged(11);
-                params.state = ObservableParams.State.CALCULATED;
+                params.md5State = DownloadDetailsInfo.Md5State.CALCULATED;
                 params.notifyPropertyChanged(12);
                 break;
             case 9:
@@ -235,6 +234,17 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
     }
 
     @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        d(preference);
+        return true;
+    }
+
+    /** A finished job (CompletionListener) is handled as the refresh below. */
+    @Override
+    public final void c() {
+        onRefresh();
+    }
+
     public final void d(Preference preference) {
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) payload;
         // This clears web storage for every WebView in the app, not only ones tied to this
@@ -245,7 +255,7 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         int which = tag;
         Object obj = payload;
         switch (which) {

@@ -27,7 +27,6 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import com.pritavan.R;
 import com.pritavan.ui.base.BaseActivity;
-import com.pritavan.ui.devices.DeviceCallbacks;
 import com.pritavan.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
@@ -44,12 +43,12 @@ import java.io.IOException;
 
 import app.media.MediaItem;
 
-import o3.m_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Serves several listener types for one target object; {@code kind} selects the action taken in {@link #run()}.
  */
-public final class CallbackDispatcher implements AdParamsResolverCallback, DaemonRequest.Callback, m_2, SuccessContinuation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, IntroductoryOverlay.OnOverlayDismissedListener, DeviceCallbacks.Listener, Preference.e_2, io.reactivex.functions.Action, CastStateListener, io.reactivex.functions.Consumer, k0_2.b_2, gt.g_2 {
+public final class CallbackDispatcher implements AdParamsResolverCallback, DaemonRequest.Callback, AccessibilityViewCommand, SuccessContinuation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, IntroductoryOverlay.OnOverlayDismissedListener, Preference.OnPreferenceClickListener, io.reactivex.functions.Action, CastStateListener, io.reactivex.functions.Consumer, k0_2.b_2, gt.g_2 {
     public final int kind;
     public final Object target;
 
@@ -63,7 +62,7 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
     }
 
     @Override
-    public final boolean a(View view, m_2.a_2 arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
         // Returns false without acting unless the handle view's e flag is set, leaving the event
         // to other handlers.
@@ -71,7 +70,9 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
             BottomSheetBehavior<? extends View> bottomSheetBehavior = bottomSheetDragHandleView.c;
             // Half-expansion is reachable only when the sheet is not fit-to-contents and dragging
             // does not skip the half state.
-            boolean canHalfExpand = !bottomSheetBehavior.isFitToContents() && !bottomSheetBehavior.shouldSkipHalfExpandedStateWhenDragging();
+            // Material 1.2.1's behaviour has no skip-half-expanded-when-dragging setting; newer
+            // versions default it to false, which is what is read here.
+            boolean canHalfExpand = !bottomSheetBehavior.isFitToContents();
             int state = bottomSheetBehavior.getState();
             // State codes are the BottomSheetBehavior constants 3 expanded, 4 collapsed and 6
             // half-expanded. Collapsed moves to half or expanded, expanded to half or collapsed,
@@ -91,7 +92,6 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
         ft.h_2.E(node, (StringBuilder) this.target);
     }
 
-    @Override
     public final void d(Preference preference) {
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         CookieManager cookieManager = CookieManager.getInstance();
@@ -100,7 +100,13 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).j();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        d(preference);
+        return true;
     }
 
     @Override
@@ -159,7 +165,7 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
         // EpisodeDetailsActivity.
         switch (this.kind) {
             case 9:
-                AnimeSourcePresenter.Callbacks callbacks = (AnimeSourcePresenter.Callbacks) this.target;
+                AnimeSourcePresenter.AdTracker callbacks = (AnimeSourcePresenter.AdTracker) this.target;
                 AnimeSourcePresenter animeSourcePresenter = callbacks.outer;
                 // Saves the outer presenter's item through its own store.
                 animeSourcePresenter.store.save(animeSourcePresenter.item);
@@ -167,7 +173,7 @@ public final class CallbackDispatcher implements AdParamsResolverCallback, Daemo
             case 10:
                 CommentClickHandler.Callbacks callbacks2 = (CommentClickHandler.Callbacks) this.target;
                 CommentClickHandler commentClickHandler = callbacks2.outer;
-                AnimeRepository repository = commentClickHandler.repository;
+                data.repository repository = commentClickHandler.repository;
                 MediaItem item = commentClickHandler.item;
                 // Saves through the repository's store, not a store held by the handler itself.
                 repository.store.save(item);

@@ -4,18 +4,24 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import app.media.MediaItem;
 import app.player.stream.CastMenuItemListener;
+import app.ui.CommentClickHandler;
 import app.ui.EpisodeAdapter;
 
 /**
  * The app's cast menu choices, c picks the screen: 2 an episode row of a genre list (a the row's
  * holder, b the media sent to the device, d its remote client). The choice is queued under the same
- * rules as the other cast menus.
+ * rules as the other cast menus. As the AdMob reward of a featured card (c 4: a the card, b the
+ * title's type, d the title), the title opens on its screen.
  */
-public final class k_2 implements PopupMenu.OnMenuItemClickListener {
+public final class k_2 implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     public final int c;
     public final Object a;
     public final Object b;
@@ -39,6 +45,13 @@ public final class k_2 implements PopupMenu.OnMenuItemClickListener {
             }
             default:
                 return false;
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        if (this.c == 4) {
+            ((CommentClickHandler.Callbacks) this.a).openWithType((MediaItem) this.d, (String) this.b);
         }
     }
 }

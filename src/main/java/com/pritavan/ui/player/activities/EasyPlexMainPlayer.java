@@ -113,11 +113,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     public RemoteService remoteService;
     public LocalDao dao;
     public AdHelper adHelper;
+    // The pre-roll ads of the settings' IMA ad tag: the settings store under the names the ads
+    // loader's check reads it by (the premium flag, the user's ads flag); the loader is built once.
+    public AppSettings adsMode;
+    public AppSettings userManager;
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader imaAdsLoader;
+    /** The player's AdMob rewarded ad, loaded again with adRequest once one was shown. */
+    public managers.RewardedAdLoader adLoader;
+    public final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
 
     public ActivityEasyplexPlayerBinding binding;
     public SharedPreferences preferences;
     public SharedPreferences.Editor prefsEditor;
     public ExoPlayer exoPlayer;
+    /** The same engine, under the name the resume observer seeks it by. */
+    public ExoPlayer player;
     public EasyPlexPlayerState playerController;
     public PlayerFragment playerFragment;
     public SpeedControl speedControl;
@@ -142,10 +153,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
     public PlayerScreen serversAdapter;
-    public Object episodesAdapter;
+    public RecyclerView.Adapter<?> episodesAdapter;
+    /** The paged row of episodes that PlayerListLoader fills (webview b_2 kind 24). */
+    public app.ui.MediaGridAdapter pagedAdapter = new app.ui.MediaGridAdapter();
+    /** The season's episodes list as the season observer (captcha a_2 kind 20) last built it. */
+    public adapters.EpisodesAdapter seasonEpisodesAdapter;
     public Object moviesAdapter;
     public Object liveTvAdapter;
     public CastStateListener mCastStateListener;
+    /** Registers cast state listeners with the shared cast context. */
+    public final CastHelper castHelper = new CastHelper();
+
+    public final class CastHelper {
+        public void register(CastStateListener listener) {
+            CastContext.getSharedInstance(EasyPlexMainPlayer.this).addCastStateListener(listener);
+        }
+    }
     public final CompositeDisposable disposables = new CompositeDisposable();
     private String loadedTitleKey;
 
@@ -184,10 +207,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         }
         preferences = settingsManager.preferences;
         prefsEditor = preferences.edit();
+        adsMode = settingsManager;
+        userManager = settingsManager;
+        adLoader = new managers.RewardedAdLoader(this, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
 
         playerController = new EasyPlexPlayerState();
         playerController.setListener(this::showState);
         exoPlayer = new ExoPlayer.Builder(this).build();
+        player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         exoPlayer.addListener(new Player.Listener() {
             @Override
@@ -261,6 +288,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         return playerController;
     }
 
+    /** The request playing, as the resume observer (DispatchingObserver 26) compares it. */
+    public PlaybackRequest getMediaModel() {
+        return currentMedia;
+    }
+
     public boolean isAutoplay() {
         return preferences.getBoolean("autoplay_check", true);
     }
@@ -328,6 +360,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
 
     public void onMediaChanged(PlaybackRequest request) {
         playMedia(request);
+    }
+
+    /** The source changed under the running player: the list closes, the title follows the request. */
+    public void onMediaChanged() {
+        closeMediaList();
+        loadTitle(currentMedia);
     }
 
     public void togglePlayback() {

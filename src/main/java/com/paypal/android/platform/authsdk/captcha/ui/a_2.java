@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import account.LoginResponse;
 
-import adapters.SeasonEpisodesAdapter;
+import adapters.EpisodesAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,7 +55,6 @@ import com.pritavan.ui.streaming.StreamingetailsActivity;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
 
-import consumers.ResultConsumer;
 import callbacks.ValueSetter;
 
 import databinding.ItemDownloadBinding;
@@ -75,18 +74,18 @@ import genres.Genre;
 import java.util.List;
 
 import app.ui.listeners.ClickDispatcher2;
-import listeners.MediaClickListener;
+import callbacks.MediaClickListener;
 
-import managers.SettingsManager;
+import settings.AppSettings;
 import managers.TokenManager;
 
 import media.AnimeItem;
 import app.media.MediaItem;
 
-import models.DownloadInfo;
-import models.StatusResponse;
+import entities.DownloadInfo;
+import watchlist.WatchlistItem;
 
-import observers.ActivityObserver;
+import details.ActivityObserver;
 
 import data.AnimeRepository;
 
@@ -98,7 +97,7 @@ import app.models.HomeResponse;
 import utils.ErrorDialogs;
 import utils.Tools;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 
 import yj.m_2;
 
@@ -166,19 +165,19 @@ public final class a_2 implements Observer {
             // straight to its own adapter.
             case 15: {
                 PagedListFragment fragment = (PagedListFragment) this.target;
-                a0_2 pages = (a0_2) obj;
+                PagedList pages = (PagedList) obj;
                 fragment.binding.mediaAdapter.submitPages(pages);
                 return;
             }
             case 16: {
                 PagedGridFragment fragment = (PagedGridFragment) this.target;
-                a0_2 pages = (a0_2) obj;
+                PagedList pages = (PagedList) obj;
                 fragment.binding.mediaAdapter.submitPages(pages);
                 return;
             }
             case 17: {
                 PagedLatestFragment fragment = (PagedLatestFragment) this.target;
-                a0_2 pages = (a0_2) obj;
+                PagedList pages = (PagedList) obj;
                 fragment.binding.mediaAdapter.submitPages(pages);
                 return;
             }
@@ -244,11 +243,11 @@ public final class a_2 implements Observer {
                 List<EpisodeItem> episodes = item.getEpisodes();
                 player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
                 player.binding.episodesRecycler.setHasFixedSize(true);
-                SeasonEpisodesAdapter adapter = new SeasonEpisodesAdapter();
+                EpisodesAdapter adapter = new EpisodesAdapter();
                 // Each emission builds a new adapter that replaces player.seasonEpisodesAdapter.
                 player.seasonEpisodesAdapter = adapter;
                 EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-                SettingsManager settingsManager = player.settingsManager;
+                AppSettings settingsManager = player.settingsManager;
                 adapter.items = episodes;
                 adapter.context = player;
                 adapter.settingsManager = settingsManager;
@@ -362,8 +361,8 @@ public final class a_2 implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
                     Single favoriteRequest = loginViewModel.authRepository.service.checkStreamFavorite(mediaId).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-                    MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
-                    ResultConsumer onFavorite = new ResultConsumer(favoriteStatus, 1);
+                    MutableLiveData<WatchlistItem> favoriteStatus = loginViewModel.favoriteStatus;
+                    ValueSetter onFavorite = new ValueSetter(favoriteStatus, 1);
                     l0_2 onFavoriteError = new l0_2(loginViewModel, 16);
                     ConsumerSingleObserver favoriteObserver = new ConsumerSingleObserver<>(onFavorite, onFavoriteError);
                     favoriteRequest.subscribe(favoriteObserver);

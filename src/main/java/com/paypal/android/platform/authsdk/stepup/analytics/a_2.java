@@ -65,7 +65,7 @@ import utils.MediaUtils;
 import data.AnimeRepository;
 
 
-import y4.PageData;
+import androidx.paging.PagedList;
 
 import yj.AddressSearchState;
 
@@ -145,7 +145,7 @@ public final class a_2 implements Observer {
                 WatchlistItem watchlistItem = (WatchlistItem) obj;
                 // Only status 1 counts as in the list. Any other status, 0 included, clears
                 // inFavorite and shows the add icon.
-                if (watchlistItem.getStatus() == 1) {
+                if ("1".equals(watchlistItem.getStatus())) {
                     animeDetailsActivity.inFavorite = true;
                     animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
@@ -206,12 +206,12 @@ public final class a_2 implements Observer {
                 return;
             case 17:
                 SeriesHeaderHolder seriesHeaderHolder = (SeriesHeaderHolder) this.b;
-                PageData headerPage = (PageData) obj;
+                PagedList headerPage = (PagedList) obj;
                 seriesHeaderHolder.host.adapter.submitList(headerPage);
                 return;
             case 18:
                 SeriesRowHolder seriesRowHolder = (SeriesRowHolder) this.b;
-                PageData rowPage = (PageData) obj;
+                PagedList rowPage = (PagedList) obj;
                 // A null page is ignored, which leaves the list already shown in place.
                 if (rowPage != null) {
                     seriesRowHolder.host.adapter.submitList(rowPage);
@@ -219,7 +219,7 @@ public final class a_2 implements Observer {
                 return;
             case 19:
                 SeriesFooterHolder seriesFooterHolder = (SeriesFooterHolder) this.b;
-                PageData footerPage = (PageData) obj;
+                PagedList footerPage = (PagedList) obj;
                 seriesFooterHolder.host.adapter.submitList(footerPage);
                 return;
             case 20:

@@ -39,7 +39,7 @@ import lists.ListRemovalDialogs;
 import lists.ListRemovalObserver;
 import movies.MovieDetailsPresenter;
 import lists.WatchingHistoryDialogs;
-import dialogs.WatchingHistoryObserver;
+import lists.HistoryRemovalObserver;
 import episodes.EpisodeItem;
 import handlers.EpisodeHandler;
 import imagepicker.ImagePickerBuilder;
@@ -52,12 +52,11 @@ import timber.log.Timber;
 import app.media.MediaItem;
 import media.AnimeItem;
 import playback.PlaybackRequest;
-import player.LinkResolvedListener;
-import player.MovieAdHosts;
+import player.AdCallback;
+import player.AdsPlayerHandler;
 import player.MovieAdObserver;
 import app.player.ads.MovieClickObserver;
 import app.player.ads.MovieListAdapter;
-import player.PlaybackLauncher;
 import settings.AppSettings;
 import profiles.Profile;
 import playerstate.EasyPlexPlayerState;
@@ -65,7 +64,6 @@ import app.ui.CommentClickHandler;
 import ui.CommentResultObserver;
 import app.ui.MediaAdapter;
 import app.ui.MediaAdapter2;
-import ui.MediaAdapter3;
 import app.ui.MediaListAdapter;
 import utils.Constants;
 import utils.MediaUtils;
@@ -103,7 +101,7 @@ public final class d_2 implements View.OnClickListener {
             case 2:
                 Snackbar snackbar = (Snackbar) obj2;
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj;
-                snackbar.b(3);
+                snackbar.dismiss();
                 // The login screen opens and the details activity finishes, so Back does not
                 // return to content that needs a signed-in user.
                 animeDetailsActivity.startActivity(new Intent(animeDetailsActivity, LoginActivity.class));
@@ -161,9 +159,9 @@ public final class d_2 implements View.OnClickListener {
                 mediaAdapter2.context.startActivity(intent4);
                 return;
             case 9:
-                MediaAdapter3.ViewHolder animeMediaViewHolder = (MediaAdapter3.ViewHolder) obj;
+                AnimeAdapter.AnimeViewHolder animeMediaViewHolder = (AnimeAdapter.AnimeViewHolder) obj;
                 MediaItem movie5 = (MediaItem) obj2;
-                MediaAdapter3 mediaAdapter3 = animeMediaViewHolder.outer;
+                AnimeAdapter mediaAdapter3 = animeMediaViewHolder.outer;
                 Intent intent5 = new Intent(mediaAdapter3.context, AnimeDetailsActivity.class);
                 intent5.putExtra("movie", movie5);
                 mediaAdapter3.context.startActivity(intent5);
@@ -198,7 +196,7 @@ public final class d_2 implements View.OnClickListener {
                 MediaItem item2 = (MediaItem) obj2;
                 // The removal runs on the IO scheduler and the result arrives on the main thread,
                 // so the observer can update views.
-                historyDialogHandler.dialogs.repository.removeFromHistory(item2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchingHistoryObserver(historyDialogHandler));
+                historyDialogHandler.dialogs.repository.removeFromHistory(item2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRemovalObserver(historyDialogHandler));
                 return;
             case 14:
                 ListRemovalDialogs.ListRemovalDialogHandler listRemovalDialogHandler = (ListRemovalDialogs.ListRemovalDialogHandler) obj;
@@ -244,7 +242,7 @@ public final class d_2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             case 16:
-                MovieAdHosts.MovieAdHost movieAdHost = (MovieAdHosts.MovieAdHost) obj;
+                MovieListAdapter.MovieViewHolder movieAdHost = (MovieListAdapter.MovieViewHolder) obj;
                 MediaItem movie7 = (MediaItem) obj2;
                 // The ad request runs on the IO scheduler, and the observer receives both the host
                 // and the movie on the main thread.
@@ -259,10 +257,10 @@ public final class d_2 implements View.OnClickListener {
                 mBottomSheetDialog.dismiss();
                 return;
             case 18:
-                PlaybackLauncher.PlaybackClickHandler playbackClickHandler = (PlaybackLauncher.PlaybackClickHandler) obj;
+                AdsPlayerHandler.ClickHandler playbackClickHandler = (AdsPlayerHandler.ClickHandler) obj;
                 EpisodeItem item4 = (EpisodeItem) obj2;
                 int embed = item4.getEmbed();
-                PlaybackLauncher launcher = playbackClickHandler.launcher;
+                AdsPlayerHandler launcher = playbackClickHandler.launcher;
                 // Dispatch order matters: an embed flag of 1 wins over supported hosts, and only
                 // links with neither are handed straight to the player.
                 if (embed == 1) {
@@ -283,7 +281,7 @@ public final class d_2 implements View.OnClickListener {
                     CastPlayerHelper.baseUrl = Constants.BASE_URL;
                     // The listener is attached before resolve so the resolved link is delivered
                     // back to this episode's click handler.
-                    castPlayerHelper.listener = new LinkResolvedListener(playbackClickHandler, item4);
+                    castPlayerHelper.listener = new AdCallback(playbackClickHandler, item4);
                     castPlayerHelper.resolve(item4.getLink());
                 } else {
                     // launcher.context must be an EasyPlexMainPlayer whose state is an

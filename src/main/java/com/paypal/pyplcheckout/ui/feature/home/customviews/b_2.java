@@ -13,7 +13,7 @@ import androidx.appcompat.widget.p_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.MutableLiveData;
 
-import webmessage.WebMessageBridge;
+import androidx.webkit.WebViewCompat;
 
 import com.applovin.exoplayer2.a0_2;
 import com.applovin.exoplayer2.listeners.g0_2;
@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
-import playerads.AdPlayerActivity;
 import playerads.AdEventHandler;
 
 import adcontrol.AdController;
@@ -52,7 +51,7 @@ import org.json.JSONException;
 
 import dialogs.BaseAlertDialog;
 
-import downloads.DownloadListModel;
+import downloads.DownloadListFragment;
 import app.download3.DownloadViewModel;
 
 import app.ui.RewardPresenter;
@@ -63,7 +62,7 @@ import timber.log.Timber;
  * Shared callback for several listener interfaces; {@code c} selects the action and
  * {@code d} holds the object it acts on.
  */
-public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener, io.reactivex.functions.Consumer, tasks.Task, io.reactivex.functions.Action, AdsLoader.Provider, Predicate, WebMessageBridge.MessageListener, androidx.activity.result.ActivityResultCallback {
+public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener, io.reactivex.functions.Consumer, tasks.Task, io.reactivex.functions.Action, AdsLoader.Provider, Predicate, WebViewCompat.WebMessageListener, androidx.activity.result.ActivityResultCallback {
     /**
      * Selects the branch in accept, run and onActivityResult. The numbering is shared, so a kind
      * handled by one method falls into another method's default branch.
@@ -73,7 +72,7 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
 
     @Override
     public ImaAdsLoader a() {
-        AdPlayerActivity player = (AdPlayerActivity) d;
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) d;
         // The loader is only touched when p_2.a(adsMode) returns 0, an ad tag is set and the
         // current user's ads flag is non-zero. getCurrentUser() must not return null.
         if (p_2.a(player.adsMode) == 0 && player.settingsManager.getSettings().getAdTag() != null && player.userManager.getCurrentUser().getAdsFlag() != 0) {
@@ -112,16 +111,16 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
         switch (kind) {
             case 1:
                 {
-                    checksum.ChecksumCalculator calc = (checksum.ChecksumCalculator) targetValue;
+                    hashing.HashViewModel calc = (hashing.HashViewModel) targetValue;
                     Throwable error = (Throwable) value;
-                    int hashConstant = checksum.ChecksumCalculator.HASH_CONSTANT;
+                    int hashConstant = hashing.HashViewModel.HASH_CONSTANT;
                     calc.getClass();
                     Log.e("c", "sha256 calculation error: " + Log.getStackTraceString(error));
                     // A hash failure is only logged; the model is still set to CALCULATED and
                     // observers are notified.
-                    checksum.ChecksumModel.State calculated = checksum.ChecksumModel.State.CALCULATED;
-                    checksum.ChecksumModel model = calc.model;
-                    model.state = calculated;
+                    hashing.HashState.Status calculated = hashing.HashState.Status.CALCULATED;
+                    hashing.HashState model = calc.state;
+                    model.status = calculated;
                     model.notifyPropertyChanged(21);
                     return;
                 }
@@ -234,14 +233,14 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                 }
             case 3:
                 {
-                    DownloadListModel holder = (DownloadListModel) targetValue;
+                    DownloadListFragment holder = (DownloadListFragment) targetValue;
                     Boolean flag = (Boolean) value;
                     // The Boolean is never read. Each call adds a new subscription to all
                     // downloads from the DAO, subscribed on Schedulers.io() and observed on the
                     // main scheduler.
                     io.reactivex.Flowable source = holder.engine.repository.database.downloadDao().observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     i0_2 mapper = new i0_2(holder, 9);
-                    io.reactivex.Flowable mapped = source.map(mapper);
+                    io.reactivex.Flowable mapped = source.flatMapSingle(mapper);
                     io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.Flowable scheduled = mapped.observeOn(scheduler);
                     downloads.DownloadListAdapter manager = holder.adapter;
@@ -265,7 +264,7 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                 MovieDetailViewModel.handleError((MovieDetailViewModel) targetValue, (Throwable) value);
                 return;
             case 12:
-                ((MutableLiveData) targetValue).postValue((status.DataResponse) value);
+                ((MutableLiveData) targetValue).postValue(value);
                 return;
             case 13:
                 SerieDetailViewModel.handleError((SerieDetailViewModel) targetValue, (Throwable) value);
@@ -355,7 +354,12 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
     }
 
     @Override
-    public void onPostMessage(WebView view, webmessage.WebMessagePayload request, Uri uri, boolean trusted, webmessage.ReplyProxy callback) throws JSONException {
-        ((WebViewBridgeInterface) d).onHandleCallback(view, request, uri, trusted, callback);
+    public void onPostMessage(WebView view, androidx.webkit.WebMessageCompat request, Uri uri, boolean trusted, androidx.webkit.JavaScriptReplyProxy callback) {
+        try {
+            ((WebViewBridgeInterface) d).onHandleCallback(view, request, uri, trusted, callback);
+        } catch (JSONException e) {
+            // A message the bridge can't read is only logged.
+            Log.e("WebViewBridge", "Could not handle the web message: " + e.getMessage());
+        }
     }
 }

@@ -48,16 +48,16 @@ import discover.PagedGridFragment;
 
 import episodes.EpisodeItem;
 
-import genres.GenresResponse;
+import genres.GenreList;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import lists.MediaListAdapter;
+import app.ui.MediaListAdapter;
 import lists.MediaListFragment;
 
-import managers.SettingsManager;
+import settings.AppSettings;
 import managers.TokenManager;
 
 import app.media.MediaItem;
@@ -67,7 +67,7 @@ import resource.Resource;
 import utils.ErrorDialogs;
 import utils.Tools;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 
 // Dispatches LiveData changes to the handler selected by type.
 public final class a_2 implements Observer {
@@ -141,13 +141,13 @@ public final class a_2 implements Observer {
             }
             case 17: {
                 PagedGridFragment fragment = (PagedGridFragment) this.target;
-                a0_2 pages = (a0_2) obj;
+                PagedList pages = (PagedList) obj;
                 fragment.binding.mediaAdapter.submitPages(pages);
                 return;
             }
             case 18: {
                 GenresFragment fragment = (GenresFragment) this.target;
-                GenresResponse response = (GenresResponse) obj;
+                GenreList response = (GenreList) obj;
                 // The action button listener is reattached on every emission, whether or not any
                 // genres came back.
                 fragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(fragment, 9));
@@ -213,7 +213,7 @@ public final class a_2 implements Observer {
                 player.episodesAdapter = adapter;
                 List<EpisodeItem> episodes = media.getEpisodes();
                 EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-                SettingsManager settingsManager = player.settingsManager;
+                AppSettings settingsManager = player.settingsManager;
                 adapter.items = episodes;
                 adapter.settingsManager = settingsManager;
                 adapter.context = player;

@@ -85,18 +85,13 @@ import billing.PaymentResult;
 import categories.CategoryList;
 import app.categories.Category;
 
-import categoryui.CategoryFragment;
-import categoryui.CategorySelectedListener;
 import categoryui.FilterFragment;
 import categoryui.FilterSelectedListener;
-import categoryui.ListContainerFragment;
-import categoryui.ListFragment;
+import grid.MediaGridFragment;
 import categoryui.ListHolder;
-import categoryui.ListSelectedListener;
 
-import consumers.LiveDataConsumer;
-import consumers.LiveDataResultConsumer;
-import consumers.ViewModelErrorConsumer;
+import callbacks.ValueSetter;
+import handlers.ErrorConsumer;
 
 import data.AnimeRepository;
 import data.MediaRepository;
@@ -107,13 +102,12 @@ import downloads.DownloadDialog;
 import downloads.DownloadViewModel;
 
 import app.media.MediaItem;
-import media.MediaSummary;
+import media.MediaEntry;
 
 import app.observers.DispatchingObserver;
 
 import app.player.ads.PlayerScreen;
 
-import playerbase.PlayerActivity;
 
 import related.RelatedAdapter;
 
@@ -128,7 +122,7 @@ import settings.AppSettings;
 
 import app.episodes.StreamLink;
 
-import trailers.TrailerResponse;
+import profile.TwitterProfile;
 
 import app.upcoming.UpcomingItem;
 
@@ -137,9 +131,8 @@ import utils.Tools;
 
 import videos.VideosAdapter;
 
-import watchlist.WatchlistStatus;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 
 
 /**
@@ -220,7 +213,7 @@ public final class b_2 implements Observer {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
                 MediaItem animeDetails = (MediaItem) optional;
                 // The id is passed for both of the first two MediaSummary arguments.
-                activity.anime = new MediaSummary(animeDetails.getId(), animeDetails.getId(), animeDetails.getImage(), animeDetails.getTitle());
+                activity.anime = new MediaEntry(animeDetails.getId(), animeDetails.getId(), animeDetails.getImage(), animeDetails.getTitle());
                 String image = animeDetails.getImage();
                 Glide.with(activity.getApplicationContext()).asBitmap().load(image).centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
@@ -299,7 +292,7 @@ public final class b_2 implements Observer {
                 // down.
                 Single mainRequest = detailsRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> animeData = animeViewModel.anime;
-                LiveDataConsumer onSuccess = new LiveDataConsumer(animeData, 0);
+                ValueSetter onSuccess = new ValueSetter(animeData, 0);
                 com.paypal.pyplcheckout.ui.feature.home.customviews.b_2 onError =
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(animeViewModel, 10);
                 ConsumerSingleObserver detailsObserver = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -323,9 +316,9 @@ public final class b_2 implements Observer {
                         MediaRepository mediaRepository = trailerViewModel.mediaRepository;
                         Single trailerRequest = mediaRepository.api
                                 .getTrailer(trailerId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-                        MutableLiveData<TrailerResponse> episodes = trailerViewModel.episodes;
-                        LiveDataResultConsumer onTrailer = new LiveDataResultConsumer(episodes, 0);
-                        com.appodeal.ads.services.adjust.d_2 onTrailerError = new com.appodeal.ads.services.adjust.d_2(trailerViewModel, 16);
+                        MutableLiveData<TwitterProfile> episodes = trailerViewModel.episodes;
+                        ValueSetter onTrailer = new ValueSetter(episodes, 0);
+                        com.appodeal.ads.services.adjust.CallbackDispatcher onTrailerError = new com.appodeal.ads.services.adjust.CallbackDispatcher(trailerViewModel, 16);
                         ConsumerSingleObserver trailerObserver = new ConsumerSingleObserver<>(onTrailer, onTrailerError);
                         trailerRequest.subscribe(trailerObserver);
                         trailerViewModel.compositeDisposable.add(trailerObserver);
@@ -397,9 +390,9 @@ public final class b_2 implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = animeDetails.getId();
                     Single statusRequest = loginViewModel.repository.authApi.getWatchlistStatus(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-                    MutableLiveData<WatchlistStatus> accountState = loginViewModel.accountState;
-                    LiveDataConsumer onStatus = new LiveDataConsumer(accountState, 2);
-                    ViewModelErrorConsumer onStatusError = new ViewModelErrorConsumer(loginViewModel, 1);
+                    MutableLiveData accountState = loginViewModel.accountState;
+                    ValueSetter onStatus = new ValueSetter(accountState, 2);
+                    ErrorConsumer onStatusError = new ErrorConsumer(loginViewModel, 1);
                     ConsumerSingleObserver statusObserver = new ConsumerSingleObserver<>(onStatus, onStatusError);
                     statusRequest.subscribe(statusObserver);
                     loginViewModel.compositeDisposable.add(statusObserver);
@@ -428,7 +421,7 @@ public final class b_2 implements Observer {
             }
             case 16: {
                 EpisodeListHolder.SeasonSelectedListener listener = (EpisodeListHolder.SeasonSelectedListener) context;
-                a0_2 result = (a0_2) optional;
+                PagedList result = (PagedList) optional;
                 // The emitted value is handed directly to the episodes adapter.
                 listener.this$0.episodesAdapter.d(result);
                 return;
@@ -514,14 +507,14 @@ public final class b_2 implements Observer {
                 return;
             }
             case 18: {
-                CategoryFragment categoryFragment = (CategoryFragment) context;
+                FilterFragment categoryFragment = (FilterFragment) context;
                 CategoryList result2 = (CategoryList) optional;
                 // For an empty list only emptyView is shown (visibility 0 is View.VISIBLE). The
                 // spinner keeps its previous items and listener.
                 if (!result2.getCategories().isEmpty()) {
                     categoryFragment.binding.emptyView.setVisibility(8);
                     categoryFragment.binding.spinner.setItem(result2.getCategories());
-                    categoryFragment.binding.spinner.setOnItemSelectedListener(new CategorySelectedListener(categoryFragment));
+                    categoryFragment.binding.spinner.setOnItemSelectedListener(new FilterSelectedListener(categoryFragment));
                 } else {
                     categoryFragment.binding.emptyView.setVisibility(0);
                 }
@@ -542,7 +535,7 @@ public final class b_2 implements Observer {
                 return;
             }
             case 20: {
-                ListFragment listFragment = (ListFragment) context;
+                FilterFragment listFragment = (FilterFragment) context;
                 CategoryList result4 = (CategoryList) optional;
                 // The action button listener is set whether or not the list is empty, as in case
                 // 19.
@@ -550,7 +543,7 @@ public final class b_2 implements Observer {
                 if (!result4.getCategories().isEmpty()) {
                     listFragment.binding.emptyView.setVisibility(8);
                     listFragment.binding.spinner.setItem(result4.getCategories());
-                    listFragment.binding.spinner.setOnItemSelectedListener(new ListSelectedListener(listFragment));
+                    listFragment.binding.spinner.setOnItemSelectedListener(new FilterSelectedListener(listFragment));
                 } else {
                     listFragment.binding.emptyView.setVisibility(0);
                 }
@@ -558,10 +551,10 @@ public final class b_2 implements Observer {
             }
             case 21: {
                 ListHolder listHolder = (ListHolder) context;
-                a0_2 result5 = (a0_2) optional;
+                PagedList result5 = (PagedList) optional;
                 // A null result is ignored, and the recycler keeps its current layout and adapter.
                 if (result5 != null) {
-                    ListContainerFragment listContainerFragment = listHolder.container;
+                    MediaGridFragment listContainerFragment = listHolder.container;
                     // The grid has 4 columns. The cache size of 12 holds three full rows of 4.
                     listContainerFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) listContainerFragment.getActivity(), 4));
                     // One decoration is added on every non-null emission. Its spacing is dpToPx of
@@ -625,15 +618,15 @@ public final class b_2 implements Observer {
             }
             case 24: {
                 PagedListBinder binder = (PagedListBinder) context;
-                a0_2 result7 = (a0_2) optional;
-                io.reactivex.Observer listObserver = binder.observer;
+                PagedList result7 = (PagedList) optional;
+                PlayerListLoader.ListObserver listObserver = binder.observer;
                 // The layout manager and decoration are set only for a non-null result, and each
                 // such result adds one more decoration.
                 if (result7 != null) {
-                    PlayerActivity playerActivity = listObserver.this$0.host.player;
+                    EasyPlexMainPlayer playerActivity = listObserver.this$0.host.player;
                     playerActivity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(playerActivity, 0, false));
                     PlayerListLoader loader = listObserver.this$0;
-                    PlayerActivity playerActivity2 = loader.host.player;
+                    EasyPlexMainPlayer playerActivity2 = loader.host.player;
                     playerActivity2.binding.episodesRecycler.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(playerActivity2, 0)));
                     loader.host.player.pagedAdapter.d(result7);
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.appodeal.ads.services.adjust.d_2;
+import com.appodeal.ads.services.adjust.CallbackDispatcher;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -104,7 +104,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 QueueListAdapter.ItemEventListener listener = adapter.itemEventListener;
                 if (listener != null) {
-                    QueueListFragment queueFragment = (QueueListFragment) ((d_2) listener).d;
+                    QueueListFragment queueFragment = (QueueListFragment) ((CallbackDispatcher) listener).payload;
                     int id = view.getId();
                     if (id == com.paypal.android.platform.authsdk.R.id.container) {
                         Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));

@@ -47,7 +47,7 @@ import mappers.ViewModelSwitchFunction;
 
 import app.observers.DispatchingObserver;
 
-import player.BasePlayerActivity;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import data.authRepository;
 import repository.LiveDataCallback;
@@ -174,7 +174,7 @@ public final class c_2 implements View.OnClickListener {
                 ((MovieDetailsActivity) this.d).binding.actionButton.performClick();
                 return;
             case 11:
-                ((BasePlayerActivity) this.d).onBackPressed();
+                ((EasyPlexMainPlayer) this.d).onBackPressed();
                 return;
             case 12:
                 ((EditProfileActivity) this.d).finish();

@@ -1,0 +1,79 @@
+package discover;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
+import com.pritavan.R;
+import com.pritavan.ui.viewmodels.GenresViewModel;
+
+import app.models.HomeResponse;
+import databinding.FragmentGenresBinding;
+import grid.GridAdapter;
+import injection.Injector;
+import paging.GridData;
+import settings.AppSettings;
+
+/**
+ * The titles by genre: the genres in a spinner (webview a_2 kind 18); the chosen one's titles, movies
+ * or series (argument "type"), in a grid of three columns.
+ */
+public class GenresFragment extends Fragment {
+
+    public FragmentGenresBinding binding;
+    public ViewModelProvider.Factory viewModelFactory;
+    public AppSettings settingsManager;
+    public GenresViewModel viewModel;
+    public GridAdapter adapter;
+    /** The genre chosen last, by id. */
+    public String genre;
+
+    public static GenresFragment newInstance(String type) {
+        GenresFragment fragment = new GenresFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Injector.inject(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_genres, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        adapter = new GridAdapter(requireActivity(), settingsManager);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setAdapter(adapter);
+        String type = getArguments() == null ? "movies" : getArguments().getString("type", "movies");
+        LiveData<HomeResponse> titles = "movies".equals(type) ? viewModel.filteredGenres() : viewModel.sortedGenres();
+        titles.observe(getViewLifecycleOwner(), response -> {
+            binding.progressBar.setVisibility(View.GONE);
+            adapter.setData(new GridData(genre, response.getData()));
+        });
+        viewModel.genreResult.observe(getViewLifecycleOwner(), new a_2(this, 18));
+        viewModel.loadGenres();
+    }
+
+    /** Shows the titles of the genre with this id in place of the last one's. */
+    public void select(String genreId) {
+        genre = genreId;
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel.genreQuery.setValue(genreId);
+    }
+}
