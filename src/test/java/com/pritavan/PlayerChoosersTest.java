@@ -1,0 +1,87 @@
+package com.pritavan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.media.MediaItem;
+import playback.PlaybackRequest;
+
+/**
+ * The choosers that start the player: a details screen's server and quality dialogs, the movies,
+ * live TV and episodes panels inside the player, the outside players and the cast device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerChoosersTest {
+
+    private static String files(String path) {
+        return TestApp.server.filesUrl() + path;
+    }
+
+    /** The backend's settings (changed in its store first), stored by the splash as at a start. */
+    private static void settings(Object... values) {
+        JsonObject stored = TestApp.server.store.data.getAsJsonObject("settings");
+        for (int i = 0; i < values.length; i += 2) {
+            stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
+        }
+        Robolectric.buildActivity(com.pritavan.ui.splash.SplashActivity.class).setup();
+        assertTrue(Wait.until(() -> settings.AppSettings.current.getSettings().getRatingSource() != null));
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 3000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static AlertDialog latestList() {
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anEpisodesChosenServerAndQualityStartThePlayerWithThatLink() {
+        // The second server of episode 1 is kept on another host: the extractor offers its qualities.
+        JsonObject server2 = TestApp.server.store.season(2001).getAsJsonArray("episodes").get(0).getAsJsonObject()
+                .getAsJsonArray("videos").get(1).getAsJsonObject();
+        server2.addProperty("link", "{files}hosts/serie-20001");
+        server2.addProperty("resolvable", 1);
+        settings("server_dialog_selection", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        intent.putExtra("movie", new Gson().fromJson("{\"id\":\"200\"}", MediaItem.class));
+        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> screen.adapter != null));
+
+        ((ads.callbacks.SerieSourcePresenter.Holder) row(screen.binding.recycler, 0)).binding.playButton.performClick();
+        AlertDialog servers = latestList();
+        assertEquals("Server 2", servers.getListView().getAdapter().getItem(1).toString());
+        shadowOf(servers.getListView()).performItemClick(1);
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != servers));
+        AlertDialog qualities = latestList();
+        assertEquals("1080p", qualities.getListView().getAdapter().getItem(1).toString());
+        shadowOf(qualities.getListView()).performItemClick(1);
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
+        assertEquals(files("media/serie-20001-1080p.mp4"), request.getVideoUrl());
+        assertEquals("20001", request.getEpisodeId());
+    }
+}
