@@ -136,8 +136,9 @@ public class Episode {
         return originalName;
     }
 
+    /** The episode's number: the backend sends it as "episode_number" when "number" is missing. */
     public String getNumber() {
-        return number;
+        return number != null ? number : episodeNumber;
     }
 
     public String getEpisodeNumber() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,5 +84,44 @@ public class PlayerChoosersTest {
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
         assertEquals(files("media/serie-20001-1080p.mp4"), request.getVideoUrl());
         assertEquals("20001", request.getEpisodeId());
+    }
+
+    private static EasyPlexMainPlayer player(PlaybackRequest request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", request);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    private static String playing(EasyPlexMainPlayer p) {
+        return p.exoPlayer.getCurrentMediaItem().uri.toString();
+    }
+
+    @Test
+    public void theEpisodesMoviesAndLiveTvPanelsPlayWhatIsTapped() {
+        EasyPlexMainPlayer p = player(PlaybackRequest.create("200", null, "Server 1", "1", "S01E1 : Episode 1", files("media/serie-20001-1.mp4"),
+                null, null, 1, "1", "20001", "2001", "Episode 1", null, 0, "200", 0, 0, null, null, 0, 0, null, "Salt and Signal", 7f, null, null, null));
+        assertTrue(Wait.until(() -> p.seasonEpisodes != null));
+        // episodes: the third one
+        p.playerFragment.root.findViewById(R.id.episodes_button).performClick();
+        assertEquals(View.VISIBLE, p.binding.episodesPanel.getVisibility());
+        ((app.player.ads.EpisodesAdapter.EpisodeViewHolder) row(p.binding.episodesRecycler, 2)).binding.playButton.performClick();
+        assertEquals(files("media/serie-20003-1.mp4"), playing(p));
+        assertEquals(View.GONE, p.binding.episodesPanel.getVisibility());
+        // movies: the second of the latest
+        p.playerFragment.root.findViewById(R.id.movies_button).performClick();
+        assertTrue(Wait.until(() -> p.binding.moviesRecycler.getAdapter().getItemCount() > 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder movie = row(p.binding.moviesRecycler, 1);
+        String movieId = ((app.media.MediaItem) ((y4.g0_2) p.binding.moviesRecycler.getAdapter()).c(1)).getId();
+        ((app.player.ads.MovieListAdapter.MovieViewHolder) movie).binding.itemLayout.performClick();
+        assertTrue(Wait.until(() -> playing(p).contains("media/movie-" + movieId + "-1.mp4")));
+        assertEquals(View.GONE, p.binding.layoutMedia.getVisibility());
+        // live TV: the first channel
+        p.playerFragment.root.findViewById(R.id.livetv_button).performClick();
+        assertTrue(Wait.until(() -> p.binding.livetvRecycler.getAdapter().getItemCount() > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.player.ads.LiveTvListAdapter.LiveTvViewHolder) row(p.binding.livetvRecycler, 0)).binding.itemLayout.performClick();
+        assertEquals(files("media/channel-400.m3u8"), playing(p));
+        assertEquals("streaming", p.currentMedia.getType());
     }
 }
