@@ -124,4 +124,76 @@ public class PlayerChoosersTest {
         assertEquals(files("media/channel-400.m3u8"), playing(p));
         assertEquals("streaming", p.currentMedia.getType());
     }
+
+    private static void installed(Intent intent) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = intent.getPackage() != null ? intent.getPackage() : "com.android.vending";
+        info.activityInfo.name = info.activityInfo.packageName + ".Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    /** The list of the popup window shown last (the cast menu). */
+    private static android.widget.ListView popupList(android.app.Activity activity) {
+        java.util.List<View> views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(activity.getWindowManager())).getViews();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singletonList(views.get(views.size() - 1)));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof android.widget.ListView) {
+                return (android.widget.ListView) v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void outsidePlayersOrTheirStorePageAndTheCastDevice() {
+        String link = files("media/movie-100-1.mp4");
+        EasyPlexMainPlayer p = player(PlaybackRequest.create("100", null, "Server 1", "0", "The Glass Orchard", link,
+                null, null, null, null, null, null, null, null, 0, null, 0, 0, null, null, 0, 0, null, "The Glass Orchard", 8.1f, null, null, null));
+        // MX Player is installed, the web caster is not: its store page opens instead
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        installed(new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse(link), "video/*").setPackage(utils.MediaUtils.MX_PLAYER));
+        installed(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + utils.MediaUtils.WEB_CASTER)));
+        View external = p.playerFragment.root.findViewById(R.id.external_button);
+        external.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = shadowOf(p).getNextStartedActivity();
+        assertEquals(utils.MediaUtils.MX_PLAYER, mx.getPackage());
+        assertEquals(link, mx.getDataString());
+        external.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        assertEquals("market://details?id=" + utils.MediaUtils.WEB_CASTER, shadowOf(p).getNextStartedActivity().getDataString());
+
+        // the cast device: none in reach, then one connected plays the link now
+        View cast = p.playerFragment.root.findViewById(R.id.cast_button);
+        cast.performClick();
+        assertEquals(p.getString(R.string.player_no_cast_device), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(p).getSessionManager();
+        try {
+            sessions.connectDevice("Living room TV");
+            cast.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the cast menu's first row: play now
+            android.widget.ListView menu = popupList(p);
+            assertEquals(p.getString(R.string.player_play_now), menu.getAdapter().getItem(0).toString());
+            shadowOf(menu).performItemClick(0);
+            assertEquals(link, sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+            assertFalse(p.exoPlayer.getPlayWhenReady());
+            Intent controls = shadowOf(p).getNextStartedActivity();
+            assertEquals(com.pritavan.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+            com.pritavan.ui.player.cast.ExpandedControlsActivity device =
+                    Robolectric.buildActivity(com.pritavan.ui.player.cast.ExpandedControlsActivity.class, controls).setup().get();
+            assertEquals("The Glass Orchard", device.titleText.getText().toString());
+        } finally {
+            sessions.endCurrentSession(false);
+        }
+    }
 }
