@@ -196,4 +196,25 @@ public class PlayerChoosersTest {
             sessions.endCurrentSession(false);
         }
     }
+
+    @Test
+    public void thePanelsRefuseAPremiumMovieAndAnEpisodeWithoutServers() {
+        for (com.google.gson.JsonElement movie : TestApp.server.store.data.getAsJsonArray("movies")) {
+            movie.getAsJsonObject().addProperty("premium", 1);
+        }
+        TestApp.server.store.season(2001).getAsJsonArray("episodes").get(1).getAsJsonObject().add("videos", new com.google.gson.JsonArray());
+        String link = files("media/serie-20001-1.mp4");
+        EasyPlexMainPlayer p = player(PlaybackRequest.create("200", null, "Server 1", "1", "S01E1 : Episode 1", link,
+                null, null, 1, "1", "20001", "2001", "Episode 1", null, 0, "200", 0, 0, null, null, 0, 0, null, "Salt and Signal", 7f, null, null, null));
+        assertTrue(Wait.until(() -> p.seasonEpisodes != null));
+        p.playerFragment.root.findViewById(R.id.episodes_button).performClick();
+        ((app.player.ads.EpisodesAdapter.EpisodeViewHolder) row(p.binding.episodesRecycler, 1)).binding.playButton.performClick();
+        assertEquals("No stream is available for this episode.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        p.playerFragment.root.findViewById(R.id.movies_button).performClick();
+        assertTrue(Wait.until(() -> p.binding.moviesRecycler.getAdapter().getItemCount() > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.player.ads.MovieListAdapter.MovieViewHolder) row(p.binding.moviesRecycler, 0)).binding.itemLayout.performClick();
+        assertTrue(Wait.until(() -> "A premium subscription is required.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(link, playing(p));
+    }
 }
