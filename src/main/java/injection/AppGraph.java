@@ -3,10 +3,13 @@ package injection;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritavan.data.local.EasyPlexDatabase;
 import com.pritavan.ui.viewmodels.CastersViewModel;
+import com.pritavan.ui.viewmodels.AnimeViewModel;
+import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.CastersViewModel_Factory;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 import com.pritavan.ui.viewmodels.GenresViewModel_Factory;
@@ -141,7 +144,8 @@ public final class AppGraph {
         viewModels.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(animeRepository));
         viewModels.put(MoviesListViewModel.class, new MoviesListViewModel_Factory(animeRepository));
         viewModels.put(FilterViewModel.class, new FilterViewModel_Factory(animeRepository));
-        bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels));
+        viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
+        bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels, application));
     }
 
     public <T> void bind(Class<T> type, Provider<?> provider) {
@@ -151,14 +155,21 @@ public final class AppGraph {
     /** Makes the view models from their factories. */
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final Map<Class<? extends ViewModel>, Provider<?>> viewModels;
+        private final Application application;
 
-        public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<?>> viewModels) {
+        public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<?>> viewModels, Application application) {
             this.viewModels = viewModels;
+            this.application = application;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             Provider<?> provider = viewModels.get(modelClass);
+            if (provider == null && AndroidViewModel.class.isAssignableFrom(modelClass)) {
+                // The view models that take only the Application (the downloads screen's) are made
+                // as AndroidX makes them.
+                return ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(modelClass);
+            }
             if (provider == null) {
                 throw new IllegalArgumentException("No factory for " + modelClass.getName());
             }

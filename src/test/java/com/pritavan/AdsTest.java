@@ -1,0 +1,138 @@
+package com.pritavan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+import com.pritavan.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import account.SettingsOption;
+import app.main.ui.MainFragment;
+import app.media.MediaItem;
+import settings.AppSettings;
+
+/**
+ * Ads around playback: rewarded ads unlock a title, interstitials and the web-view countdown come
+ * before play, native ads fill the main screen, and a premium user sees none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    /** The backend's settings with these values, loaded by the splash screen as the app does. */
+    private static Intent settings(Object... pairs) {
+        JsonObject s = TestApp.server.store.data.getAsJsonObject("settings");
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            if (v instanceof Number) {
+                s.addProperty((String) pairs[i], (Number) v);
+            } else {
+                s.addProperty((String) pairs[i], (String) v);
+            }
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Wait.until(() -> {
+            JsonObject stored = new Gson().toJsonTree(splash.settingsManager.getSettings()).getAsJsonObject();
+            for (int i = 0; i < pairs.length; i += 2) {
+                if (!stored.has((String) pairs[i]) || !stored.get((String) pairs[i]).getAsString().equals(String.valueOf(pairs[i + 1]))) {
+                    return false;
+                }
+            }
+            return true;
+        }));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static void premium() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "1");
+        user.addProperty("premium", 1);
+        AppSettings.current.saveUser(new Gson().fromJson(user, SettingsOption.class));
+    }
+
+    private static MainFragment main(Intent next) {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        return (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void nativeAdsFillTheMainScreen() {
+        MainFragment max = main(settings("ads_enabled", 1, "applovin_native", 1, "applovin_native_unit_id", "max-native"));
+        assertTrue(Wait.until(() -> max.binding.adContainer.getChildCount() == 1));
+        assertTrue(max.binding.adContainer.getChildAt(0) instanceof MaxNativeAdView);
+
+        MainFragment admob = main(settings("applovin_native", 0, "admob_native", 1, "admob_native_unit_id", "admob-native"));
+        assertTrue(Wait.until(() -> admob.binding.adContainer.getChildCount() == 1));
+        assertTrue(admob.binding.adContainer.getChildAt(0) instanceof NativeAdView);
+    }
+
+    @Test
+    public void aPremiumUserSeesNoAds() {
+        Intent next = settings("ads_enabled", 1, "applovin_native", 1, "applovin_native_unit_id", "max-native");
+        premium();
+        MainFragment f = main(next);
+        Wait.until(() -> f.binding.adContainer.getChildCount() > 0);
+        assertEquals(0, f.binding.adContainer.getChildCount());
+    }
+
+    private MovieDetailsActivity movie() {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "100");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", new Gson().fromJson(m, MediaItem.class));
+        MovieDetailsActivity a = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> a.binding.scrollView.getVisibility() == View.VISIBLE));
+        return a;
+    }
+
+    @Test
+    public void aRewardedAdUnlocksAMovie() {
+        settings("watch_ads_to_unlock", 1, "ad_unit_id_rewarded", "admob-rewarded", "enable_quality_chooser", 0);
+        MovieDetailsActivity a = movie();
+        a.binding.playFab.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.view_watch_ads_to_play).performClick();
+        Intent[] player = new Intent[1];
+        assertTrue(Wait.until(() -> (player[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aRewardedAdUnlocksASeriesEpisode() {
+        JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject();
+        episode.addProperty("url", "{files}media/serie-20001-1.mp4");
+        episode.addProperty("locked", 0);
+        settings("ads_enabled", 1, "default_network_ads", "Admob", "ad_unit_id_rewarded", "admob-rewarded");
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "200");
+        m.addProperty("episode_id", 20001);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class);
+        intent.putExtra("movie", new Gson().fromJson(m, MediaItem.class));
+        EpisodeDetailsActivity a = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> a.episode != null && a.rewardedAd != null));
+        a.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        Intent[] player = new Intent[1];
+        assertTrue(Wait.until(() -> (player[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+    }
+}
