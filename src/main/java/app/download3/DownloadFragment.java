@@ -98,7 +98,7 @@ public class DownloadFragment extends Fragment
 
     // Initialize view model
     viewModel =
-        viewModelProvider.get(DownloadViewModel.class);
+        new ViewModelProvider(requireActivity()).get(DownloadViewModel.class);
     dialogViewModel =
         viewModelProvider.get(AboutDialogFragment.ViewModel.
             class
