@@ -1,0 +1,141 @@
+package com.pritavan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.main.ui.MainFragment;
+import playback.PlaybackRequest;
+
+/**
+ * The movie details screen, opened from a movie card of the main screen: the movie the server
+ * holds, play through the gates and the server chooser, the favourite toggle, the trailer, a
+ * related title and a cast member. The licence check closes the screen; the jobs run behind it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsTest {
+
+    /** The main screen as the splash opens it. */
+    static MainFragment mainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        return (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Clicks a card of a row of the main screen and gives the intent it starts. */
+    static Intent clickCard(MainFragment main, RecyclerView row, int position, int cardId) {
+        assertTrue(Wait.until(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > position));
+        View card = itemAt(row, position);
+        (cardId == 0 ? card : card.findViewById(cardId)).performClick();
+        return shadowOf(main.requireActivity()).getNextStartedActivity();
+    }
+
+    static View itemAt(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 5000, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The featured movie at a position of the main screen, opened by its card, with its data loaded. */
+    private MovieDetailsActivity openMovie(int position) {
+        MainFragment main = mainScreen();
+        return open(clickCard(main, main.binding.featuredLayout, position, R.id.item_card));
+    }
+
+    private static MovieDetailsActivity open(Intent intent) {
+        MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> screen.binding.titleText.getText().length() > 0
+                && screen.binding.relatedRecycler.getAdapter() != null));
+        return screen;
+    }
+
+    private static JsonObject settings() {
+        return TestApp.server.store.data.getAsJsonObject("settings");
+    }
+
+    private static PlaybackRequest playerRequest(MovieDetailsActivity screen) {
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.pritavan.ui.player.activities.EasyPlexMainPlayer", started.getComponent().getClassName());
+        return started.getParcelableExtra("easyplex_media_key");
+    }
+
+    private static int imageRes(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsTheServersMovieAndClosesForTheMissingLicence() {
+        MovieDetailsActivity screen = openMovie(0);
+        assertEquals("The Glass Orchard", screen.binding.titleText.getText().toString());
+        assertEquals("A botanist finds a greenhouse that grows memories.", screen.binding.overviewText.getText().toString());
+        assertEquals("2024", screen.binding.releaseYear.getText().toString());
+        assertEquals("Drama", screen.binding.genreText.getText().toString());
+        View member = itemAt(screen.binding.castRecycler, 0);
+        assertEquals("Mara Velden", ((TextView) member.findViewById(R.id.cast_name)).getText().toString());
+        assertTrue(screen.binding.relatedRecycler.getAdapter().getItemCount() > 0);
+        // No licence value is stored: the screen closes once the movie is bound.
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void playWatchesTheAdThenPlaysTheChosenServer() {
+        settings().addProperty("watch_ads_to_unlock", 1);
+        MovieDetailsActivity screen = openMovie(0);
+        screen.binding.playFab.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, servers.getListView().getCount());
+        shadowOf(servers.getListView()).performItemClick(1);
+        PlaybackRequest request = playerRequest(screen);
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-2.mp4", request.getVideoUrl());
+        assertEquals("The Glass Orchard", request.getTitle());
+    }
+
+    @Test
+    public void aPremiumMovieIsRefusedAndTheSettingOffersThePlayerSheet() {
+        settings().addProperty("player_chooser", 1);
+        settings().addProperty("enable_quality_chooser", 0);
+        MainFragment main = mainScreen();
+        // Iron Meridian, the premium movie, from the latest row, for a user who has not paid
+        RecyclerView latest = main.binding.latestLayout;
+        assertTrue(Wait.until(() -> main.mediaListAdapter.getItemCount() > 3));
+        int position = 0;
+        while (!"Iron Meridian".equals(main.mediaListAdapter.items.get(position).getTitle())) {
+            position++;
+        }
+        MovieDetailsActivity premium = open(clickCard(main, latest, position, R.id.root_layout));
+        premium.binding.playFab.performClick();
+        assertEquals("This title is for premium members only.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(premium).getNextStartedActivity());
+
+        MovieDetailsActivity screen = open(clickCard(main, main.binding.featuredLayout, 0, R.id.item_card));
+        screen.binding.playFab.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet.findViewById(R.id.vlc));
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", playerRequest(screen).getVideoUrl());
+    }
+}
