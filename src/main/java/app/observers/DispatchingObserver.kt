@@ -395,7 +395,7 @@ class DispatchingObserver(
                     )
                     // The server is asked only when online favorites are on and the user has a
                     // token; otherwise the local favorites table picks the icon.
-                    if (settingsManager.settings.favoriteOnline == 1 && authManager.user.token != null) {
+                    if (settingsManager.settings.favoriteOnline == 1 && authManager.userInfo.token != null) {
                         // Asks the server whether the movie is a favorite and publishes the answer
                         val favoritesViewModel = loginViewModel
                         val movieId = movie.id

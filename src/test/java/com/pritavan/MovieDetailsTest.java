@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
@@ -21,11 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import account.LoginResponse;
+import account.SettingsOption;
 import app.main.ui.MainFragment;
 import playback.PlaybackRequest;
+import server.Store;
+import settings.AppSettings;
 
 /**
  * The movie details screen, opened from a movie card of the main screen: the movie the server
@@ -137,5 +143,50 @@ public class MovieDetailsTest {
         assertNotNull(sheet.findViewById(R.id.vlc));
         sheet.findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", playerRequest(screen).getVideoUrl());
+    }
+
+    /** Signs the demo viewer in as the login screen does: the token, then the account. */
+    static void signIn() {
+        JsonObject user = TestApp.server.store.userByEmail("viewer@example.com");
+        LoginResponse auth = new LoginResponse();
+        auth.token = TestApp.server.store.signIn(user);
+        AppSettings settings = (AppSettings) ((PritavanApp) RuntimeEnvironment.getApplication()).graph.bindings.get(AppSettings.class).get();
+        settings.saveAuth(auth);
+        settings.saveUser(new Gson().fromJson(Store.publicUser(user), SettingsOption.class));
+    }
+
+    @Test
+    public void favouriteIsKeptLocallyWhenSignedOut() {
+        MovieDetailsActivity screen = openMovie(0);
+        assertEquals(R.drawable.add_from_queue, imageRes(screen.binding.favoriteButton));
+        screen.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite, imageRes(screen.binding.favoriteButton));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("The Glass Orchard"));
+        assertTrue(Wait.until(() -> screen.animeRepository.movieDao.isMovieFavorite(100)));
+        screen.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.add_from_queue, imageRes(screen.binding.favoriteButton));
+        assertTrue(Wait.until(() -> !screen.animeRepository.movieDao.isMovieFavorite(100)));
+        assertTrue(TestApp.server.store.favourites.isEmpty());
+    }
+
+    @Test
+    public void favouriteGoesToTheServerWhenSignedIn() {
+        signIn();
+        MovieDetailsActivity screen = openMovie(0);
+        JsonObject viewer = TestApp.server.store.userByEmail("viewer@example.com");
+        screen.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite, imageRes(screen.binding.favoriteButton));
+        assertTrue(Wait.until(() -> TestApp.server.store.favouritesOf(viewer).size() == 1));
+        assertEquals(100, TestApp.server.store.favouritesOf(viewer).get(0).get("id").getAsInt());
+        assertTrue(Wait.until(() -> screen.getString(R.string.added_mylist).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.animeRepository.movieDao.isMovieFavorite(100));
+
+        // Opened again, the server's answer marks it; the toggle takes it off the server's list
+        MovieDetailsActivity again = openMovie(0);
+        assertTrue(Wait.until(() -> again.isFavorite));
+        assertEquals(R.drawable.ic_in_favorite, imageRes(again.binding.favoriteButton));
+        again.binding.favoriteButton.performClick();
+        assertTrue(Wait.until(() -> TestApp.server.store.favouritesOf(viewer).isEmpty()));
+        assertEquals(R.drawable.add_from_queue, imageRes(again.binding.favoriteButton));
     }
 }
