@@ -189,4 +189,29 @@ public class MovieDetailsTest {
         assertTrue(Wait.until(() -> TestApp.server.store.favouritesOf(viewer).isEmpty()));
         assertEquals(R.drawable.add_from_queue, imageRes(again.binding.favoriteButton));
     }
+
+    @Test
+    public void trailerRelatedTitleAndCastMemberOpen() {
+        TestApp.server.store.find("movies", 100).addProperty("trailer_url", "{files}media/trailer-100.mp4");
+        MovieDetailsActivity screen = openMovie(0);
+        screen.binding.relatedButton.performClick();
+        PlaybackRequest trailer = playerRequest(screen);
+        assertEquals(TestApp.server.filesUrl() + "media/trailer-100.mp4", trailer.getVideoUrl());
+        assertEquals("The Glass Orchard", trailer.getTitle());
+
+        itemAt(screen.binding.relatedRecycler, 0).performClick();
+        Intent related = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), related.getComponent().getClassName());
+        MovieDetailsActivity other = open(related);
+        assertNotEquals("The Glass Orchard", other.binding.titleText.getText().toString());
+        // A movie with no trailer says so
+        other.binding.relatedButton.performClick();
+        assertEquals("No trailer is available.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(other).getNextStartedActivity());
+
+        itemAt(screen.binding.castRecycler, 0).performClick();
+        Intent cast = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.pritavan.ui.casts.CastDetailsActivity", cast.getComponent().getClassName());
+        assertEquals("Mara Velden", ((app.casters.Caster) cast.getParcelableExtra("cast")).getName());
+    }
 }
