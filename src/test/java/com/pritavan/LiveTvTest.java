@@ -84,4 +84,34 @@ public class LiveTvTest {
         assertEquals(TestApp.server.filesUrl() + "media/channel-400-1.mp4", request.getVideoUrl());
         assertTrue(request.isStreaming());
     }
+
+    @Test
+    public void ratingAndReportingTheChannel() {
+        StreamingetailsActivity screen = openChannel();
+        // Signed out, rating is refused
+        screen.binding.reviewButton.performClick();
+        assertEquals(screen.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+
+        MovieDetailsTest.signIn();
+        screen.binding.reviewButton.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        assertEquals("Northwind News", ((TextView) review.findViewById(R.id.movietitle)).getText().toString());
+        for (int bar : new int[]{R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((BubbleSeekBar) review.findViewById(bar)).setProgress(80f);
+        }
+        review.findViewById(R.id.view_report).performClick();
+        assertTrue(Wait.until(() -> TestApp.server.store.ratings.containsKey("streaming:400")));
+        assertEquals(8.0, TestApp.server.store.ratings.get("streaming:400").get(0), 0.001);
+        assertTrue(Wait.until(() -> !review.isShowing()));
+
+        screen.binding.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("The picture freezes");
+        report.findViewById(R.id.view_report).performClick();
+        assertTrue(Wait.until(() -> TestApp.server.store.reports.size() == 1));
+        assertEquals("Northwind News", TestApp.server.store.reports.get(0).get("title").getAsString());
+        assertEquals("The picture freezes", TestApp.server.store.reports.get(0).get("message").getAsString());
+        assertTrue(Wait.until(() -> screen.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(report.isShowing());
+    }
 }
