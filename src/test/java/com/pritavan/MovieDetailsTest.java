@@ -121,28 +121,29 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void aPremiumMovieIsRefusedAndTheSettingOffersThePlayerSheet() {
+    public void aPremiumMovieIsForPremiumUsersAndTheSettingOffersThePlayerSheet() {
         settings().addProperty("player_chooser", 1);
         settings().addProperty("enable_quality_chooser", 0);
         MainFragment main = mainScreen();
-        // Iron Meridian, the premium movie, from the latest row, for a user who has not paid
-        RecyclerView latest = main.binding.latestLayout;
+        // Iron Meridian, the premium movie, from the latest row
         assertTrue(Wait.until(() -> main.mediaListAdapter.getItemCount() > 3));
         int position = 0;
         while (!"Iron Meridian".equals(main.mediaListAdapter.items.get(position).getTitle())) {
             position++;
         }
-        MovieDetailsActivity premium = open(clickCard(main, latest, position, R.id.root_layout));
-        premium.binding.playFab.performClick();
+        MovieDetailsActivity screen = open(clickCard(main, main.binding.latestLayout, position, R.id.root_layout));
+        screen.binding.playFab.performClick();
         assertEquals("This title is for premium members only.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(premium).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
-        MovieDetailsActivity screen = open(clickCard(main, main.binding.featuredLayout, 0, R.id.item_card));
+        // The account turns premium (test data): the movie plays, in the player picked on the sheet
+        TestApp.server.store.userByEmail("viewer@example.com").addProperty("premium", 1);
+        signIn();
         screen.binding.playFab.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet.findViewById(R.id.vlc));
         sheet.findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", playerRequest(screen).getVideoUrl());
+        assertEquals(TestApp.server.filesUrl() + "media/movie-103-1.mp4", playerRequest(screen).getVideoUrl());
     }
 
     /** Signs the demo viewer in as the login screen does: the token, then the account. */
