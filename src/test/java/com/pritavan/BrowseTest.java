@@ -1,0 +1,166 @@
+package com.pritavan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.casts.CastDetailsActivity;
+import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
+import com.pritavan.ui.settings.SettingsActivity;
+import com.pritavan.ui.splash.SplashActivity;
+import com.pritavan.ui.upcoming.UpcomingTitlesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.main.ui.MainFragment;
+import app.media.MediaItem;
+import grid.GridFragment;
+import playback.PlaybackRequest;
+import items.ItemsFragment;
+import search.SearchFragment;
+
+/**
+ * The screens the main screen leads to: settings (from the drawer and from "go pro"), search,
+ * the upcoming titles and their trailer, a cast member's titles and a genre's grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    private BaseActivity base;
+
+    private MainFragment main() {
+        base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainFragment main = (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Wait.until(() -> main.upcomingAdapter.getItemCount() > 0));
+        return main;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static SettingsActivity open(Intent intent) {
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void settingsFromTheDrawerSetsThePlayersAspectRatio() {
+        MainFragment main = main();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        SettingsActivity settings = open(shadowOf(base).getNextStartedActivity());
+        assertEquals("Aspect ratio: default", settings.binding.textAspectRatio.getText().toString());
+
+        settings.binding.aspectRatioLayout.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 4, 4);
+        assertEquals("16:9", settings.preferences.getString("player_aspect_ratio", null));
+        assertEquals("Aspect ratio: 16:9", settings.binding.textAspectRatio.getText().toString());
+    }
+
+    @Test
+    public void goProInTheUnlockSheetOpensSettings() {
+        TestApp.server.store.data.getAsJsonObject("settings").addProperty("watch_ads_to_unlock", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        MediaItem movie = new Gson().fromJson(TestApp.server.store.find("movies", 100), MediaItem.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> details.binding.scrollView.getVisibility() == View.VISIBLE));
+        // The licence check closes the screen once the movie is shown; the play button is bound after it
+        details.binding.playFab.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.text_view_go_pro).performClick();
+        SettingsActivity settings = open(shadowOf(details).getNextStartedActivity());
+        assertEquals("Free", settings.binding.textMembership.getText().toString());
+    }
+
+    @Test
+    public void searchSendsTheQueryAndListsTheTitlesFound() {
+        MainFragment main = main();
+        main.binding.toolbar.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) base.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("orchard");
+        assertTrue(Wait.until(() -> search.adapter.getItemCount() == 1));
+        TextView title = row(search.binding.resultsList, 0).findViewById(R.id.result_title);
+        assertEquals("The Glass Orchard", title.getText().toString());
+    }
+
+    private static String playing(Intent player) {
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        return request.getVideoUrl();
+    }
+
+    @Test
+    public void upcomingTitlesListAndPlayTheirTrailers() {
+        MainFragment main = main();
+        assertEquals(3, main.upcomingAdapter.getItemCount());
+        View card = row(main.binding.upcomingList, 1);
+        assertEquals("Clockwork Bay", ((TextView) card.findViewById(R.id.upcoming_title)).getText().toString());
+        // The card's trailer button plays the trailer
+        card.findViewById(R.id.trailer_button).performClick();
+        assertEquals(TestApp.server.filesUrl() + "media/trailer-501.mp4", playing(shadowOf(base).getNextStartedActivity()));
+        // The card opens the title, which plays its trailer and closes
+        card.performClick();
+        Intent intent = shadowOf(base).getNextStartedActivity();
+        UpcomingTitlesActivity upcoming = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        assertEquals("Clockwork Bay", upcoming.binding.titleText.getText().toString());
+        assertEquals(TestApp.server.filesUrl() + "media/trailer-501.mp4", playing(shadowOf(upcoming).getNextStartedActivity()));
+        assertTrue(upcoming.isFinishing());
+    }
+
+    @Test
+    public void castMemberListsTheirTitles() {
+        MainFragment main = main();
+        assertTrue(Wait.until(() -> main.popularCasterAdapter.getItemCount() > 0));
+        row(main.binding.popularCastersLayout, 0).performClick();
+        Intent intent = shadowOf(base).getNextStartedActivity();
+        CastDetailsActivity cast = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        assertEquals("Mara Velden", cast.binding.nameText.getText().toString());
+        assertTrue(Wait.until(() -> cast.binding.creditsList.getAdapter().getItemCount() == 4));
+        assertEquals("(4)", cast.binding.countText.getText().toString());
+    }
+
+    @Test
+    public void genreGridListsTheGenresTitles() {
+        main();
+        base.showFragment(ItemsFragment.newInstance("movies"), "ItemsFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemsFragment items = (ItemsFragment) base.getSupportFragmentManager().findFragmentByTag("ItemsFragment");
+        assertTrue(Wait.until(() -> items.adapter.getCount() == 4));
+        items.binding.listView.performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridFragment grid = null;
+        for (androidx.fragment.app.Fragment f : base.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GridFragment) {
+                grid = (GridFragment) f;
+            }
+        }
+        assertNotNull(grid);
+        assertEquals("Science Fiction", grid.binding.titleText.getText().toString());
+        GridFragment shown = grid;
+        assertTrue(Wait.until(() -> shown.adapter.getItemCount() == 2));
+    }
+}
