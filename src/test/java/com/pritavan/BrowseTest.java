@@ -2,6 +2,7 @@ package com.pritavan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.casts.CastDetailsActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
@@ -29,13 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import account.LoginResponse;
+import account.SettingsOption;
 import app.main.ui.MainFragment;
 import app.media.MediaItem;
 import grid.GridFragment;
 import playback.PlaybackRequest;
 import items.ItemsFragment;
 import search.SearchFragment;
+import server.Store;
+import settings.AppSettings;
 
 /**
  * The screens the main screen leads to: settings (from the drawer and from "go pro"), search,
@@ -162,5 +169,50 @@ public class BrowseTest {
         assertEquals("Science Fiction", grid.binding.titleText.getText().toString());
         GridFragment shown = grid;
         assertTrue(Wait.until(() -> shown.adapter.getItemCount() == 2));
+    }
+    @Test
+    public void plansInSettingsNeedASignedInAccount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
+        SettingsActivity signedOut = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        signedOut.binding.subscribeButton.performClick();
+        assertEquals("Please sign in first.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // A signed-in free account is offered the server's plans
+        JsonObject user = TestApp.server.store.userByEmail("viewer@example.com");
+        JsonObject auth = new JsonObject();
+        auth.addProperty("token", TestApp.server.store.signIn(user));
+        AppSettings stored = new AppSettings(RuntimeEnvironment.getApplication());
+        stored.saveAuth(new Gson().fromJson(auth, LoginResponse.class));
+        stored.saveUser(new Gson().fromJson(Store.publicUser(user), SettingsOption.class));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        assertEquals("Free", settings.binding.textMembership.getText().toString());
+        settings.binding.subscribeButton.performClick();
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null));
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(3, plans.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nothingFoundAndNoTrailerAreSaid() {
+        TestApp.server.store.list("upcoming").get(0).remove("trailer_id");
+        TestApp.server.store.list("upcoming").get(0).remove("trailer_url");
+        MainFragment main = main();
+        View card = row(main.binding.upcomingList, 0);
+        card.findViewById(R.id.trailer_button).performClick();
+        assertEquals("Not available yet.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(base).getNextStartedActivity());
+        card.performClick();
+        UpcomingTitlesActivity upcoming = Robolectric.buildActivity(UpcomingTitlesActivity.class,
+                shadowOf(base).getNextStartedActivity()).setup().get();
+        assertEquals("No trailer is available.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(upcoming).getNextStartedActivity());
+
+        main.binding.toolbar.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) base.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        search.binding.searchInput.setText("zzz");
+        assertTrue(Wait.until(() -> search.binding.emptyView.getVisibility() == View.VISIBLE));
+        assertEquals(0, search.adapter.getItemCount());
     }
 }
