@@ -153,6 +153,7 @@ public class BrowseTest {
     @Test
     public void genreGridListsTheGenresTitles() {
         main();
+        // No screen opens the genres list yet: it is shown over the main screen as the overlay
         base.showFragment(ItemsFragment.newInstance("movies"), "ItemsFragment");
         shadowOf(Looper.getMainLooper()).idle();
         ItemsFragment items = (ItemsFragment) base.getSupportFragmentManager().findFragmentByTag("ItemsFragment");
