@@ -127,7 +127,15 @@ public class EditProfileActivity extends AppCompatActivity {
                     .into(binding.profileImage);
 
             File imagefile = new File(uri.getPath());
-            MultipartBody.Part requestImage = MultipartBody.Part.createFormData("image", imagefile.getName(), RequestBody.create(okhttp3.MediaType.parse("image/*"), imagefile));
+            // The picker answers a content URI: the image is read through the content resolver.
+            byte[] image;
+            try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+                image = okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
+            } catch (java.io.IOException | RuntimeException e) {
+                android.widget.Toast.makeText(this, R.string.picture_not_uploaded, android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            MultipartBody.Part requestImage = MultipartBody.Part.createFormData("image", imagefile.getName(), RequestBody.create(okhttp3.MediaType.parse("image/*"), image));
 
             //upload the picked image and observe the result
             authRepository repository = viewModel.repository;
