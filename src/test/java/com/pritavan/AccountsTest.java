@@ -43,6 +43,7 @@ import account.LoginResponse;
 import app.main.ui.MainFragment;
 import server.Store;
 import settings.AppSettings;
+import utils.Constants;
 
 /**
  * The account screens against the backend replacement: sign-up, sign-in and sign-out, the
@@ -63,6 +64,13 @@ public class AccountsTest {
         LoginResponse auth = new LoginResponse();
         auth.token = store.signIn(user);
         settings().saveAuth(auth);
+    }
+
+    /** The launcher, once the backend's settings it asks for are stored. */
+    private SplashActivity loadSettings() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Wait.until(() -> settings().preferences.contains("settings")));
+        return splash;
     }
 
     private static void type(TextInputLayout field, String text) {
@@ -168,6 +176,26 @@ public class AccountsTest {
     }
 
     @Test
+    public void signInAsksForTheAccessCodeFirstWhenTheSettingsWantOne() {
+        store.data.getAsJsonObject("settings").addProperty("enable_access_code", 1);
+        store.data.getAsJsonObject("settings").addProperty("access_code", "4321");
+        loadSettings();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
+        assertEquals(View.GONE, login.binding.loginLayout.getVisibility());
+        type(login.binding.tilAccessCode, "1111");
+        login.binding.accessCodeButton.performClick();
+        assertTrue(Wait.until(() -> login.getString(R.string.access_code).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, login.binding.loginLayout.getVisibility());
+
+        type(login.binding.tilAccessCode, "4321");
+        login.binding.accessCodeButton.performClick();
+        assertTrue(Wait.until(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, login.binding.accessCodeLayout.getVisibility());
+        assertEquals("4321", settings().preferences.getString(Constants.PREF_ACCESS_CODE, null));
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithTheMailedCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.forgotPassword.performClick();
@@ -209,9 +237,7 @@ public class AccountsTest {
         store.data.getAsJsonObject("settings").addProperty("email_verify", 1);
         JsonObject ann = store.register("Ann", "ann@example.com", "secret123");
         signIn(ann);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(Wait.until(() -> settings().getSettings().getEmailVerify() == 1));
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, started(splash)).setup().get();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, started(loadSettings())).setup().get();
         MainFragment main = mainFragment(base);
         assertTrue(Wait.until(() -> "Ann".equals(main.header.userName.getText().toString())));
         assertEquals("ann@example.com", main.header.userEmail.getText().toString());
