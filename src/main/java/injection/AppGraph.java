@@ -25,6 +25,8 @@ import com.pritavan.ui.viewmodels.PlansViewModel;
 import com.pritavan.ui.viewmodels.PlansViewModel_Factory;
 import com.pritavan.ui.viewmodels.ProfilesViewModel;
 import com.pritavan.ui.viewmodels.ProfilesViewModel_Factory;
+import com.pritavan.ui.viewmodels.AnimeViewModel;
+import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel_Factory;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
@@ -135,6 +137,7 @@ public final class AppGraph {
         viewModels.put(ProfilesViewModel.class, new ProfilesViewModel_Factory(authRepository));
         viewModels.put(SerieDetailViewModel.class, new SerieDetailViewModel_Factory(detailsRepository, settings));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(detailsRepository, settings));
+        viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepository, animeRepository, settings));
         viewModels.put(SearchViewModel.class, new SearchViewModel_Factory(animeRepository));
         viewModels.put(SettingsViewModel.class, new SettingsViewModel_Factory(authRepository));

@@ -206,6 +206,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         commentsViewModel = animeViewModel;
         loginViewModel = provider.get(LoginViewModel.class);
 
+        // The list a posted comment's reload fills (the comments sheet makes its own each time).
+        commentsAdapter = new CommentAdapter();
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         binding.backButton.setOnClickListener(v -> finish());
