@@ -14,6 +14,7 @@ import injection.Injector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
+import utils.MediaUtils;
 
 /**
  * The review dialog's send button: the average of the four bars goes to the backend as the
@@ -48,9 +49,11 @@ public class ReportSubmitListener implements View.OnClickListener {
             Toast.makeText(context, R.string.review_require_login, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Every bar counts, rated or not; the bars run to 100 and ratings to 10.
-        float sum = story.getProgressFloat() + characters.getProgressFloat() + motion.getProgressFloat() + music.getProgressFloat();
-        double rating = Math.round(sum / 4) / 10.0;
+        // The average the dialog shows (of the bars rated, as a hidden bar can't be); the bars
+        // run to 100 and ratings to 10.
+        float average = MediaUtils.computeAverage(story.getProgressFloat(), characters.getProgressFloat(),
+                motion.getProgressFloat(), music.getProgressFloat(), true);
+        double rating = Math.round(average) / 10.0;
         String type = media.getType() == null ? "movie" : media.getType();
         service.addRating(media.getId(), rating, type)
                 .subscribeOn(Schedulers.io())

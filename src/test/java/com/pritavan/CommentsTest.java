@@ -23,6 +23,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 import com.pritavan.ui.splash.SplashActivity;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,5 +201,44 @@ public class CommentsTest {
         assertTrue(Wait.until(() -> anime.layout.commentsButton.hasOnClickListeners()));
         anime.layout.commentsButton.performClick();
         listPostDelete(ShadowDialog.getLatestDialog(), "anime", 300, user);
+    }
+
+    @Test
+    public void movieReviewShowsTheAverageAndSendsIt() {
+        MovieDetailsActivity signedOut = start(MovieDetailsActivity.class, "movie", 100);
+        assertTrue(Wait.until(() -> signedOut.binding.reviewButton.hasOnClickListeners()));
+        signedOut.binding.reviewButton.performClick();
+        assertEquals("You need to sign in to review", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        signIn();
+        MovieDetailsActivity movie = start(MovieDetailsActivity.class, "movie", 100);
+        assertTrue(Wait.until(() -> movie.binding.reviewButton.hasOnClickListeners()));
+        movie.binding.reviewButton.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        TextView average = review.findViewById(R.id.userRating);
+        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(80f);
+        ((BubbleSeekBar) review.findViewById(R.id.caractersSeekbar)).setProgress(60f);
+        assertEquals("70", average.getText().toString());
+        ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(85f);
+        assertEquals("75", average.getText().toString());
+        review.findViewById(R.id.view_report).performClick();
+        assertTrue(Wait.until(() -> !review.isShowing()));
+        assertEquals(List.of(7.5), TestApp.server.store.ratings.get("movie:100"));
+    }
+
+    @Test
+    public void movieReportSendsTitleAndMessage() {
+        MovieDetailsActivity movie = start(MovieDetailsActivity.class, "movie", 100);
+        assertTrue(Wait.until(() -> movie.binding.reportButton.hasOnClickListeners()));
+        movie.binding.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("The Glass Orchard", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_post)).setText("Server 2 does not play.");
+        report.findViewById(R.id.view_report).performClick();
+        assertTrue(Wait.until(() -> !report.isShowing()));
+        JsonObject held = TestApp.server.store.reports.get(0);
+        assertEquals("The Glass Orchard", held.get("title").getAsString());
+        assertEquals("Server 2 does not play.", held.get("message").getAsString());
     }
 }
