@@ -204,6 +204,28 @@ public class CommentsTest {
     }
 
     @Test
+    public void anEmptyCommentIsNotSent() {
+        signIn();
+        MovieDetailsActivity movie = start(MovieDetailsActivity.class, "movie", 100);
+        assertTrue(Wait.until(() -> movie.binding.commentsButton.hasOnClickListeners()));
+        movie.binding.commentsButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(Wait.until(() -> sheet.findViewById(R.id.add_comment_btn).hasOnClickListeners()));
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals("Type a comment first", ShadowToast.getTextOfLatestToast());
+
+        SerieDetailsActivity serie = start(SerieDetailsActivity.class, "serie", 200);
+        pickEpisodeMenu(serie, 0);
+        Dialog episodeSheet = ShadowDialog.getLatestDialog();
+        assertTrue(Wait.until(() -> episodeSheet.findViewById(R.id.add_comment_btn).hasOnClickListeners()));
+        ((EditText) episodeSheet.findViewById(R.id.comment_message)).setText("   ");
+        episodeSheet.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals("Write something first", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(TestApp.server.store.comments.values().stream().allMatch(List::isEmpty));
+    }
+
+    @Test
     public void movieReviewShowsTheAverageAndSendsIt() {
         MovieDetailsActivity signedOut = start(MovieDetailsActivity.class, "movie", 100);
         assertTrue(Wait.until(() -> signedOut.binding.reviewButton.hasOnClickListeners()));

@@ -57,8 +57,11 @@ public class PaymentsTest {
                 stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
             }
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        // As at a first start: no settings kept until the splash stores the backend's
+        AppSettings kept = new AppSettings(RuntimeEnvironment.getApplication());
+        kept.preferences.edit().remove("settings").commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(Wait.until(() -> kept.preferences.contains("settings")));
     }
 
     /** The main screen as the splash leads to it. */
@@ -168,5 +171,29 @@ public class PaymentsTest {
         assertTrue(Wait.until(PaymentsTest::paidShown));
         assertEquals(1, premium());
         assertEquals("stripe", TestApp.server.store.userByEmail("viewer@example.com").get("payment_method").getAsString());
+    }
+
+    /** A premium account whose plan, paid this way, ran out yesterday, opens the main screen. */
+    static MainFragment endedPlan(String method) {
+        JsonObject user = TestApp.server.store.userByEmail("viewer@example.com");
+        user.addProperty("premium", 1);
+        user.addProperty("payment_method", method);
+        user.addProperty("expired_in", System.currentTimeMillis() - 24L * 3600L * 1000L);
+        CommentsTest.signIn();
+        return main();
+    }
+
+    @Test
+    public void anExpiredPlanOrEndedTrialEndsTheSessionBackToTheSplash() {
+        MainFragment expired = endedPlan("paypal");
+        assertTrue(Wait.until(() -> expired.requireActivity().isFinishing()));
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(SplashActivity.class.getName(), shadowOf(expired.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, premium());
+
+        MainFragment trial = endedPlan("stripe");
+        assertTrue(Wait.until(() -> trial.requireActivity().isFinishing()));
+        assertEquals(SplashActivity.class.getName(), shadowOf(trial.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, premium());
     }
 }

@@ -73,9 +73,11 @@ public class MainViewModel extends ViewModel {
         request(authRepository.service.isExpired(), paymentResult, 2);
     }
 
-    /** A new Stripe check begins: the answer of an earlier one is forgotten. */
+    /**
+     * A new Stripe check begins. Nothing is set here: the check is confirmStripe's request, and
+     * only its answer may reach stripeResult, whose observer reads the answer's code.
+     */
     public final void startStripe() {
-        stripeResult.setValue(null);
     }
 
     /** Asks how many days the Stripe subscription has left. */
