@@ -1,7 +1,6 @@
 package com.pritavan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +69,7 @@ public class CommentsTest {
         assertTrue(Wait.until(() -> AppSettings.current.getSettings().getRatingSource() != null));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> T start(Class<T> screen, String type, int id) {
         MediaItem item = GSON.fromJson("{\"id\":\"" + id + "\",\"type\":\"" + type + "\"}", MediaItem.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
