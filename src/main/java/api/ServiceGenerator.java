@@ -11,16 +11,20 @@ import retrofit2.Retrofit;
  */
 public final class ServiceGenerator {
 
-    public static final OkHttpClient.Builder httpClientBuilder = ApiClient.httpClient.newBuilder();
-
     /** Sends the signed-in user's token, as the app's other backend clients do. */
     public static final Interceptor interceptor = new RequestInterceptor();
+
+    /**
+     * Holds the interceptor from the start, so that a service made before the account's service
+     * (which adds it when missing) sends the token too.
+     */
+    public static final OkHttpClient.Builder httpClientBuilder = ApiClient.httpClient.newBuilder().addInterceptor(interceptor);
 
     public static final OkHttpClient httpClient = ApiClient.httpClient;
 
     public static final Retrofit baseRetrofit = ApiClient.retrofit;
 
-    public static final Retrofit.Builder retrofitBuilder = ApiClient.retrofit.newBuilder();
+    public static final Retrofit.Builder retrofitBuilder = ApiClient.retrofit.newBuilder().client(httpClientBuilder.build());
 
     public static Retrofit retrofit = retrofitBuilder.build();
 
