@@ -236,4 +236,18 @@ public class MainScreenTest {
         assertEquals("US", inRegion.settings.preferences.getString("brx", null));
         assertTrue(Wait.until(() -> inRegion.statusBinding.content.getVisibility() == View.VISIBLE));
     }
+
+    @Test
+    public void signedOutSuggestionsAndSubscribingAskForAnAccount() {
+        store.data.getAsJsonObject("settings").addProperty("suggest_auth", 1);
+        MainFragment f = start();
+        f.binding.navView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(null, warning.findViewById(R.id.et_post));
+        warning.findViewById(R.id.bt_getcode).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(store.suggestions.isEmpty());
+        f.header.upgradeButton.performClick();
+        assertEquals("Sign in to subscribe", ShadowToast.getTextOfLatestToast());
+    }
 }
