@@ -1,5 +1,7 @@
 package com.pritavan;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -26,6 +28,21 @@ public class TestApp extends PritavanApp {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        forgetPreviousApp();
         super.onCreate();
+    }
+
+    /**
+     * Tests share one process, each with its own app: the view-model factory that AndroidX keeps in
+     * a static for the process would hand the previous test's app to new view models.
+     */
+    private static void forgetPreviousApp() {
+        try {
+            java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
