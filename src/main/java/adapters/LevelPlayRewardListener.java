@@ -1,10 +1,9 @@
 package adapters;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
+import ads.base.LevelPlayRewardedAdapter;
 import app.media.MediaItem;
 import app.ui.EpisodeAdapter;
 
@@ -12,7 +11,7 @@ import app.ui.EpisodeAdapter;
  * IronSource's rewarded video for a latest episode: on the reward the episode plays (a serie's)
  * or its link is fetched.
  */
-public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
+public final class LevelPlayRewardListener extends LevelPlayRewardedAdapter {
     public final int position;
     public final MediaItem media;
     public final EpisodeAdapter.EpisodeViewHolder holder;
@@ -28,30 +27,6 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
         unlock();
-    }
-
-    @Override
-    public void onAdAvailable(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdUnavailable() {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClosed(AdInfo adInfo) {
     }
 
     /** The row's episode is unlocked. */

@@ -1,9 +1,8 @@
 package player;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
+import ads.base.MaxAdAdapter;
 import app.media.MediaItem;
 import app.player.ads.LiveTvListAdapter;
 
@@ -11,7 +10,7 @@ import app.player.ads.LiveTvListAdapter;
  * AppLovin MAX's interstitial before a live channel: the channel starts once the ad is gone,
  * and the next ad loads.
  */
-public final class ApplovinAdListener implements MaxAdListener {
+public final class ApplovinAdListener extends MaxAdAdapter {
     public final LiveTvListAdapter.LiveTvViewHolder holder;
     public final MediaItem media;
 
@@ -24,25 +23,5 @@ public final class ApplovinAdListener implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         LiveTvListAdapter.startPlayback(holder.outer, media);
         holder.outer.maxInterstitialAd.loadAd();
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
     }
 }

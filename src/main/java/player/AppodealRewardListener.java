@@ -1,7 +1,6 @@
 package player;
 
-import com.appodeal.ads.RewardedVideoCallbacks;
-
+import ads.base.AppodealRewardedAdapter;
 import app.player.stream.CommentsPresenter;
 import media.AnimeItem;
 
@@ -9,7 +8,7 @@ import media.AnimeItem;
  * Appodeal's rewarded video for an episode of the player's lists: the episode plays once the
  * video is finished.
  */
-public final class AppodealRewardListener implements RewardedVideoCallbacks {
+public final class AppodealRewardListener implements AppodealRewardedAdapter {
     public final CommentsPresenter.CommentsDialogListener listener;
     public final AnimeItem anime;
 
@@ -21,33 +20,5 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
         listener.onRewardEarned(anime);
-    }
-
-    @Override
-    public void onRewardedVideoLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onRewardedVideoFailedToLoad() {
-    }
-
-    @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
-    public void onRewardedVideoShowFailed() {
-    }
-
-    @Override
-    public void onRewardedVideoClosed(boolean finished) {
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 }

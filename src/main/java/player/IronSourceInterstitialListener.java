@@ -2,9 +2,8 @@ package player;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import ads.base.LevelPlayInterstitialAdapter;
 import app.media.MediaItem;
 import app.player.ads.LiveTvListAdapter;
 
@@ -12,7 +11,7 @@ import app.player.ads.LiveTvListAdapter;
  * IronSource's interstitial before a live channel: shown once ready, and the channel starts once
  * it is closed.
  */
-public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
+public final class IronSourceInterstitialListener extends LevelPlayInterstitialAdapter {
     public final LiveTvListAdapter.LiveTvViewHolder holder;
     public final MediaItem media;
 
@@ -29,25 +28,5 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public void onAdClosed(AdInfo adInfo) {
         LiveTvListAdapter.startPlayback(holder.outer, media);
-    }
-
-    @Override
-    public void onAdLoadFailed(IronSourceError error) {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowSucceeded(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(AdInfo adInfo) {
     }
 }

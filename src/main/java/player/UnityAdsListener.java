@@ -1,11 +1,10 @@
 package player;
 
-import android.app.Activity;
+import android.content.Context;
 
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.UnityShowOnLoadAdapter;
 import app.player.stream.CommentsPresenter;
 import media.AnimeItem;
 
@@ -13,7 +12,7 @@ import media.AnimeItem;
  * Unity's rewarded video for an episode of the player's lists: shown once loaded, and the
  * episode plays when it was watched to the end.
  */
-public final class UnityAdsListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
+public final class UnityAdsListener extends UnityShowOnLoadAdapter {
     public final CommentsPresenter.CommentsDialogListener listener;
     public final AnimeItem anime;
 
@@ -23,12 +22,8 @@ public final class UnityAdsListener implements IUnityAdsLoadListener, IUnityAdsS
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) listener.presenter.context, placementId, this);
-    }
-
-    @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    protected Context showContext() {
+        return listener.presenter.context;
     }
 
     @Override
@@ -36,17 +31,5 @@ public final class UnityAdsListener implements IUnityAdsLoadListener, IUnityAdsS
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             listener.onRewardEarned(anime);
         }
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

@@ -1,11 +1,10 @@
 package player;
 
-import android.app.Activity;
+import android.content.Context;
 
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.UnityShowOnLoadAdapter;
 import app.media.MediaItem;
 import app.player.ads.LiveTvListAdapter;
 
@@ -13,7 +12,7 @@ import app.player.ads.LiveTvListAdapter;
  * Unity's video before a live channel: shown once loaded, and the channel starts when the video
  * was watched to the end. A skipped or failed video starts nothing.
  */
-public final class UnityRewardedLoadListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
+public final class UnityRewardedLoadListener extends UnityShowOnLoadAdapter {
     public final LiveTvListAdapter adapter;
     public final MediaItem media;
 
@@ -23,12 +22,8 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener, I
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) adapter.context, placementId, this);
-    }
-
-    @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    protected Context showContext() {
+        return adapter.context;
     }
 
     @Override
@@ -36,17 +31,5 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener, I
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             LiveTvListAdapter.startPlayback(adapter, media);
         }
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

@@ -1,8 +1,6 @@
 package player;
 
-import com.vungle.warren.PlayAdCallback;
-import com.vungle.warren.error.VungleException;
-
+import ads.base.VunglePlayAdapter;
 import app.media.MediaItem;
 import app.player.ads.LiveTvListAdapter;
 import app.player.stream.CommentsPresenter;
@@ -13,7 +11,7 @@ import media.AnimeItem;
  * ends; for an episode unlocked with a rewarded video (kind 1) the episode plays when the video
  * was watched to the end.
  */
-public final class VunglePlayListener implements PlayAdCallback {
+public final class VunglePlayListener extends VunglePlayAdapter {
     public final int kind;
     public final LiveTvListAdapter.LiveTvViewHolder holder;
     public final MediaItem media;
@@ -43,37 +41,5 @@ public final class VunglePlayListener implements PlayAdCallback {
         } else if (completed) {
             listener.onRewardEarned(anime);
         }
-    }
-
-    @Override
-    public void onAdEnd(String placementId) {
-    }
-
-    @Override
-    public void creativeId(String creativeId) {
-    }
-
-    @Override
-    public void onAdStart(String placementId) {
-    }
-
-    @Override
-    public void onAdViewed(String placementId) {
-    }
-
-    @Override
-    public void onAdRewarded(String placementId) {
-    }
-
-    @Override
-    public void onAdClick(String placementId) {
-    }
-
-    @Override
-    public void onAdLeftApplication(String placementId) {
-    }
-
-    @Override
-    public void onError(String placementId, VungleException exception) {
     }
 }

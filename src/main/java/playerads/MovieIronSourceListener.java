@@ -2,9 +2,8 @@ package playerads;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import ads.base.LevelPlayInterstitialAdapter;
 import app.media.MediaItem;
 import app.player.ads.MovieListAdapter;
 
@@ -12,7 +11,7 @@ import app.player.ads.MovieListAdapter;
  * IronSource's interstitial before a movie of the player's list: shown once ready, and the movie
  * starts once it is closed.
  */
-public final class MovieIronSourceListener implements LevelPlayInterstitialListener {
+public final class MovieIronSourceListener extends LevelPlayInterstitialAdapter {
     public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem movie;
 
@@ -29,25 +28,5 @@ public final class MovieIronSourceListener implements LevelPlayInterstitialListe
     @Override
     public void onAdClosed(AdInfo adInfo) {
         MovieListAdapter.startPlayback(holder.outer, movie);
-    }
-
-    @Override
-    public void onAdLoadFailed(IronSourceError error) {
-    }
-
-    @Override
-    public void onAdOpened(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowSucceeded(AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-    }
-
-    @Override
-    public void onAdClicked(AdInfo adInfo) {
     }
 }

@@ -1,9 +1,8 @@
 package playerads;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
+import ads.base.MaxAdAdapter;
 import app.media.MediaItem;
 import app.player.ads.MovieListAdapter;
 
@@ -11,7 +10,7 @@ import app.player.ads.MovieListAdapter;
  * AppLovin MAX's interstitial before a movie of the player's list: the movie starts once the ad
  * is gone, and the next ad loads.
  */
-public final class MovieMaxListener implements MaxAdListener {
+public final class MovieMaxListener extends MaxAdAdapter {
     public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem movie;
 
@@ -24,25 +23,5 @@ public final class MovieMaxListener implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         MovieListAdapter.startPlayback(holder.outer, movie);
         holder.outer.maxInterstitialAd.loadAd();
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
     }
 }

@@ -1,10 +1,9 @@
 package playerads;
 
-import android.app.Activity;
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
+import android.content.Context;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.UnityShowOnLoadAdapter;
 import app.media.MediaItem;
 import app.player.ads.MovieListAdapter;
 
@@ -12,7 +11,7 @@ import app.player.ads.MovieListAdapter;
  * Unity's video before a movie of the player's list: shown once loaded, and the movie starts
  * when the video is over. A failed load or show starts nothing.
  */
-public final class MovieUnityListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
+public final class MovieUnityListener extends UnityShowOnLoadAdapter {
     public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem movie;
 
@@ -22,28 +21,12 @@ public final class MovieUnityListener implements IUnityAdsLoadListener, IUnityAd
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) holder.outer.context, placementId, this);
-    }
-
-    @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    protected Context showContext() {
+        return holder.outer.context;
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         MovieListAdapter.startPlayback(holder.outer, movie);
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

@@ -1,14 +1,14 @@
 package rewardads;
 
-import com.appodeal.ads.RewardedVideoCallbacks;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 
+import ads.base.AppodealRewardedAdapter;
 import app.media.MediaItem;
 
 /**
  * Appodeal's rewarded video for a live channel: the channel plays once the video is finished.
  */
-public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
+public final class AppodealRewardCallbacks implements AppodealRewardedAdapter {
     public final StreamingetailsActivity activity;
     public final MediaItem media;
 
@@ -20,33 +20,5 @@ public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
         activity.startStream(media);
-    }
-
-    @Override
-    public void onRewardedVideoLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onRewardedVideoFailedToLoad() {
-    }
-
-    @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
-    public void onRewardedVideoShowFailed() {
-    }
-
-    @Override
-    public void onRewardedVideoClosed(boolean finished) {
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 }

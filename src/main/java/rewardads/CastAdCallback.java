@@ -1,18 +1,17 @@
 package rewardads;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.pritavan.ui.streaming.StreamingetailsActivity;
 
+import ads.base.MaxRewardedAdapter;
 import app.media.MediaItem;
 
 /**
  * AppLovin MAX's rewarded video for a live channel: the channel plays once the user is rewarded,
  * and the next video loads when this one is gone.
  */
-public final class CastAdCallback implements MaxRewardedAdListener {
+public final class CastAdCallback extends MaxRewardedAdapter {
     public final StreamingetailsActivity activity;
     public final MediaItem media;
 
@@ -29,33 +28,5 @@ public final class CastAdCallback implements MaxRewardedAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         activity.maxRewardedAd.loadAd();
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
     }
 }

@@ -1,16 +1,16 @@
 package rewardads;
 
 import com.pritavan.ui.streaming.StreamingetailsActivity;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.UnityShowAdapter;
 import app.media.MediaItem;
 
 /**
  * Unity's rewarded video for a live channel: the channel plays when the video was watched to
  * the end. A skipped or failed video plays nothing.
  */
-public final class UnityShowListener implements IUnityAdsShowListener {
+public final class UnityShowListener extends UnityShowAdapter {
     public final StreamingetailsActivity activity;
     public final MediaItem media;
 
@@ -24,17 +24,5 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             activity.startStream(media);
         }
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

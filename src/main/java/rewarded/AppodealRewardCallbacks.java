@@ -1,14 +1,13 @@
 package rewarded;
 
-import com.appodeal.ads.RewardedVideoCallbacks;
-
 import adhost.AdHostOwner;
+import ads.base.AppodealRewardedAdapter;
 import app.media.MediaItem;
 
 /**
  * Appodeal's rewarded video for a row of titles: the title plays once the video is finished.
  */
-public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
+public final class AppodealRewardCallbacks implements AppodealRewardedAdapter {
     public final MediaItem media;
     public final AdHostOwner.DefaultAdHost host;
     public final String type;
@@ -22,33 +21,5 @@ public final class AppodealRewardCallbacks implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
         host.resumeAfterAd(media, type);
-    }
-
-    @Override
-    public void onRewardedVideoLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onRewardedVideoFailedToLoad() {
-    }
-
-    @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
-    public void onRewardedVideoShowFailed() {
-    }
-
-    @Override
-    public void onRewardedVideoClosed(boolean finished) {
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 }

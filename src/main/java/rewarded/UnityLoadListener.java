@@ -1,19 +1,18 @@
 package rewarded;
 
-import android.app.Activity;
+import android.content.Context;
 
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import adhost.AdHostOwner;
+import ads.base.UnityShowOnLoadAdapter;
 import app.media.MediaItem;
 
 /**
  * Unity's rewarded video for a row of titles: shown once loaded, and the title plays when it was
  * watched to the end. A skipped or failed video plays nothing.
  */
-public final class UnityLoadListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
+public final class UnityLoadListener extends UnityShowOnLoadAdapter {
     public final MediaItem media;
     public final AdHostOwner.DefaultAdHost host;
     public final String type;
@@ -25,12 +24,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener, IUnityAds
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) host.outer.context, placementId, this);
-    }
-
-    @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    protected Context showContext() {
+        return host.outer.context;
     }
 
     @Override
@@ -38,17 +33,5 @@ public final class UnityLoadListener implements IUnityAdsLoadListener, IUnityAds
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             host.resumeAfterAd(media, type);
         }
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

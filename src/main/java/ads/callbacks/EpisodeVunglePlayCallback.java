@@ -1,16 +1,15 @@
 package ads.callbacks;
 
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
-import com.vungle.warren.PlayAdCallback;
-import com.vungle.warren.error.VungleException;
 
+import ads.base.VunglePlayAdapter;
 import app.media.MediaItem;
 
 /**
  * Vungle's rewarded play on the episode details screen: the episode plays when a video watched
  * to the end finishes.
  */
-public final class EpisodeVunglePlayCallback implements PlayAdCallback {
+public final class EpisodeVunglePlayCallback extends VunglePlayAdapter {
     public final EpisodeDetailsActivity activity;
     public final MediaItem episode;
 
@@ -24,37 +23,5 @@ public final class EpisodeVunglePlayCallback implements PlayAdCallback {
         if (completed) {
             activity.startPlayback(episode);
         }
-    }
-
-    @Override
-    public void onAdEnd(String placementId) {
-    }
-
-    @Override
-    public void creativeId(String creativeId) {
-    }
-
-    @Override
-    public void onAdStart(String placementId) {
-    }
-
-    @Override
-    public void onAdViewed(String placementId) {
-    }
-
-    @Override
-    public void onAdRewarded(String placementId) {
-    }
-
-    @Override
-    public void onAdClick(String placementId) {
-    }
-
-    @Override
-    public void onAdLeftApplication(String placementId) {
-    }
-
-    @Override
-    public void onError(String placementId, VungleException exception) {
     }
 }

@@ -1,9 +1,9 @@
 package ads.callbacks;
 
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.UnityShowAdapter;
 import app.media.MediaItem;
 import media.AnimeItem;
 
@@ -11,7 +11,7 @@ import media.AnimeItem;
  * Unity's rewarded video on the serie details screen: the episode plays when the video was
  * watched to the end. A skipped or failed video plays nothing.
  */
-public final class SerieDetailsUnityListener implements IUnityAdsShowListener {
+public final class SerieDetailsUnityListener extends UnityShowAdapter {
     public final AnimeItem target;
     public final MediaItem episode;
     public final SerieDetailsActivity activity;
@@ -27,17 +27,5 @@ public final class SerieDetailsUnityListener implements IUnityAdsShowListener {
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             activity.playEpisode(target, episode);
         }
-    }
-
-    @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
     }
 }

@@ -1,12 +1,11 @@
 package app.ui;
 
-import android.app.Activity;
+import android.content.Context;
 
-import com.appodeal.ads.RewardedVideoCallbacks;
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import ads.base.AppodealRewardedAdapter;
+import ads.base.UnityShowOnLoadAdapter;
 import app.media.MediaItem;
 
 /**
@@ -14,7 +13,7 @@ import app.media.MediaItem;
  * over, the card's title opens on the screen its type names. A Unity ad is shown as soon as it
  * loads; a failed load or show opens nothing.
  */
-public final class RewardRouter implements IUnityAdsLoadListener, IUnityAdsShowListener, RewardedVideoCallbacks {
+public final class RewardRouter extends UnityShowOnLoadAdapter implements AppodealRewardedAdapter {
     public final MediaItem media;
     public final CommentClickHandler.Callbacks callbacks;
     public final String type;
@@ -26,12 +25,8 @@ public final class RewardRouter implements IUnityAdsLoadListener, IUnityAdsShowL
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) callbacks.handler.context, placementId, this);
-    }
-
-    @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    protected Context showContext() {
+        return callbacks.handler.context;
     }
 
     @Override
@@ -40,47 +35,7 @@ public final class RewardRouter implements IUnityAdsLoadListener, IUnityAdsShowL
     }
 
     @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String placementId) {
-    }
-
-    @Override
-    public void onUnityAdsShowClick(String placementId) {
-    }
-
-    @Override
     public void onRewardedVideoFinished(double amount, String name) {
         callbacks.openWithType(media, type);
-    }
-
-    @Override
-    public void onRewardedVideoLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onRewardedVideoFailedToLoad() {
-    }
-
-    @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
-    public void onRewardedVideoShowFailed() {
-    }
-
-    @Override
-    public void onRewardedVideoClosed(boolean finished) {
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 }

@@ -2,17 +2,16 @@ package com.pritavan.ui.player.activities;
 
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.error.VungleException;
 
+import ads.base.VunglePlayAdapter;
 import app.models.HomeResponse;
 
 /**
  * Vungle's video before the player's next episode: played once loaded, and the episode at index
  * plays when it ends. A failed load plays nothing.
  */
-public final class VungleLoadCallback implements LoadAdCallback, PlayAdCallback {
+public final class VungleLoadCallback extends VunglePlayAdapter implements LoadAdCallback {
     public final EasyPlexMainPlayer player;
     public final HomeResponse season;
     public final int index;
@@ -31,37 +30,5 @@ public final class VungleLoadCallback implements LoadAdCallback, PlayAdCallback 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         EasyPlexMainPlayer.playNextEpisode(player, season, index);
-    }
-
-    @Override
-    public void onError(String placementId, VungleException exception) {
-    }
-
-    @Override
-    public void onAdEnd(String placementId) {
-    }
-
-    @Override
-    public void creativeId(String creativeId) {
-    }
-
-    @Override
-    public void onAdStart(String placementId) {
-    }
-
-    @Override
-    public void onAdViewed(String placementId) {
-    }
-
-    @Override
-    public void onAdRewarded(String placementId) {
-    }
-
-    @Override
-    public void onAdClick(String placementId) {
-    }
-
-    @Override
-    public void onAdLeftApplication(String placementId) {
     }
 }
