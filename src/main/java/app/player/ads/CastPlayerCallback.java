@@ -15,7 +15,7 @@ import utils.ToastUtils;
  * The resolver's answer for a movie of the player's movies list: several qualities are offered to
  * pick from, a single one plays at once.
  */
-public final class CastPlayerCallback implements CastPlayerHelper.CastSourceCallback {
+public class CastPlayerCallback implements CastPlayerHelper.CastSourceCallback {
     public final MovieListAdapter adapter;
     public final MediaItem movie;
 
