@@ -1,52 +1,28 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.media.MediaItem;
+import app.ui.TitleRowAdapter;
 import app.ui.listeners.ClickDispatcher;
 
 /** A list of animes, one title per row; a tap opens the anime's details (ClickDispatcher kind 6). */
-public class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.MediaViewHolder> {
-    public final Context context;
-    public final List<MediaItem> items = new ArrayList<>();
-
+public class AnimeListAdapter extends TitleRowAdapter<AnimeListAdapter.MediaViewHolder> {
     public AnimeListAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setItems(List<MediaItem> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+    protected MediaViewHolder newHolder(View row) {
         return new MediaViewHolder(row);
     }
 
     @Override
-    public void onBindViewHolder(MediaViewHolder holder, int position) {
-        MediaItem item = items.get(position);
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getTitle());
-        holder.itemView.setOnClickListener(new ClickDispatcher(6, holder, item));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener tapListener(MediaViewHolder holder, MediaItem item) {
+        return new ClickDispatcher(6, holder, item);
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
