@@ -1,41 +1,19 @@
 package app.ui;
 
-import android.content.Context;
-import android.view.View;
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaItem;
 
 /**
- * A long press on a movie's card toasts its title.
- * Kind 1 expects a MediaListAdapter holder; any other kind takes the context of the card's own
- * view. It returns false, so the press is not consumed.
+ * A long press on a movie's card toasts its title (see CardToastLongClickListener for the kinds).
  */
-public final class MovieLongClickListener implements View.OnLongClickListener {
-    public final int kind;
-    public final RecyclerView.ViewHolder holder;
-    public final MediaItem item;
-
+public final class MovieLongClickListener extends CardToastLongClickListener {
     public MovieLongClickListener(RecyclerView.ViewHolder holder, MediaItem item, int kind) {
-        this.kind = kind;
-        this.holder = holder;
-        this.item = item;
+        super(holder, item, kind);
     }
 
     @Override
-    public final boolean onLongClick(View view) {
-        Context context;
-        switch (kind) {
-            case 1:
-                context = ((MediaListAdapter.MediaViewHolder) holder).outer.context;
-                break;
-            default:
-                context = holder.itemView.getContext();
-                break;
-        }
-        Toast.makeText(context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
-        return false;
+    protected String label(MediaItem item) {
+        return item.getTitle();
     }
 }
