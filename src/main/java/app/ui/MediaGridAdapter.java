@@ -1,17 +1,8 @@
 package app.ui;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Objects;
 
 import app.media.MediaItem;
 import app.paging.MediaPage;
@@ -22,34 +13,12 @@ import utils.MediaUtils;
  * A full list in a grid of three columns ("see all"): a card per title, a tap opens its details,
  * a long press toasts its title.
  */
-public final class MediaGridAdapter extends PagedListAdapter<MediaItem, MediaGridAdapter.ViewHolder> {
-    public Context context;
-
-    /** Rows are the same title when their ids match, unchanged when their titles and names match. */
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF = new DiffUtil.ItemCallback<MediaItem>() {
-        @Override
-        public boolean areItemsTheSame(@NonNull MediaItem oldItem, @NonNull MediaItem newItem) {
-            return Objects.equals(oldItem.getId(), newItem.getId());
-        }
-
-        @Override
-        public boolean areContentsTheSame(@NonNull MediaItem oldItem, @NonNull MediaItem newItem) {
-            return Objects.equals(oldItem.getTitle(), newItem.getTitle())
-                    && Objects.equals(oldItem.getName(), newItem.getName());
-        }
-    };
-
-    public MediaGridAdapter() {
-        super(DIFF);
-    }
-
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+public final class MediaGridAdapter extends PagedCardAdapter<MediaGridAdapter.ViewHolder> {
+    public final class ViewHolder extends HomeCardAdapter.CardHolder {
         public final MediaGridAdapter outer = MediaGridAdapter.this;
-        public final ItemMediaBinding binding;
 
         public ViewHolder(ItemMediaBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 
@@ -64,26 +33,19 @@ public final class MediaGridAdapter extends PagedListAdapter<MediaItem, MediaGri
         submitList(pages);
     }
 
-    @NonNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (context == null) {
-            context = parent.getContext();
-        }
-        return new ViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    protected ViewHolder newHolder(ItemMediaBinding binding) {
+        return new ViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MediaItem item = getItem(position);
-        if (item == null) {
-            return;
-        }
-        ItemMediaBinding binding = holder.binding;
+    protected void bindTitle(ItemMediaBinding binding, MediaItem item) {
         binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         MediaUtils.loadImage(context, binding.poster, item.getPosterPath());
-        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.container.setOnClickListener(new OpenDetailsClickListener(context, item));
-        binding.container.setOnLongClickListener(new ItemLongClickListener(holder, item, 1));
+    }
+
+    @Override
+    protected View.OnLongClickListener longClick(ViewHolder holder, MediaItem item) {
+        return new ItemLongClickListener(holder, item, 1);
     }
 }
