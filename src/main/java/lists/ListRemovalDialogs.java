@@ -1,26 +1,19 @@
 package lists;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.paypal.pyplcheckout.ui.feature.home.adapters.ClickActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.media.MediaItem;
-import app.ui.OpenDetailsClickListener;
+import app.ui.HomeCardAdapter;
 import data.repository;
 import databinding.ItemMediaBinding;
 import db.PrimaryDao;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaEntry;
 import settings.AppSettings;
@@ -31,23 +24,18 @@ import utils.MediaUtils;
  * and the user is signed in, else in the local database. A tap opens a title's details; a long
  * press asks whether to take it off the list.
  */
-public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDialogs.ListRemovalDialogHandler> {
+public final class ListRemovalDialogs extends RemovableTitlesAdapter<ListRemovalDialogs.ListRemovalDialogHandler> {
     private static final Gson GSON = new Gson();
 
-    public final Context context;
     public final AppSettings settings;
     /** The same store, under the name the removal reads the profile from. */
     public final AppSettings userStore;
-    public final repository repository;
     public final PrimaryDao favoriteDao;
-    public final CompositeDisposable disposables = new CompositeDisposable();
-    public List<MediaItem> items = new ArrayList<>();
 
     public ListRemovalDialogs(Context context, AppSettings settings, repository repository, PrimaryDao favoriteDao) {
-        this.context = context;
+        super(context, repository);
         this.settings = settings;
         this.userStore = settings;
-        this.repository = repository;
         this.favoriteDao = favoriteDao;
     }
 
@@ -84,11 +72,6 @@ public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDi
         setItems(titles);
     }
 
-    public final void setItems(List<MediaItem> titles) {
-        items = titles != null ? titles : new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
     /**
      * Empties the list: online on the server, else in the local database.
      */
@@ -108,38 +91,23 @@ public final class ListRemovalDialogs extends RecyclerView.Adapter<ListRemovalDi
     }
 
     @Override
-    public final int getItemCount() {
-        return items.size();
+    protected ListRemovalDialogHandler newHolder(ItemMediaBinding binding) {
+        return new ListRemovalDialogHandler(binding);
     }
 
     @Override
-    public final ListRemovalDialogHandler onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ListRemovalDialogHandler(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public final void onBindViewHolder(ListRemovalDialogHandler holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        holder.binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        MediaUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
-        holder.binding.container.setOnClickListener(new OpenDetailsClickListener(context, item));
-        holder.binding.container.setOnLongClickListener(v -> {
-            new ClickActionListener(11, holder, item).onClick(v);
-            return true;
-        });
+    protected int removalKind() {
+        return 11;
     }
 
     /** A row of the list; its dialog takes the title off the list. */
-    public final class ListRemovalDialogHandler extends RecyclerView.ViewHolder {
+    public final class ListRemovalDialogHandler extends HomeCardAdapter.CardHolder {
         public static final int ID = 0;
         public static final int INIT_MARKER = 0;
         public final ListRemovalDialogs dialogs = ListRemovalDialogs.this;
-        public final ItemMediaBinding binding;
 
         public ListRemovalDialogHandler(ItemMediaBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }
