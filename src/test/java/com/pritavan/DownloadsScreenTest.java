@@ -1,18 +1,22 @@
 package com.pritavan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.splash.SplashActivity;
@@ -25,17 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.download3.DownloadFragment;
 import app.media.MediaItem;
+import app.ui.listeners.DialogHost;
 import di.AppModule;
+import downloads.DownloadDialog;
 import downloads.DownloadListAdapter;
 import downloads.DownloadsFragment;
 import entities.DownloadInfo;
 import repository.DownloadsRepository;
 
 /**
- * Downloads: the downloads screen's tabs, and the favourites and history the details screen keeps on the device.
+ * Downloads: a title's episode downloaded from its details screen, the downloads screen's tabs,
+ * and the favourites and history the details screen keeps on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsScreenTest {
@@ -59,6 +67,52 @@ public class DownloadsScreenTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    @Test
+    public void anEpisodeDownloadsFromItsDetailsScreen() throws Exception {
+        JsonObject episode = TestApp.server.store.find("animes", 300).getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject();
+        episode.addProperty("downloadable", 1);
+        JsonObject hosted = episode.getAsJsonArray("videos").get(1).getAsJsonObject();
+        hosted.addProperty("link", "{files}hosts/anime-30001");
+        hosted.addProperty("supported_hosts", 1);
+        settings("enable_download", 1);
+        loadSettings("enable_download", 1);
+
+        AnimeDetailsActivity a = details(AnimeDetailsActivity.class, "300");
+        assertTrue(Wait.until(() -> a.episodesAdapter != null && a.episodesAdapter.getItemCount() > 0));
+        RecyclerView rows = a.binding.recyclerViewEpisodes;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 500, 2000);
+        DialogHost.EpisodeViewHolder row = (DialogHost.EpisodeViewHolder) rows.findViewHolderForAdapterPosition(0);
+        row.binding.downloadButton.performClick();
+
+        // the server, then the quality the host's extractor offers
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(servers.getListView()).performItemClick(1);
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != servers));
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(qualities.getListView()).performItemClick(1);
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.withApp).performClick();
+
+        DownloadDialog[] shown = new DownloadDialog[1];
+        assertTrue(Wait.until(() -> (shown[0] = (DownloadDialog) a.getSupportFragmentManager().findFragmentByTag("add_download_dialog")) != null));
+        DownloadDialog dialog = shown[0];
+        assertTrue(Wait.until(() -> dialog.viewModel != null
+                && dialog.viewModel.state.getValue().status == downloads.DownloadViewModel.Status.FETCHED));
+        dialog.binding.addButton.performClick();
+
+        // saved, fetched from the server into the app's storage, and kept as the episode's download
+        DownloadsRepository repository = AppModule.provideDownloadsRepository(a.getApplication());
+        assertTrue(Wait.until(() -> repository.getAllInfo().size() == 1
+                && repository.getAllInfo().get(0).statusCode == DownloadInfo.STATUS_SUCCESS));
+        DownloadInfo info = repository.getAllInfo().get(0);
+        assertTrue(info.dirPath.getPath().startsWith(a.getExternalFilesDir(null).getParent()));
+        assertEquals("media anime-30001-1080p.mp4",
+                new String(Files.readAllBytes(new File(new File(info.dirPath.getPath()), info.fileName).toPath())));
+        assertTrue(Wait.until(() -> a.animeRepository.downloadDao.hasDownload(30001)));
+    }
+
     private static DownloadInfo stored(DownloadsRepository repository, String name, int status) {
         Application app = RuntimeEnvironment.getApplication();
         DownloadInfo info = new DownloadInfo(Uri.fromFile(new File(app.getFilesDir(), "downloads")),
@@ -76,7 +130,7 @@ public class DownloadsScreenTest {
     }
 
     @Test
-    public void theDownloadsScreenListsSortsFiltersAndResumes() {
+    public void theDownloadsScreenListsSortsFiltersResumesAndDeletes() {
         Application app = RuntimeEnvironment.getApplication();
         DownloadsRepository repository = AppModule.provideDownloadsRepository(app);
         new File(app.getFilesDir(), "downloads").mkdirs();
@@ -113,6 +167,17 @@ public class DownloadsScreenTest {
         assertEquals(View.GONE, row(all, 0).binding.pauseButton.getVisibility());
         File file = new File(new File(app.getFilesDir(), "downloads"), "movie-100-1.mp4");
         assertTrue(file.exists());
+
+        // delete from the row's menu, the file too
+        DownloadListAdapter.DownloadItemHolder done = row(all, 0);
+        done.listener.onItemMenuClicked(R.id.download_delete_menu, done.item);
+        assertTrue(Wait.until(() -> all.deleteDialog.getDialog() != null && all.deleteDialog.getDialog().isShowing()));
+        AlertDialog ask = (AlertDialog) all.deleteDialog.getDialog();
+        ((android.widget.CheckBox) ask.findViewById(R.id.delete_with_file)).setChecked(true);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Wait.until(() -> all.adapter.getItemCount() == 0
+                && repository.getAllInfo().size() == 1 /* the anime one, filtered out */));
+        assertFalse(file.exists());
     }
 
     @Test

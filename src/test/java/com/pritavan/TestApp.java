@@ -1,7 +1,10 @@
 package com.pritavan;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 import server.BackendServer;
 
@@ -26,6 +29,22 @@ public class TestApp extends PritavanApp {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        forgetPreviousApp();
         super.onCreate();
+    }
+
+    /**
+     * Each test runs a new app in the same JVM, where a device would start a new process.
+     * AndroidX's factory for the view models that take the Application keeps the first one it
+     * was given, so a later test's view models would reach the earlier app's database.
+     */
+    private static void forgetPreviousApp() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
