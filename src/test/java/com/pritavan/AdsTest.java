@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
@@ -26,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import account.SettingsOption;
+import app.player.ads.EpisodesAdapter;
 import app.main.ui.MainFragment;
 import app.media.MediaItem;
+import playback.PlaybackRequest;
 import settings.AppSettings;
 
 /**
@@ -134,5 +138,26 @@ public class AdsTest {
         Intent[] player = new Intent[1];
         assertTrue(Wait.until(() -> (player[0] = shadowOf(a).getNextStartedActivity()) != null));
         assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void anInterstitialOfTheSettingsNetworkComesBeforeAnEpisodeOfThePlayersList() {
+        settings("ad_network", "Applovin", "applovin_interstitial_unit_id", "max-interstitial");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create("200", null, "Server 1", "1", "S01E1 : Episode 1",
+                TestApp.server.filesUrl() + "media/serie-20001-1.mp4", null, null, 1, "1", "20001", "2001", "Episode 1", null, 0,
+                "200", 0, 0, null, null, 0, 0, null, "Salt and Signal", 7f, null, null, null));
+        EasyPlexMainPlayer p = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        assertTrue(Wait.until(() -> p.seasonEpisodes != null));
+        p.playerFragment.root.findViewById(R.id.episodes_button).performClick();
+        RecyclerView list = p.binding.episodesRecycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 3000);
+        // the list prepared the named network's interstitial; its end plays the tapped episode
+        EpisodesAdapter adapter = (EpisodesAdapter) list.getAdapter();
+        assertNotNull(adapter.applovinAd);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(2)).binding.playButton.performClick();
+        assertTrue(Wait.until(() -> p.exoPlayer.getCurrentMediaItem().uri.toString().endsWith("media/serie-20003-1.mp4")));
     }
 }
