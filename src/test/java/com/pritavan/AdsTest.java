@@ -1,7 +1,9 @@
 package com.pritavan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +17,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.splash.SplashActivity;
+import com.pritavan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import account.SettingsOption;
+import app.ui.listeners.DialogHost;
 import app.player.ads.EpisodesAdapter;
 import app.main.ui.MainFragment;
 import app.media.MediaItem;
@@ -159,5 +164,67 @@ public class AdsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(2)).binding.playButton.performClick();
         assertTrue(Wait.until(() -> p.exoPlayer.getCurrentMediaItem().uri.toString().endsWith("media/serie-20003-1.mp4")));
+    }
+
+    private static DialogHost.EpisodeViewHolder animeEpisode(AnimeDetailsActivity a) {
+        assertTrue(Wait.until(() -> a.episodesAdapter != null && a.episodesAdapter.getItemCount() > 0));
+        RecyclerView rows = a.binding.recyclerViewEpisodes;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 500, 2000);
+        return (DialogHost.EpisodeViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+    private static <T extends android.app.Activity> T details(Class<T> type, String id) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\"}", MediaItem.class));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent startedPlayer(android.app.Activity a) {
+        Intent[] started = new Intent[1];
+        assertTrue(Wait.until(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(EasyPlexMainPlayer.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void aRewardedAdUnlocksAnAnimeEpisode() {
+        TestApp.server.store.find("animes", 300).getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().addProperty("enable_ads_unlock", 1);
+        settings("rewarded_ad_network", "Admob", "ad_unit_id_rewarded", "admob-rewarded");
+        AnimeDetailsActivity a = details(AnimeDetailsActivity.class, "300");
+        DialogHost.EpisodeViewHolder row = animeEpisode(a);
+        assertTrue(Wait.until(() -> a.episodesAdapter.rewardedAd != null));
+        row.binding.playEpisode.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        PlaybackRequest request = startedPlayer(a).getParcelableExtra("easyplex_media_key");
+        assertEquals(TestApp.server.filesUrl() + "media/anime-30001-1.mp4", request.getVideoUrl());
+    }
+
+    @Test
+    public void aRewardedAdUnlocksAStream() {
+        settings("ads_enabled", 1, "default_rewarded_network", "Admob", "ad_unit_id_rewarded", "admob-rewarded");
+        StreamingetailsActivity a = details(StreamingetailsActivity.class, "400");
+        assertTrue(Wait.until(() -> a.rewardedAd != null && a.binding.playButton.hasOnClickListeners()));
+        a.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        PlaybackRequest request = startedPlayer(a).getParcelableExtra("easyplex_media_key");
+        assertEquals(TestApp.server.filesUrl() + "media/channel-400-1.mp4", request.getVideoUrl());
+    }
+
+    @Test
+    public void theWebViewCountdownShowsTheSettingsPageForTenSecondsThenPlays() {
+        settings("watch_ads_to_unlock", 1, "enable_webview", 1, "webview_link", TestApp.server.url() + "webview");
+        AnimeDetailsActivity a = details(AnimeDetailsActivity.class, "300");
+        animeEpisode(a).binding.playEpisode.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.webkit.WebView page = gate.findViewById(R.id.webViewVideoBeforeAds);
+        assertEquals(TestApp.server.url() + "webview", shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertFalse(gate.isShowing());
+        startedPlayer(a);
     }
 }
