@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.splash.SplashActivity;
 
@@ -38,12 +40,14 @@ import di.AppModule;
 import downloads.DownloadDialog;
 import downloads.DownloadListAdapter;
 import downloads.DownloadsFragment;
+import engine.EngineUtils;
 import entities.DownloadInfo;
 import repository.DownloadsRepository;
 
 /**
- * Downloads: a title's episode downloaded from its details screen, the downloads screen's tabs,
- * and the favourites and history the details screen keeps on the device.
+ * Downloads: a title's episode downloaded from its details screen, into the folder the file
+ * manager picks; the downloads screen's tabs; the favourites and history the details screen keeps
+ * on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsScreenTest {
@@ -67,8 +71,8 @@ public class DownloadsScreenTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void anEpisodeDownloadsFromItsDetailsScreen() throws Exception {
+    /** An anime episode's download button, its server and quality, to the add-download dialog with the link checked. */
+    private static DownloadDialog addDownloadDialog() {
         JsonObject episode = TestApp.server.store.find("animes", 300).getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();
         episode.addProperty("downloadable", 1);
@@ -100,6 +104,13 @@ public class DownloadsScreenTest {
         DownloadDialog dialog = shown[0];
         assertTrue(Wait.until(() -> dialog.viewModel != null
                 && dialog.viewModel.state.getValue().status == downloads.DownloadViewModel.Status.FETCHED));
+        return dialog;
+    }
+
+    @Test
+    public void anEpisodeDownloadsFromItsDetailsScreen() throws Exception {
+        DownloadDialog dialog = addDownloadDialog();
+        AnimeDetailsActivity a = (AnimeDetailsActivity) dialog.activity;
         dialog.binding.addButton.performClick();
 
         // saved, fetched from the server into the app's storage, and kept as the episode's download
@@ -111,6 +122,35 @@ public class DownloadsScreenTest {
         assertEquals("media anime-30001-1080p.mp4",
                 new String(Files.readAllBytes(new File(new File(info.dirPath.getPath()), info.fileName).toPath())));
         assertTrue(Wait.until(() -> a.animeRepository.downloadDao.hasDownload(30001)));
+    }
+
+    @Test
+    public void theFileManagerPicksTheDownloadFolder() {
+        DownloadDialog dialog = addDownloadDialog();
+        File start = EngineUtils.dirOf(dialog.viewModel.params.dirPath);
+        dialog.binding.chooseFolder.performClick();
+        Intent asked = shadowOf(dialog.activity).getNextStartedActivity();
+        assertEquals(start.getAbsolutePath(), asked.getStringExtra("start_dir"));
+
+        // a new folder, made and opened in the file manager, then picked
+        FileManagerDialog files = Robolectric.buildActivity(FileManagerDialog.class, asked).setup().get();
+        assertEquals(start.getAbsolutePath(), files.binding.currentPath.getText().toString());
+        files.binding.newFolderButton.performClick();
+        assertTrue(Wait.until(() -> files.inputNameDialog.getDialog() != null && files.inputNameDialog.getDialog().isShowing()));
+        AlertDialog name = (AlertDialog) files.inputNameDialog.getDialog();
+        ((EditText) name.findViewById(R.id.text_input_dialog)).setText("Films");
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File films = new File(start, "Films");
+        assertTrue(Wait.until(() -> films.getAbsolutePath().equals(files.binding.currentPath.getText().toString())));
+        files.binding.selectButton.performClick();
+        assertTrue(files.isFinishing());
+
+        shadowOf(dialog.activity).receiveResult(asked, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        assertEquals(films.getAbsolutePath(), dialog.binding.folderPath.getText().toString());
+        dialog.binding.addButton.performClick();
+        DownloadsRepository repository = AppModule.provideDownloadsRepository(dialog.activity.getApplication());
+        assertTrue(Wait.until(() -> repository.getAllInfo().size() == 1));
+        assertEquals(films, EngineUtils.dirOf(repository.getAllInfo().get(0).dirPath));
     }
 
     private static DownloadInfo stored(DownloadsRepository repository, String name, int status) {
