@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 import server.BackendServer;
 
@@ -33,12 +34,13 @@ public class TestApp extends PritavanApp {
     }
 
     /**
-     * Tests share one process, each with its own app: the view-model factory that AndroidX keeps in
-     * a static for the process would hand the previous test's app to new view models.
+     * Each test runs a new app in the same JVM, where a device would start a new process.
+     * AndroidX's factory for the view models that take the Application keeps the first one it
+     * was given, so a later test's view models would reach the earlier app's database.
      */
     private static void forgetPreviousApp() {
         try {
-            java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
