@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritavan.data.local.EasyPlexDatabase;
+import com.pritavan.ui.viewmodels.AnimeViewModel;
+import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.CastersViewModel;
 import com.pritavan.ui.viewmodels.CastersViewModel_Factory;
 import com.pritavan.ui.viewmodels.GenresViewModel;
@@ -133,6 +135,7 @@ public final class AppGraph {
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(casterRepository, settings));
         viewModels.put(PlansViewModel.class, new PlansViewModel_Factory(authRepository));
         viewModels.put(ProfilesViewModel.class, new ProfilesViewModel_Factory(authRepository));
+        viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
         viewModels.put(SerieDetailViewModel.class, new SerieDetailViewModel_Factory(detailsRepository, settings));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(detailsRepository, settings));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepository, animeRepository, settings));
