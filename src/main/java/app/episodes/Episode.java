@@ -168,8 +168,9 @@ public class Episode {
         return stillPath;
     }
 
+    /** The episode's picture: its still when the backend names no other. */
     public String getImage() {
-        return image;
+        return image != null ? image : stillPath;
     }
 
     public String getPoster() {
@@ -192,8 +193,9 @@ public class Episode {
         return voteAverage;
     }
 
+    /** The episode's rating: its vote average when the backend sends no separate rating. */
     public String getRating() {
-        return rating;
+        return rating != null ? rating : voteAverage;
     }
 
     public String getTmdbId() {

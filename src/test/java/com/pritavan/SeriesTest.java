@@ -113,4 +113,56 @@ public class SeriesTest {
         assertEquals("A premium subscription is required.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
     }
+
+    /** Signs the seeded user in through the login screen, as at a start. */
+    static void signIn() {
+        com.pritavan.ui.login.LoginActivity login = Robolectric.buildActivity(com.pritavan.ui.login.LoginActivity.class).setup().get();
+        login.binding.tilEmail.getEditText().setText("viewer@example.com");
+        login.binding.tilPassword.getEditText().setText("secret123");
+        login.signIn();
+        assertTrue(Wait.until(login::isFinishing));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @Test
+    public void theEpisodeMenuOpensCommentsReportMiniPlayAndDownload() {
+        TestApp.server.store.season(2001).getAsJsonArray("episodes").get(0).getAsJsonObject().addProperty("downloadable", 1);
+        start("enable_download", 1, "download_type", "Free");
+        signIn();
+        SerieDetailsActivity a = open("200");
+        ads.callbacks.SerieSourcePresenter.Holder first = (ads.callbacks.SerieSourcePresenter.Holder) row(a.binding.recycler, 0);
+        // the row's popup menu hands the picked item to this listener
+        ads.callbacks.EpisodeMenuClickListener menu = new ads.callbacks.EpisodeMenuClickListener(first, a.adapter.episodes.get(0), 0);
+        // comments: one is posted and reaches the server
+        menu.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.episode_comments));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView total = d.findViewById(R.id.comment_total);
+        assertTrue(Wait.until(() -> total.getText().length() > 0));
+        ((TextView) d.findViewById(R.id.comment_message)).setText("Great start");
+        d.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(Wait.until(() -> total.getText().toString().startsWith("1")));
+        assertEquals("Great start", TestApp.server.store.commentsOf("episode", 20001).get(0).get("comment").getAsString());
+        // report: sent to the server with the episode's title
+        menu.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.report_menu));
+        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Salt and Signal : S01E1 : Episode 1", ((TextView) d.findViewById(R.id.movietitle)).getText().toString());
+        ((TextView) d.findViewById(R.id.et_post)).setText("No sound");
+        d.findViewById(R.id.view_report).performClick();
+        assertTrue(Wait.until(() -> TestApp.server.store.reports.size() == 1));
+        // mini-play: the card plays the episode
+        menu.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.play_menu));
+        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Episode 1", ((TextView) d.findViewById(R.id.epResumeTitle)).getText().toString());
+        d.findViewById(R.id.PlayButtonIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = nextStarted(a);
+        assertEquals(files("media/serie-20001-1.mp4"), ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+        // download: the card's download button opens the download dialog on the episode's link
+        d.findViewById(R.id.episodeDownload).performClick();
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(servers.getListView()).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(files("media/serie-20001-2.mp4"), a.adapter.download.url);
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
+    }
 }
