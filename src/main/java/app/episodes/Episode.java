@@ -136,8 +136,9 @@ public class Episode {
         return originalName;
     }
 
+    /** The episode's number: its episode_number when the backend sends no separate number. */
     public String getNumber() {
-        return number;
+        return number != null ? number : episodeNumber;
     }
 
     public String getEpisodeNumber() {
