@@ -22,7 +22,11 @@ public final class ServiceGenerator {
 
     public static final Retrofit.Builder retrofitBuilder = ApiClient.retrofit.newBuilder();
 
-    public static Retrofit retrofit = retrofitBuilder.build();
+    /**
+     * Sends the token from the start: a service made before the auth repository's (which adds the
+     * interceptor again only when it is missing) must not go out without it.
+     */
+    public static Retrofit retrofit = retrofitBuilder.client(httpClientBuilder.addInterceptor(interceptor).build()).build();
 
     private ServiceGenerator() {
     }

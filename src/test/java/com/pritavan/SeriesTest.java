@@ -165,4 +165,36 @@ public class SeriesTest {
         assertEquals(files("media/serie-20001-2.mp4"), a.adapter.download.url);
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
     }
+
+    @Test
+    public void favouriteTogglesOnTheServerAndRelatedSeriesShow() {
+        TestApp.server.store.find("series", 201).getAsJsonArray("genres").add(TestApp.server.store.find("series", 200).getAsJsonArray("genres").get(0));
+        start();
+        signIn();
+        SerieDetailsActivity a = open("200");
+        assertTrue(Wait.until(() -> a.binding.relatedRecyclerView.getAdapter() != null));
+        assertEquals(1, a.binding.relatedRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, a.binding.noRelatedFound.getVisibility());
+        java.util.List<com.google.gson.JsonObject> favourites = TestApp.server.store.favouritesOf(TestApp.server.store.userById(1));
+        a.binding.favoriteButton.performClick();
+        assertTrue(Wait.until(() -> favourites.stream().anyMatch(f -> f.get("id").getAsInt() == 200)));
+        assertTrue(Wait.until(() -> a.getString(R.string.added_mylist).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        a.binding.favoriteButton.performClick();
+        assertTrue(Wait.until(() -> favourites.stream().noneMatch(f -> f.get("id").getAsInt() == 200)));
+    }
+
+    @Test
+    public void theEpisodeScreenPlaysItsEpisode() {
+        start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pritavan.ui.seriedetails.EpisodeDetailsActivity.class);
+        intent.putExtra("movie", item("{\"id\":\"200\",\"name\":\"Salt and Signal\",\"episode_id\":20002,\"episode_name\":\"Episode 2\"}"));
+        com.pritavan.ui.seriedetails.EpisodeDetailsActivity e = Robolectric.buildActivity(com.pritavan.ui.seriedetails.EpisodeDetailsActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> e.binding.playButton.isEnabled()));
+        assertEquals("Part 2 of season 1.", e.binding.episodeOverview.getText().toString());
+        e.binding.playButton.performClick();
+        Intent player = nextStarted(e);
+        playback.PlaybackRequest r = player.getParcelableExtra("easyplex_media_key");
+        assertEquals(files("media/serie-20002-1.mp4"), r.getVideoUrl());
+        assertEquals("20002", r.getEpisodeId());
+    }
 }
