@@ -10,8 +10,6 @@ import com.pritavan.data.local.EasyPlexDatabase;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
 import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.CastersViewModel;
-import com.pritavan.ui.viewmodels.AnimeViewModel;
-import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.CastersViewModel_Factory;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 import com.pritavan.ui.viewmodels.GenresViewModel_Factory;
@@ -30,8 +28,6 @@ import com.pritavan.ui.viewmodels.PlansViewModel;
 import com.pritavan.ui.viewmodels.PlansViewModel_Factory;
 import com.pritavan.ui.viewmodels.ProfilesViewModel;
 import com.pritavan.ui.viewmodels.ProfilesViewModel_Factory;
-import com.pritavan.ui.viewmodels.AnimeViewModel;
-import com.pritavan.ui.viewmodels.AnimeViewModel_Factory;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel_Factory;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
@@ -143,14 +139,12 @@ public final class AppGraph {
         viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
         viewModels.put(SerieDetailViewModel.class, new SerieDetailViewModel_Factory(detailsRepository, settings));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(detailsRepository, settings));
-        viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepository, animeRepository, settings));
         viewModels.put(SearchViewModel.class, new SearchViewModel_Factory(animeRepository));
         viewModels.put(SettingsViewModel.class, new SettingsViewModel_Factory(authRepository));
         viewModels.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(animeRepository));
         viewModels.put(MoviesListViewModel.class, new MoviesListViewModel_Factory(animeRepository));
         viewModels.put(FilterViewModel.class, new FilterViewModel_Factory(animeRepository));
-        viewModels.put(AnimeViewModel.class, new AnimeViewModel_Factory(detailsRepository, animeRepository, settings));
         bind(ViewModelProvider.Factory.class, () -> new ViewModelFactory(viewModels, application));
     }
 

@@ -136,7 +136,7 @@ public class Episode {
         return originalName;
     }
 
-    /** The episode's number: the backend sends it as "episode_number" when "number" is missing. */
+    /** The episode's number: its episode_number when the backend sends no separate number. */
     public String getNumber() {
         return number != null ? number : episodeNumber;
     }
@@ -169,8 +169,9 @@ public class Episode {
         return stillPath;
     }
 
+    /** The episode's picture: its still when the backend names no other. */
     public String getImage() {
-        return image;
+        return image != null ? image : stillPath;
     }
 
     public String getPoster() {
@@ -193,8 +194,9 @@ public class Episode {
         return voteAverage;
     }
 
+    /** The episode's rating: its vote average when the backend sends no separate rating. */
     public String getRating() {
-        return rating;
+        return rating != null ? rating : voteAverage;
     }
 
     public String getTmdbId() {
