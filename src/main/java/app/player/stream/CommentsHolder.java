@@ -1,15 +1,7 @@
 package app.player.stream;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.gms.cast.framework.CastSession;
 import com.pritavan.R;
 
 import java.util.ArrayList;
@@ -23,81 +15,32 @@ import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.StreamChoiceClickListener;
 import media.AnimeItem;
 import quality.QualityOption;
-import resolver.CastPlayerHelper;
 
 /**
- * The resolver's answer for a continue-watching episode's link that plays through a host: the
- * qualities found. Several are offered in a list; the chosen (or only) one goes to the cast
- * device, to the player sheet when the settings ask for it, or to the app's player.
+ * The resolver's answer for a continue-watching episode's link that plays through a host (see
+ * CommentsSourceHolder); the app's player opens the episode at the row's position.
  */
-public class CommentsHolder implements CastPlayerHelper.CastSourceCallback {
-    // The row's lookup, under the names the sheet's listeners read it by.
-    public final CommentsResultObserver observer;
+public class CommentsHolder extends CommentsSourceHolder {
+    // The row's lookup, under the name the sheet's listeners read it by.
     public final CommentsResultObserver loader;
-    public final CommentsResultObserver callbacks;
-    public final HomeResponse response;
-    public final AnimeItem anime;
     public final int position;
 
     public CommentsHolder(CommentsResultObserver observer, HomeResponse response, AnimeItem anime, int position) {
-        this.observer = observer;
+        super(observer, response, anime);
         this.loader = observer;
-        this.callbacks = observer;
-        this.response = response;
-        this.anime = anime;
         this.position = position;
     }
 
     @Override
-    public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-        Context context = observer.owner.presenter.context;
-        if (multipleQualities) {
-            String[] labels = new String[qualities.size()];
-            for (int i = 0; i < labels.length; i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(context.getString(R.string.select_qualities))
-                    .setItems(labels, (dialog, which) -> play(qualities, which))
-                    .show();
-        } else {
-            play(qualities, 0);
-        }
-    }
-
-    /** The quality at index: cast, the player sheet, or the app's player. */
-    void play(ArrayList<QualityOption> qualities, int index) {
-        CommentsPresenter presenter = observer.owner.presenter;
-        CastSession session = androidx.appcompat.widget.o_2.c(presenter.context);
-        String url = qualities.get(index).url;
-        if (session != null && session.isConnected()) {
-            CommentsDialogListener.cast(session, anime.getTitle(), anime.episodeName, anime.getPosterPath(), url);
-        } else if (presenter.settings.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(presenter.context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0, dialog.getWindow());
-            com.amazon.device.ads.x_2.f(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
-            ArrayList<QualityOption> chosen = new ArrayList<>();
-            chosen.add(qualities.get(index));
-            dialog.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener2(this, chosen, response, dialog, 5));
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ButtonClickListener(this, chosen, response, 0, dialog, 12));
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamChoiceClickListener(this, chosen, response, 0, dialog, 15));
-            dialog.findViewById(R.id.webCast).setOnClickListener(new RewardAdClickListener(this, chosen, response, dialog, 10));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
-        } else {
-            CommentsDialogListener.handleCommentClick(observer.owner, response, anime, position, url);
-        }
+    void bindSheet(Dialog dialog, ArrayList<QualityOption> chosen) {
+        dialog.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener2(this, chosen, response, dialog, 5));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ButtonClickListener(this, chosen, response, 0, dialog, 12));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamChoiceClickListener(this, chosen, response, 0, dialog, 15));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new RewardAdClickListener(this, chosen, response, dialog, 10));
     }
 
     @Override
-    public void onError() {
-        Toast.makeText(observer.owner.presenter.context, R.string.streaming_no_link, Toast.LENGTH_SHORT).show();
+    void openInApp(String url) {
+        CommentsDialogListener.handleCommentClick(observer.owner, response, anime, position, url);
     }
 }
