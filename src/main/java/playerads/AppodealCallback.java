@@ -1,7 +1,6 @@
 package playerads;
 
-import com.appodeal.ads.InterstitialCallbacks;
-
+import ads.base.AppodealInterstitialAdapter;
 import app.media.MediaItem;
 import app.player.ads.MovieListAdapter;
 
@@ -9,7 +8,7 @@ import app.player.ads.MovieListAdapter;
  * Appodeal's interstitial before a movie tapped in the player's list: the movie starts once it
  * is closed.
  */
-public final class AppodealCallback implements InterstitialCallbacks {
+public class AppodealCallback implements AppodealInterstitialAdapter {
     public final MovieListAdapter adapter;
     public final MediaItem movie;
 
@@ -21,29 +20,5 @@ public final class AppodealCallback implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         MovieListAdapter.startPlayback(adapter, movie);
-    }
-
-    @Override
-    public void onInterstitialLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onInterstitialFailedToLoad() {
-    }
-
-    @Override
-    public void onInterstitialShown() {
-    }
-
-    @Override
-    public void onInterstitialShowFailed() {
-    }
-
-    @Override
-    public void onInterstitialClicked() {
-    }
-
-    @Override
-    public void onInterstitialExpired() {
     }
 }

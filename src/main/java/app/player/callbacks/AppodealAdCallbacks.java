@@ -1,15 +1,15 @@
 package app.player.callbacks;
 
-import com.appodeal.ads.InterstitialCallbacks;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
+import ads.base.AppodealInterstitialAdapter;
 import app.models.HomeResponse;
 
 /**
  * Appodeal's interstitial before the player's next episode: the episode at index plays once the
  * ad is closed.
  */
-public final class AppodealAdCallbacks implements InterstitialCallbacks {
+public final class AppodealAdCallbacks implements AppodealInterstitialAdapter {
     public final EasyPlexMainPlayer player;
     public final HomeResponse season;
     public final int index;
@@ -23,29 +23,5 @@ public final class AppodealAdCallbacks implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         EasyPlexMainPlayer.playNextEpisode(player, season, index);
-    }
-
-    @Override
-    public void onInterstitialLoaded(boolean isPrecache) {
-    }
-
-    @Override
-    public void onInterstitialFailedToLoad() {
-    }
-
-    @Override
-    public void onInterstitialShown() {
-    }
-
-    @Override
-    public void onInterstitialShowFailed() {
-    }
-
-    @Override
-    public void onInterstitialClicked() {
-    }
-
-    @Override
-    public void onInterstitialExpired() {
     }
 }
