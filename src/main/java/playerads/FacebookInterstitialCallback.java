@@ -11,7 +11,7 @@ import app.player.ads.MovieListAdapter;
  * Facebook's interstitial before a movie tapped in the player's list: shown once loaded, and the
  * movie starts once it is dismissed.
  */
-public final class FacebookInterstitialCallback extends FacebookInterstitialAdapter {
+public class FacebookInterstitialCallback extends FacebookInterstitialAdapter {
     public final MovieListAdapter adapter;
     public final MediaItem movie;
 

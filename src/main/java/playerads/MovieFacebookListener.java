@@ -1,51 +1,19 @@
 package playerads;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
 import app.media.MediaItem;
 import app.player.ads.MovieListAdapter;
 
 /**
- * Facebook's interstitial before a movie of the player's list: shown once loaded, and the movie
- * starts once it is dismissed.
+ * Facebook's interstitial before a movie of the player's list: as FacebookInterstitialCallback,
+ * for the holder's list.
  */
-public final class MovieFacebookListener implements InterstitialAdListener {
+public final class MovieFacebookListener extends FacebookInterstitialCallback {
     public final MovieListAdapter.MovieViewHolder holder;
-    public final InterstitialAd ad;
-    public final MediaItem movie;
 
     public MovieFacebookListener(MovieListAdapter.MovieViewHolder holder, InterstitialAd ad, MediaItem movie) {
+        super(holder.outer, ad, movie);
         this.holder = holder;
-        this.ad = ad;
-        this.movie = movie;
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-        this.ad.show();
-    }
-
-    @Override
-    public void onInterstitialDismissed(Ad ad) {
-        MovieListAdapter.startPlayback(holder.outer, movie);
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }

@@ -1,10 +1,9 @@
 package app.ui;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
+import ads.base.FacebookInterstitialAdapter;
 import app.media.MediaItem;
 
 /**
@@ -12,22 +11,16 @@ import app.media.MediaItem;
  * and once dismissed the title's screen opens as its type says ("streaming", "anime", "movie",
  * "serie"). A load error opens nothing.
  */
-public final class FacebookRewardListener implements InterstitialAdListener {
+public final class FacebookRewardListener extends FacebookInterstitialAdapter {
     public final CommentClickHandler.Callbacks callbacks;
-    public final InterstitialAd ad;
     public final String type;
     public final MediaItem media;
 
     public FacebookRewardListener(CommentClickHandler.Callbacks callbacks, InterstitialAd ad, String type, MediaItem media) {
+        super(ad);
         this.callbacks = callbacks;
-        this.ad = ad;
         this.type = type;
         this.media = media;
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-        this.ad.show();
     }
 
     @Override
@@ -48,21 +41,5 @@ public final class FacebookRewardListener implements InterstitialAdListener {
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }
