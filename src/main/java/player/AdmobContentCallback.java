@@ -1,10 +1,9 @@
 package player;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import ads.base.AdmobAdGoneCallback;
 import app.player.stream.CommentsPresenter;
 import app.player.stream.PlayerRewardedAdCallback;
 
@@ -12,7 +11,7 @@ import app.player.stream.PlayerRewardedAdCallback;
  * AdMob's rewarded ad of the player's lists, once on screen: when it is gone the presenter drops
  * it and loads the next one (PlayerRewardedAdCallback keeps it). The reward plays the episode.
  */
-public final class AdmobContentCallback extends FullScreenContentCallback {
+public final class AdmobContentCallback extends AdmobAdGoneCallback {
     public final CommentsPresenter.CommentsDialogListener listener;
 
     public AdmobContentCallback(CommentsPresenter.CommentsDialogListener listener) {
@@ -20,16 +19,7 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
-        reload();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        reload();
-    }
-
-    void reload() {
+    protected void onAdGone() {
         CommentsPresenter presenter = listener.presenter;
         presenter.rewardedAd = null;
         RewardedAd.load(presenter.context, presenter.settings.getSettings().getAdUnitIdRewarded(),

@@ -1,15 +1,13 @@
 package rewarded;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import adhost.AdHostOwner;
+import ads.base.AdmobAdGoneCallback;
 
 /**
  * AdMob's rewarded ad of a row of titles, once on screen: when it is gone (dismissed, or failed
  * to show) the row's list drops it and loads the next one. The reward itself plays the title.
  */
-public final class AdmobContentCallback extends FullScreenContentCallback {
+public final class AdmobContentCallback extends AdmobAdGoneCallback {
     public final AdHostOwner.DefaultAdHost host;
 
     public AdmobContentCallback(AdHostOwner.DefaultAdHost host) {
@@ -17,16 +15,7 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
-        reload();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        reload();
-    }
-
-    void reload() {
+    protected void onAdGone() {
         AdHostOwner owner = host.outer;
         owner.rewardedAd = null;
         if (owner.adLoader != null) {

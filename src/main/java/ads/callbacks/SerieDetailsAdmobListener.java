@@ -1,14 +1,14 @@
 package ads.callbacks;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
+
+import ads.base.AdmobAdGoneCallback;
 
 /**
  * AdMob's rewarded ad on the serie details screen, once on screen: when it is gone the screen
  * drops it, so the next unlock loads a new one. The reward itself plays the episode.
  */
-public final class SerieDetailsAdmobListener extends FullScreenContentCallback {
+public final class SerieDetailsAdmobListener extends AdmobAdGoneCallback {
     public final SerieDetailsActivity activity;
 
     public SerieDetailsAdmobListener(SerieDetailsActivity activity) {
@@ -16,12 +16,7 @@ public final class SerieDetailsAdmobListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
-        activity.rewardedAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    protected void onAdGone() {
         activity.rewardedAd = null;
     }
 }
