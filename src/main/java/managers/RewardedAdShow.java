@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -37,6 +36,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import ads.base.MaxRewardedAdapter;
 import app.models.Settings;
 
 /**
@@ -44,7 +44,7 @@ import app.models.Settings;
  * places that have no listener of their own: the content runs once the user has been rewarded
  * and the ad is gone. A network that fails, or none named, tells the user and runs nothing.
  */
-public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVideoCallbacks, RewardedVideoListener,
+public final class RewardedAdShow extends MaxRewardedAdapter implements RewardedVideoCallbacks, RewardedVideoListener,
         IUnityAdsLoadListener, IUnityAdsShowListener, LoadAdCallback, PlayAdCallback, InterstitialAdListener,
         OnVideoEnded, OnAdClosed, OnAdError {
 
@@ -144,10 +144,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     }
 
     @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         failed();
     }
@@ -155,18 +151,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     @Override
     public void onAdHidden(MaxAd ad) {
         closed();
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
     }
 
     @Override

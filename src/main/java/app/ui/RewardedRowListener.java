@@ -3,9 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -18,12 +16,14 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import ads.base.MaxRewardedAdapter;
+
 /**
  * The rewarded ad of a latest-episode row, for the networks that report in several steps: the
  * reward marks the row as earned, and the ad's end plays it. A Unity or Vungle ad that has loaded
  * is shown at once. Failures leave the row as it was.
  */
-public final class RewardedRowListener implements OnUserEarnedRewardListener, MaxRewardedAdListener,
+public final class RewardedRowListener extends MaxRewardedAdapter implements OnUserEarnedRewardListener,
         IUnityAdsLoadListener, IUnityAdsShowListener, OnVideoEnded, OnAdClosed, LoadAdCallback {
     public final RewardPresenter.RewardAdHandler handler;
 
@@ -41,30 +41,6 @@ public final class RewardedRowListener implements OnUserEarnedRewardListener, Ma
     @Override
     public void onAdLoaded(MaxAd ad) {
         handler.outer.maxRewardedAd.showAd();
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
     }
 
     @Override
