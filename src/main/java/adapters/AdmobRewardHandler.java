@@ -10,31 +10,13 @@ import app.ui.EpisodeAdapter;
  * AdMob's reward for a latest episode unlocked with an ad: the episode plays (a serie's) or its
  * link is fetched.
  */
-public final class AdmobRewardHandler implements OnUserEarnedRewardListener {
-    public final int position;
-    public final MediaItem media;
-    public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final String type;
-
+public final class AdmobRewardHandler extends EpisodeRewardUnlock implements OnUserEarnedRewardListener {
     public AdmobRewardHandler(int position, MediaItem media, EpisodeAdapter.EpisodeViewHolder holder, String type) {
-        this.position = position;
-        this.media = media;
-        this.holder = holder;
-        this.type = type;
+        super(position, media, holder, type);
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         unlock();
-    }
-
-    /** The row's episode is unlocked. */
-    void unlock() {
-        // A serie's episode plays at once; anything else fetches its link first.
-        if ("serie".equals(type)) {
-            holder.onEpisodeClick(media, position);
-        } else {
-            holder.fetchStreamLink(media);
-        }
     }
 }

@@ -10,7 +10,7 @@ import app.media.MediaItem;
 /**
  * IronSource's rewarded video for a live channel: the channel plays on the reward.
  */
-public final class IronSourceRewardListener extends LevelPlayRewardedAdapter {
+public final class IronSourceRewardListener implements LevelPlayRewardedAdapter {
     public final StreamingetailsActivity activity;
     public final MediaItem media;
 

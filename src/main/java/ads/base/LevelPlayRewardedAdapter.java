@@ -6,31 +6,32 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 /**
- * IronSource's LevelPlay rewarded video listener with every event but the reward doing nothing; a
- * subclass says what the reward does.
+ * IronSource's LevelPlay rewarded video listener with every event but the reward doing nothing; an
+ * implementation says what the reward does. An interface, so a listener with a base class of its
+ * own can take it too.
  */
-public abstract class LevelPlayRewardedAdapter implements LevelPlayRewardedVideoListener {
+public interface LevelPlayRewardedAdapter extends LevelPlayRewardedVideoListener {
     @Override
-    public void onAdAvailable(AdInfo adInfo) {
+    default void onAdAvailable(AdInfo adInfo) {
     }
 
     @Override
-    public void onAdUnavailable() {
+    default void onAdUnavailable() {
     }
 
     @Override
-    public void onAdOpened(AdInfo adInfo) {
+    default void onAdOpened(AdInfo adInfo) {
     }
 
     @Override
-    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+    default void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
     }
 
     @Override
-    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    default void onAdClicked(Placement placement, AdInfo adInfo) {
     }
 
     @Override
-    public void onAdClosed(AdInfo adInfo) {
+    default void onAdClosed(AdInfo adInfo) {
     }
 }
