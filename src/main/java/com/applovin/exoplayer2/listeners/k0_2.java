@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * is read and handed on to the listener that asked; text that is not JSON goes on as an error
  * object holding it under "mess".
  */
-public final class k0_2 implements Response.Listener<String> {
+public class k0_2 implements Response.Listener<String> {
     public final Response.Listener<JSONObject> target;
 
     public k0_2(Response.Listener<JSONObject> target) {

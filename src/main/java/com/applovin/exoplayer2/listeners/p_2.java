@@ -2,34 +2,14 @@ package com.applovin.exoplayer2.listeners;
 
 import com.android.volley.Response;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The answer of the link extractor's convert request (app.download.ConvertRequest): the JSON text
- * is read and handed on to the listener that asked; text that is not JSON goes on as an error
- * object holding it under "mess".
+ * The answer of the link extractor's convert request (app.download.ConvertRequest), read as
+ * k0_2 reads the search request's.
  */
-public final class p_2 implements Response.Listener<String> {
-    public final Response.Listener<JSONObject> target;
-
+public final class p_2 extends k0_2 {
     public p_2(Response.Listener<JSONObject> target) {
-        this.target = target;
-    }
-
-    @Override
-    public final void onResponse(String response) {
-        JSONObject answer;
-        try {
-            answer = new JSONObject(response);
-        } catch (JSONException e) {
-            answer = new JSONObject();
-            try {
-                answer.put("status", "error");
-                answer.put("mess", response);
-            } catch (JSONException ignored) {
-            }
-        }
-        target.onResponse(answer);
+        super(target);
     }
 }
