@@ -12,7 +12,6 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.appodeal.ads.Appodeal;
-import com.appodeal.ads.RewardedVideoCallbacks;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -36,6 +35,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import ads.base.AppodealRewardedAdapter;
 import ads.base.MaxRewardedAdapter;
 import app.models.Settings;
 
@@ -44,7 +44,7 @@ import app.models.Settings;
  * places that have no listener of their own: the content runs once the user has been rewarded
  * and the ad is gone. A network that fails, or none named, tells the user and runs nothing.
  */
-public final class RewardedAdShow extends MaxRewardedAdapter implements RewardedVideoCallbacks, RewardedVideoListener,
+public final class RewardedAdShow extends MaxRewardedAdapter implements AppodealRewardedAdapter, RewardedVideoListener,
         IUnityAdsLoadListener, IUnityAdsShowListener, LoadAdCallback, PlayAdCallback, InterstitialAdListener,
         OnVideoEnded, OnAdClosed, OnAdError {
 
@@ -170,10 +170,6 @@ public final class RewardedAdShow extends MaxRewardedAdapter implements Rewarded
     }
 
     @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
     public void onRewardedVideoShowFailed() {
         failed();
     }
@@ -186,14 +182,6 @@ public final class RewardedAdShow extends MaxRewardedAdapter implements Rewarded
     @Override
     public void onRewardedVideoClosed(boolean finished) {
         closed();
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 
     // IronSource: shown once a video is available.
