@@ -6,14 +6,12 @@ import android.widget.Toast;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.appodeal.ads.Appodeal;
-import com.appodeal.ads.RewardedVideoCallbacks;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -37,6 +35,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import ads.base.AppodealRewardedAdapter;
+import ads.base.MaxRewardedAdapter;
 import app.models.Settings;
 
 /**
@@ -44,7 +44,7 @@ import app.models.Settings;
  * places that have no listener of their own: the content runs once the user has been rewarded
  * and the ad is gone. A network that fails, or none named, tells the user and runs nothing.
  */
-public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVideoCallbacks, RewardedVideoListener,
+public final class RewardedAdShow extends MaxRewardedAdapter implements AppodealRewardedAdapter, RewardedVideoListener,
         IUnityAdsLoadListener, IUnityAdsShowListener, LoadAdCallback, PlayAdCallback, InterstitialAdListener,
         OnVideoEnded, OnAdClosed, OnAdError {
 
@@ -144,10 +144,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     }
 
     @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         failed();
     }
@@ -155,18 +151,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     @Override
     public void onAdHidden(MaxAd ad) {
         closed();
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
     }
 
     @Override
@@ -186,10 +170,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     }
 
     @Override
-    public void onRewardedVideoShown() {
-    }
-
-    @Override
     public void onRewardedVideoShowFailed() {
         failed();
     }
@@ -202,14 +182,6 @@ public final class RewardedAdShow implements MaxRewardedAdListener, RewardedVide
     @Override
     public void onRewardedVideoClosed(boolean finished) {
         closed();
-    }
-
-    @Override
-    public void onRewardedVideoExpired() {
-    }
-
-    @Override
-    public void onRewardedVideoClicked() {
     }
 
     // IronSource: shown once a video is available.
