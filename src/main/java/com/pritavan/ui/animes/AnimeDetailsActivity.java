@@ -3,7 +3,6 @@ package com.pritavan.ui.animes;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,24 +26,19 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
+import com.pritavan.ui.details.DisposingObserver;
+import com.pritavan.ui.details.DisposingSingleObserver;
 import com.pritavan.ui.player.activities.EmbedActivity;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.xw.repo.BubbleSeekBar;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Provider;
 
@@ -76,16 +70,13 @@ import data.repository;
 import databinding.AnimeDetailsBinding;
 import app.ui.WebCastClickListener;
 import injection.Injector;
-import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import managers.AdHelper;
 import media.AnimeItem;
 import media.MediaEntry;
-import quality.QualityOption;
 import resolver.CastPlayerHelper;
 import seasons.MediaSeasons;
 import settings.AppSettings;
@@ -298,8 +289,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         try {
-            binding.releaseYearText.setText(new SimpleDateFormat("yyyy", Locale.US)
-                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)));
+            binding.releaseYearText.setText(DetailsScreens.releaseYear(date));
         } catch (ParseException e) {
             binding.releaseYearText.setText("");
         }
@@ -313,7 +303,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> setFavorite(contains(list, loaded.getId())), error -> setFavorite(false)));
         } else if (mediaRepository.favoriteDao != null) {
-            setFavorite(mediaRepository.favoriteDao.isFavorite(parseInt(loaded.getId())));
+            setFavorite(mediaRepository.favoriteDao.isFavorite(DetailsScreens.parseInt(loaded.getId())));
         }
     }
 
@@ -351,14 +341,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_review);
-        dialog.setCancelable(true);
-        WindowManager.LayoutParams lp = androidx.appcompat.widget.q_2.c(0, dialog.getWindow());
-        com.amazon.device.ads.x_2.f(dialog, lp);
-        lp.gravity = 80;
-        lp.width = -1;
-        lp.height = -1;
+        WindowManager.LayoutParams lp = DetailsScreens.bottomSheet(dialog, R.layout.dialog_review, true);
         TextView animeTitle = dialog.findViewById(R.id.movietitle);
         TextView userRating = dialog.findViewById(R.id.userRating);
         BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
@@ -433,8 +416,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (history != null && history.seasonsId != 0) {
             return history.seasonsId;
         }
-        if (history != null && parseInt(history.seasonId) != 0) {
-            return parseInt(history.seasonId);
+        if (history != null && DetailsScreens.parseInt(history.seasonId) != 0) {
+            return DetailsScreens.parseInt(history.seasonId);
         }
         List<MediaSeasons> seasons = anime == null ? null : anime.getSeasons();
         if (seasons == null || seasons.isEmpty() || seasons.get(0).getId() == null) {
@@ -500,12 +483,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The players sheet for the episode: VLC, MX Player, a web caster or this app's player. */
     private void showPlayers(EpisodeHandler handler, HomeResponse response) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams lp = androidx.appcompat.widget.q_2.c(0,
-                androidx.activity.j_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-        com.amazon.device.ads.x_2.f(dialog, lp);
-        lp.gravity = 80;
-        lp.width = -1;
-        lp.height = -1;
+        WindowManager.LayoutParams lp = DetailsScreens.bottomSheet(dialog, R.layout.dialog_bottom_stream, false);
         PlayerLauncher launcher = new PlayerLauncher(this);
         LinearLayout vlc = dialog.findViewById(R.id.vlc);
         LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
@@ -522,18 +500,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The history's episode among the season's, else the season's first. */
     public static Episode findEpisode(HomeResponse response, AnimeItem history) {
-        List<Episode> episodes = response == null ? null : response.getEpisodes();
-        if (episodes == null || episodes.isEmpty()) {
-            return null;
-        }
-        if (history != null && history.episodeId != null) {
-            for (Episode episode : episodes) {
-                if (history.episodeId.equals(String.valueOf(episode.getId()))) {
-                    return episode;
-                }
-            }
-        }
-        return episodes.get(0);
+        return DetailsScreens.findEpisode(response, history);
     }
 
     /**
@@ -593,20 +560,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** Sends a link to the connected cast device as the only item of its queue. */
     public static void castLink(CastSession session, String name, String subtitle, String image, String url) {
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, name);
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-        if (!TextUtils.isEmpty(image)) {
-            metadata.addImage(new WebImage(Uri.parse(image)));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-        MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-        client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
+        DetailsScreens.castLink(session, name, subtitle, image, url);
     }
 
     // Rewarded ads that unlock the title's Play for a user who is not premium.
@@ -666,31 +620,19 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }).build());
     }
 
-    private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The episodes of the season asked for the title's Play; the answer goes to pickServer. */
-    public static final class EpisodeHandler implements SingleObserver<HomeResponse> {
+    public static final class EpisodeHandler extends DisposingSingleObserver<HomeResponse> {
         public final AnimeDetailsActivity activity;
         public final AnimeItem history;
         public final MediaItem anime;
         public final boolean afterAd;
 
         public EpisodeHandler(AnimeDetailsActivity activity, AnimeItem history, MediaItem anime, boolean afterAd) {
+            super(activity.disposables);
             this.activity = activity;
             this.history = history;
             this.anime = anime;
             this.afterAd = afterAd;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
         }
 
         @Override
@@ -723,16 +665,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /** The reminder state of the anime: the reminder row shows while one is set. */
-    public static final class AnimeDetailsFetchCallback implements io.reactivex.Observer<WatchlistItem> {
+    public static final class AnimeDetailsFetchCallback extends DisposingObserver<WatchlistItem> {
         public final AnimeDetailsActivity activity;
 
         public AnimeDetailsFetchCallback(AnimeDetailsActivity activity) {
+            super(activity.disposables);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
         }
 
         @Override
@@ -744,57 +682,41 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         public void onError(Throwable e) {
             activity.binding.reminderLayout.setVisibility(View.GONE);
         }
+    }
+
+    /** The answer to a change of the user's online list: the message and the anime's title, or the error. */
+    public static class MyListAnswer extends DisposingSingleObserver<WatchlistItem> {
+        public final AnimeDetailsActivity activity;
+        private final int message;
+
+        MyListAnswer(AnimeDetailsActivity activity, int message) {
+            super(activity.disposables);
+            this.activity = activity;
+            this.message = message;
+        }
 
         @Override
-        public void onComplete() {
+        public void onSuccess(WatchlistItem status) {
+            Toast.makeText(activity, activity.getString(message) + activity.anime.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtils.showError(activity);
         }
     }
 
     /** The anime went onto the user's online list. */
-    public static final class FavoriteAddedObserver implements SingleObserver<WatchlistItem> {
-        public final AnimeDetailsActivity activity;
-
+    public static final class FavoriteAddedObserver extends MyListAnswer {
         public FavoriteAddedObserver(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onSuccess(WatchlistItem status) {
-            Toast.makeText(activity, activity.getString(R.string.added_mylist) + activity.anime.getTitle(), Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
+            super(activity, R.string.added_mylist);
         }
     }
 
     /** The anime came off the user's online list. */
-    public static final class FavoriteRemovedObserver implements SingleObserver<WatchlistItem> {
-        public final AnimeDetailsActivity activity;
-
+    public static final class FavoriteRemovedObserver extends MyListAnswer {
         public FavoriteRemovedObserver(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onSuccess(WatchlistItem status) {
-            Toast.makeText(activity, activity.getString(R.string.removed_mylist) + activity.anime.getTitle(), Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
+            super(activity, R.string.removed_mylist);
         }
     }
 }

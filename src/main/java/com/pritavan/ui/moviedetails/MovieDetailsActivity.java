@@ -2,7 +2,6 @@ package com.pritavan.ui.moviedetails;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,26 +27,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.google.gson.JsonObject;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
+import com.pritavan.ui.details.DisposingObserver;
+import com.pritavan.ui.details.MyListToastObserver;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.MovieDetailViewModel;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Provider;
 
@@ -71,9 +65,7 @@ import databinding.ActivityMovieDetailBinding;
 import downloads.DownloadProgress;
 import episodes.EpisodeItem;
 import injection.Injector;
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import managers.AdHelper;
@@ -201,7 +193,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.castRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.castRecycler.setAdapter(castAdapter);
 
-        int id = parseInt(loaded.getId());
+        int id = DetailsScreens.parseInt(loaded.getId());
         if (id != 0) {
             movieDetailViewModel.getRelateds(id);
         }
@@ -229,17 +221,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The release date, shown as its year; a date that is not yyyy-MM-dd is refused. */
     public void showReleaseYear(String date) throws ParseException {
-        if (TextUtils.isEmpty(date)) {
-            binding.releaseYear.setText("");
-            return;
-        }
-        Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
-        binding.releaseYear.setText(new SimpleDateFormat("yyyy", Locale.US).format(parsed));
+        binding.releaseYear.setText(DetailsScreens.releaseYear(date));
     }
 
     /** Where the user stopped in the movie on this device: the resume button shows when anywhere. */
     public void loadHistory(String id) {
-        int movieId = parseInt(id);
+        int movieId = DetailsScreens.parseInt(id);
         if (mediaRepository.historyDao == null || movieId == 0) {
             binding.resumeButton.setVisibility(View.GONE);
             return;
@@ -253,14 +240,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Shown once the cast button can be used. */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, null)
-                .setTitleText(getString(R.string.introducing_cast))
-                .setSingleTime()
-                .setOnOverlayDismissedListener(new MultiCallback(this, 22))
-                .build();
+        introductoryOverlay = DetailsScreens.castOverlay(this, introductoryOverlay, new MultiCallback(this, 22));
         introductoryOverlay.show();
     }
 
@@ -335,14 +315,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The player sheet: VLC, MX Player, the app's own player or Web Video Caster. */
     public void showPlayerSheet(MediaItem media, EpisodeItem video, String url) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_bottom_stream);
-        dialog.setCancelable(false);
-        WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0, dialog.getWindow());
-        com.amazon.device.ads.x_2.f(dialog, params);
-        params.gravity = android.view.Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = DetailsScreens.bottomSheet(dialog, R.layout.dialog_bottom_stream, false);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             MediaUtils.openInVlc(this, url, media, video);
             dialog.hide();
@@ -379,20 +352,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Sends a link to the connected cast device as the only item of its queue. */
     public static void castLink(CastSession session, String title, String subtitle, String image, String url) {
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, title);
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-        if (!TextUtils.isEmpty(image)) {
-            metadata.addImage(new WebImage(Uri.parse(image)));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-        MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-        client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
+        DetailsScreens.castLink(session, title, subtitle, image, url);
     }
 
     // ---- The gate's dialog and the rewarded ads ----
@@ -400,14 +360,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Watch an ad to unlock the movie, or go premium. */
     public void showSubscribeDialog(MediaItem media) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_subscribe);
-        dialog.setCancelable(false);
-        WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0, dialog.getWindow());
-        com.amazon.device.ads.x_2.f(dialog, params);
-        params.gravity = android.view.Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams params = DetailsScreens.bottomSheet(dialog, R.layout.dialog_subscribe, false);
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener5(8, this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
             dialog.dismiss();
@@ -497,14 +450,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 Toast.makeText(MovieDetailsActivity.this, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     // ---- Listeners of the screen ----
@@ -674,60 +619,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** The answer to adding the movie to the online list: a toast. */
-    public static final class FavoriteAddedObserver implements Observer<WatchlistItem> {
+    public static final class FavoriteAddedObserver extends MyListToastObserver<WatchlistItem> {
         public final MovieDetailsActivity activity;
         public final MediaItem movie;
 
         public FavoriteAddedObserver(MovieDetailsActivity activity, MediaItem movie) {
+            super(activity, activity.disposables, R.string.added_mylist);
             this.activity = activity;
             this.movie = movie;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onNext(WatchlistItem answer) {
-            MediaUtils.showToast(activity, activity.getString(R.string.added_mylist));
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 
     /** The answer to taking the movie off the online list: a toast. */
-    public static final class FavoriteRemovedObserver implements Observer<WatchlistItem> {
+    public static final class FavoriteRemovedObserver extends MyListToastObserver<WatchlistItem> {
         public final MovieDetailsActivity activity;
 
         public FavoriteRemovedObserver(MovieDetailsActivity activity) {
+            super(activity, activity.disposables, R.string.removed_mylist);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onNext(WatchlistItem answer) {
-            MediaUtils.showToast(activity, activity.getString(R.string.removed_mylist));
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 
@@ -735,16 +644,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * Whether a live channel carries the movie: the live TV button shows when one does and opens
      * that channel's screen.
      */
-    public static final class IptvCheckObserver implements Observer<WatchlistItem> {
+    public static final class IptvCheckObserver extends DisposingObserver<WatchlistItem> {
         public final MovieDetailsActivity activity;
 
         public IptvCheckObserver(MovieDetailsActivity activity) {
+            super(activity.disposables);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
         }
 
         @Override
@@ -763,10 +668,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable e) {
             activity.binding.iptvButton.setVisibility(View.GONE);
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.pritavan.ui.seriedetails;
 
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,18 +16,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
+import com.pritavan.ui.details.DisposingObserver;
+import com.pritavan.ui.details.DisposingSingleObserver;
+import com.pritavan.ui.details.MyListToastObserver;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -49,10 +46,8 @@ import data.authRepository;
 import data.repository;
 import databinding.ActivitySerieDetailBinding;
 import injection.Injector;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import managers.AdHelper;
@@ -245,24 +240,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * The first air date, shown as its year; a date that is not yyyy-MM-dd is refused.
      */
     public void setReleaseDate(String date) throws java.text.ParseException {
-        if (TextUtils.isEmpty(date)) {
-            binding.releaseDate.setText("");
-            return;
-        }
-        java.util.Date parsed = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
-        binding.releaseDate.setText(new java.text.SimpleDateFormat("yyyy", Locale.US).format(parsed));
+        binding.releaseDate.setText(DetailsScreens.releaseYear(date));
     }
 
     /** Shown once the cast button can be used. */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, null)
-                .setTitleText(getString(R.string.introducing_cast))
-                .setSingleTime()
-                .setOnOverlayDismissedListener(() -> introductoryOverlay = null)
-                .build();
+        introductoryOverlay = DetailsScreens.castOverlay(this, introductoryOverlay, () -> introductoryOverlay = null);
         introductoryOverlay.show();
     }
 
@@ -275,16 +258,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     private void fetchEpisodes(AnimeItem history, MediaItem media, boolean afterAd) {
-        int seasonId = history.seasonsId != 0 ? history.seasonsId : parseInt(history.seasonId);
+        int seasonId = history.seasonsId != 0 ? history.seasonsId : DetailsScreens.parseInt(history.seasonId);
         mediaRepository.service.getEpisodes(seasonId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.SingleObserver<HomeResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
+                .subscribe(new DisposingSingleObserver<HomeResponse>(disposables) {
                     @Override
                     public void onSuccess(HomeResponse response) {
                         pickServer(new StreamController(SerieDetailsActivity.this), response, history, media, afterAd);
@@ -349,18 +327,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** The history's episode among the season's, else the season's first. */
     static Episode findEpisode(HomeResponse response, AnimeItem history) {
-        List<Episode> episodes = response == null ? null : response.getEpisodes();
-        if (episodes == null || episodes.isEmpty()) {
-            return null;
-        }
-        if (history != null && history.episodeId != null) {
-            for (Episode episode : episodes) {
-                if (history.episodeId.equals(String.valueOf(episode.getId()))) {
-                    return episode;
-                }
-            }
-        }
-        return episodes.get(0);
+        return DetailsScreens.findEpisode(response, history);
     }
 
     /**
@@ -383,28 +350,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** Sends a link to the connected cast device as the only item of its queue. */
     public static void castLink(CastSession session, String title, String subtitle, String image, String url) {
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, title);
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-        if (!TextUtils.isEmpty(image)) {
-            metadata.addImage(new WebImage(Uri.parse(image)));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-        MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-        client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        DetailsScreens.castLink(session, title, subtitle, image, url);
     }
 
     /** Plays a chosen quality: on the cast device the activity is connected to. */
@@ -423,16 +369,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /** Shows the media status the backend answers for the serie. */
-    public static final class MediaStatusObserver implements Observer<WatchlistItem> {
+    public static final class MediaStatusObserver extends DisposingObserver<WatchlistItem> {
         public final SerieDetailsActivity activity;
 
         public MediaStatusObserver(SerieDetailsActivity activity) {
+            super(activity.disposables);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
         }
 
         @Override
@@ -449,65 +391,25 @@ public class SerieDetailsActivity extends AppCompatActivity {
         public void onError(Throwable e) {
             activity.binding.mediaStatusView.setVisibility(View.GONE);
         }
-
-        @Override
-        public void onComplete() {
-        }
     }
 
     /** The answer to adding the serie to the online list: a toast. */
-    public static final class AddToFavoritesCallback implements Observer<Object> {
+    public static final class AddToFavoritesCallback extends MyListToastObserver<Object> {
         public final SerieDetailsActivity activity;
 
         public AddToFavoritesCallback(SerieDetailsActivity activity) {
+            super(activity, activity.disposables, R.string.added_mylist);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onNext(Object answer) {
-            MediaUtils.showToast(activity, activity.getString(R.string.added_mylist));
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 
     /** The answer to taking the serie off the online list: a toast. */
-    public static final class RemoveFromFavoritesCallback implements Observer<Object> {
+    public static final class RemoveFromFavoritesCallback extends MyListToastObserver<Object> {
         public final SerieDetailsActivity activity;
 
         public RemoveFromFavoritesCallback(SerieDetailsActivity activity) {
+            super(activity, activity.disposables, R.string.removed_mylist);
             this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            activity.disposables.add(d);
-        }
-
-        @Override
-        public void onNext(Object answer) {
-            MediaUtils.showToast(activity, activity.getString(R.string.removed_mylist));
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            ToastUtils.showError(activity);
-        }
-
-        @Override
-        public void onComplete() {
         }
     }
 
