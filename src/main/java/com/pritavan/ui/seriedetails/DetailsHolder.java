@@ -1,10 +1,12 @@
 package com.pritavan.ui.seriedetails;
 
+import android.content.DialogInterface;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.util.ArrayList;
 
@@ -43,13 +45,16 @@ public class DetailsHolder extends SerieDetailsHolder implements CastPlayerHelpe
             onError();
             return;
         }
-        EpisodeSourceDialogListener listener = new EpisodeSourceDialogListener(this, episode, qualities, season, media);
+        offerQualities(controller.activity, qualities, multipleQualities,
+                new EpisodeSourceDialogListener(this, episode, qualities, season, media));
+    }
+
+    /** Several qualities are offered in a dialog, a single one is taken at once. */
+    static void offerQualities(SerieDetailsActivity activity, ArrayList<QualityOption> qualities, boolean multipleQualities,
+                               DialogInterface.OnClickListener listener) {
         if (multipleQualities) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < qualities.size(); i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(controller.activity, R.style.MyAlertDialogTheme)
+            CharSequence[] labels = DetailsScreens.qualityLabels(qualities);
+            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
                     .setItems(labels, listener)
                     .show();

@@ -2,8 +2,6 @@ package com.pritavan.ui.seriedetails;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.pritavan.R;
 
 import java.util.ArrayList;
@@ -40,19 +38,8 @@ public class DetailsHolderAlt extends SerieDetailsListener implements CastPlayer
             onError();
             return;
         }
-        EpisodeChoiceDialogListener listener = new EpisodeChoiceDialogListener(this, episode, qualities, season, media);
-        if (multipleQualities) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < qualities.size(); i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(controller.activity, R.style.MyAlertDialogTheme)
-                    .setTitle(R.string.select_qualities)
-                    .setItems(labels, listener)
-                    .show();
-        } else {
-            listener.onClick(null, 0);
-        }
+        DetailsHolder.offerQualities(controller.activity, qualities, multipleQualities,
+                new EpisodeChoiceDialogListener(this, episode, qualities, season, media));
     }
 
     @Override
