@@ -7,6 +7,11 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -26,10 +31,11 @@ import app.episodes.Episode;
 import app.models.HomeResponse;
 import media.AnimeItem;
 import quality.QualityOption;
+import settings.AppSettings;
 
 /**
  * What the movie, serie and anime details screens share: the cast of a link, the bottom sheets'
- * window, the history's episode, the qualities' labels and the small parsers.
+ * window, the history's episode, the rewarded ads, the qualities' labels and the small parsers.
  */
 public final class DetailsScreens {
 
@@ -97,6 +103,39 @@ public final class DetailsScreens {
                 .setSingleTime()
                 .setOnOverlayDismissedListener(onDismissed)
                 .build();
+    }
+
+    /** Where a loaded AdMob rewarded ad is kept (null once one fails to load). */
+    public interface RewardedAdKeeper {
+        void keep(RewardedAd ad);
+    }
+
+    /**
+     * The rewarded ads that unlock a title: AdMob's (handed to the keeper) and MAX's, each loaded
+     * when its unit is set and none is kept. Gives the MAX ad to keep.
+     */
+    public static MaxRewardedAd loadRewardedAds(Activity activity, AppSettings settings, RewardedAd admobAd,
+                                                RewardedAdKeeper keeper, MaxRewardedAd maxAd) {
+        String admobUnit = settings.getSettings().getAdUnitIdRewarded();
+        if (!TextUtils.isEmpty(admobUnit) && admobAd == null) {
+            RewardedAd.load(activity, admobUnit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    keeper.keep(ad);
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    keeper.keep(null);
+                }
+            });
+        }
+        String maxUnit = settings.getSettings().getApplovinRewardUnitId();
+        if (!TextUtils.isEmpty(maxUnit) && maxAd == null) {
+            maxAd = MaxRewardedAd.getInstance(maxUnit, activity);
+            maxAd.loadAd();
+        }
+        return maxAd;
     }
 
     /** The labels of the resolved qualities, for the quality dialogs. */

@@ -373,25 +373,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The rewarded ads that unlock a movie: AdMob's and MAX's, each kept ready. */
     public void loadRewardedAds() {
-        String admobUnit = settingsManager.getSettings().getAdUnitIdRewarded();
-        if (!TextUtils.isEmpty(admobUnit) && rewardedAd == null) {
-            RewardedAd.load(this, admobUnit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd ad) {
-                    rewardedAd = ad;
-                }
-
-                @Override
-                public void onAdFailedToLoad(LoadAdError error) {
-                    rewardedAd = null;
-                }
-            });
-        }
-        String maxUnit = settingsManager.getSettings().getApplovinRewardUnitId();
-        if (!TextUtils.isEmpty(maxUnit) && maxRewardedAd == null) {
-            maxRewardedAd = MaxRewardedAd.getInstance(maxUnit, this);
-            maxRewardedAd.loadAd();
-        }
+        maxRewardedAd = DetailsScreens.loadRewardedAds(this, settingsManager, rewardedAd, ad -> rewardedAd = ad, maxRewardedAd);
     }
 
     /**

@@ -11,11 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.pritavan.R;
@@ -207,25 +204,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** The rewarded ads that unlock an episode: AdMob's and MAX's, each kept ready. */
     public void loadRewardedAds() {
-        String admobUnit = settingsManager.getSettings().getAdUnitIdRewarded();
-        if (!TextUtils.isEmpty(admobUnit) && rewardedAd == null) {
-            RewardedAd.load(this, admobUnit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd ad) {
-                    rewardedAd = ad;
-                }
-
-                @Override
-                public void onAdFailedToLoad(LoadAdError error) {
-                    rewardedAd = null;
-                }
-            });
-        }
-        String maxUnit = settingsManager.getSettings().getApplovinRewardUnitId();
-        if (!TextUtils.isEmpty(maxUnit) && appLovinRewardedAd == null) {
-            appLovinRewardedAd = MaxRewardedAd.getInstance(maxUnit, this);
-            appLovinRewardedAd.loadAd();
-        }
+        appLovinRewardedAd = DetailsScreens.loadRewardedAds(this, settingsManager, rewardedAd, ad -> rewardedAd = ad, appLovinRewardedAd);
     }
 
     /** The spinner picked a season: the old list goes before the new one is built. */
