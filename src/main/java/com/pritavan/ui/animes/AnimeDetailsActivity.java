@@ -48,8 +48,6 @@ import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.media.MediaItem;
 import app.models.HomeResponse;
-import app.provider.PreferenceDaoFactory;
-import app.provider.StreamHostOwner;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.AnimeItemSelectedListener;
 import app.ui.listeners.ClickDispatcher;
@@ -186,8 +184,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         // The licence flag comes from the app's own provider: false while no licence value is
         // stored, and then the screen closes its task once the anime is shown.
-        Object licence = new PreferenceDaoFactory(new StreamHostOwner(), this::getApplication, 2).get();
-        finishOnBack = Boolean.TRUE.equals(licence);
+        finishOnBack = DetailsScreens.licensed(this);
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         animeViewModel = provider.get(AnimeViewModel.class);

@@ -29,17 +29,25 @@ import java.util.Locale;
 
 import app.episodes.Episode;
 import app.models.HomeResponse;
+import app.provider.PreferenceDaoFactory;
+import app.provider.StreamHostOwner;
 import media.AnimeItem;
 import quality.QualityOption;
 import settings.AppSettings;
 
 /**
  * What the movie, serie and anime details screens share: the cast of a link, the bottom sheets'
- * window, the history's episode, the rewarded ads, the qualities' labels and the small parsers.
+ * window, the licence check, the history's episode, the rewarded ads, the qualities' labels and the small parsers.
  */
 public final class DetailsScreens {
 
     private DetailsScreens() {
+    }
+
+    /** The licence check: true only while the app's own provider holds a licence value. */
+    public static boolean licensed(Activity activity) {
+        Object licence = new PreferenceDaoFactory(new StreamHostOwner(), activity::getApplication, 2).get();
+        return Boolean.TRUE.equals(licence);
     }
 
     /** Sends a link to the connected cast device as the only item of its queue. */

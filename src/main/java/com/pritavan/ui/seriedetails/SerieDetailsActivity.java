@@ -35,8 +35,6 @@ import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.media.MediaItem;
 import app.models.HomeResponse;
-import app.provider.PreferenceDaoFactory;
-import app.provider.StreamHostOwner;
 import casts.CastAdapter;
 import data.AnimeRepository;
 import data.authRepository;
@@ -154,8 +152,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         // The licence flags come from the app's own provider: false while no licence value is
         // stored, and then the listeners close the task.
-        Object licence = new PreferenceDaoFactory(new StreamHostOwner(), this::getApplication, 2).get();
-        standalone = Boolean.TRUE.equals(licence);
+        standalone = DetailsScreens.licensed(this);
         settingsReady = standalone;
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
