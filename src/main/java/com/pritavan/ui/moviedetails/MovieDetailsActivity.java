@@ -50,8 +50,6 @@ import app.callback.MultiCallback;
 import app.media.MediaItem;
 import app.models.HomeResponse;
 import app.observers.DispatchingObserver;
-import app.provider.PreferenceDaoFactory;
-import app.provider.StreamHostOwner;
 import app.ui.AdClickedListener;
 import app.ui.AdErrorToaster;
 import app.ui.AppnextAdLoadedListener;
@@ -152,8 +150,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // The licence flag comes from the app's own provider: false while no licence value is
         // stored, and then DispatchingObserver closes the task once the movie is shown.
-        Object licence = new PreferenceDaoFactory(new StreamHostOwner(), this::getApplication, 2).get();
-        isAllowed = Boolean.TRUE.equals(licence);
+        isAllowed = DetailsScreens.licensed(this);
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         movieDetailViewModel = provider.get(MovieDetailViewModel.class);
@@ -429,9 +426,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                Toast.makeText(MovieDetailsActivity.this, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+                showAdFailed();
             }
         });
+    }
+
+    /** A rewarded ad could not be loaded or shown. */
+    public void showAdFailed() {
+        Toast.makeText(this, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
     }
 
     // ---- Listeners of the screen ----
@@ -487,7 +489,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onAdLoadFailed(String adUnitId, MaxError error) {
-            Toast.makeText(activity, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+            activity.showAdFailed();
         }
 
         @Override
@@ -496,7 +498,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            Toast.makeText(activity, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+            activity.showAdFailed();
         }
 
         @Override
@@ -535,7 +537,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-            Toast.makeText(activity, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+            activity.showAdFailed();
         }
 
         @Override
@@ -570,7 +572,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onRewardedVideoFailedToLoad() {
-            Toast.makeText(activity, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+            activity.showAdFailed();
         }
 
         @Override
@@ -579,7 +581,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onRewardedVideoShowFailed() {
-            Toast.makeText(activity, R.string.movie_watch_ad_failed, Toast.LENGTH_SHORT).show();
+            activity.showAdFailed();
         }
 
         @Override
