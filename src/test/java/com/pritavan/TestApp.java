@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
 import server.BackendServer;
 
 /**
@@ -30,6 +32,9 @@ public class TestApp extends PritavanApp {
             throw new UncheckedIOException(e);
         }
         forgetPreviousApp();
+        // The subtitle download (the app's one AsyncTask) runs at once, so that a task started in
+        // one test can't end in the next one, on a screen that is gone.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         super.onCreate();
     }
 
