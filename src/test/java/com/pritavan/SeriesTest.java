@@ -36,7 +36,7 @@ public class SeriesTest {
             stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
         }
         Robolectric.buildActivity(com.pritavan.ui.splash.SplashActivity.class).setup();
-        assertTrue(Wait.until(() -> settings.AppSettings.current.getSettings().getRatingSource() != null));
+        assertTrue(Wait.until(() -> Wait.settingsHold(values)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

@@ -2,7 +2,14 @@ package com.pritavan;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.function.BooleanSupplier;
+
+import app.models.Settings;
+import settings.AppSettings;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +20,25 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Wait {
 
     private Wait() {
+    }
+
+    /**
+     * Whether the settings the app stored hold these keys and values: the splash stores the
+     * backend's settings in the background, over the ones an earlier start stored.
+     */
+    public static boolean settingsHold(Object... values) {
+        Settings settings = AppSettings.current == null ? null : AppSettings.current.getSettings();
+        if (settings == null || settings.getRatingSource() == null) {
+            return false;
+        }
+        JsonObject stored = new Gson().toJsonTree(settings).getAsJsonObject();
+        for (int i = 0; i < values.length; i += 2) {
+            JsonElement value = stored.get((String) values[i]);
+            if (value == null || !value.getAsString().equals(String.valueOf(values[i + 1]))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean until(BooleanSupplier condition) {
