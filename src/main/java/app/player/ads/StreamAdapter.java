@@ -1,64 +1,41 @@
 package app.player.ads;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.ui.listeners.ClickDispatcher2;
 import episodes.EpisodeItem;
 import playback.PlaybackRequest;
+import player.ServerRowAdapter;
 import settings.AppSettings;
 
 /**
  * The player's streams panel: one server per row. A tap plays that server's link in the running
  * player, through the link resolver when the host needs it (ClickDispatcher2 kind 13).
  */
-public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder> {
-    public final Context context;
+public class StreamAdapter extends ServerRowAdapter<StreamAdapter.StreamViewHolder> {
     /** The player screen; the panel is hidden through it once a stream is picked. */
     public final Context playerContext;
     public final AppSettings settingsManager;
     /** The request last started from this panel. */
     public PlaybackRequest playbackRequest;
-    public final List<EpisodeItem> items = new ArrayList<>();
 
     public StreamAdapter(Context context, AppSettings settingsManager) {
-        this.context = context;
+        super(context);
         this.playerContext = context;
         this.settingsManager = settingsManager;
     }
 
-    public void setItems(List<EpisodeItem> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
     @Override
-    public StreamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+    protected StreamViewHolder newHolder(View row) {
         return new StreamViewHolder(row);
     }
 
     @Override
-    public void onBindViewHolder(StreamViewHolder holder, int position) {
-        EpisodeItem item = items.get(position);
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getServer());
-        holder.itemView.setOnClickListener(new ClickDispatcher2(13, holder, item));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener tapListener(StreamViewHolder holder, EpisodeItem item) {
+        return new ClickDispatcher2(13, holder, item);
     }
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
