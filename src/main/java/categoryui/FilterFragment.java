@@ -3,14 +3,10 @@ package categoryui;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -23,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.MediaItem;
+import app.ui.BindingFragment;
 import app.ui.GenreMoviesAdapter;
 import databinding.FragmentFilterBinding;
-import injection.Injector;
 import settings.AppSettings;
 
 /**
@@ -33,9 +29,8 @@ import settings.AppSettings;
  * chosen one's titles (addressbook a_2 kind 25), and a search among them; the clear icon puts the
  * screen back as it was (login c_2 kind 13).
  */
-public class FilterFragment extends Fragment {
+public class FilterFragment extends BindingFragment<FragmentFilterBinding> {
 
-    public FragmentFilterBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;
     public FilterViewModel viewModel;
@@ -51,10 +46,8 @@ public class FilterFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Injector.inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.fragment_filter;
     }
 
     @Override

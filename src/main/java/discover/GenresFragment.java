@@ -1,14 +1,10 @@
 package discover;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,9 +14,9 @@ import com.pritavan.R;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 
 import app.models.HomeResponse;
+import app.ui.BindingFragment;
 import databinding.FragmentGenresBinding;
 import grid.GridAdapter;
-import injection.Injector;
 import paging.GridData;
 import settings.AppSettings;
 
@@ -28,9 +24,8 @@ import settings.AppSettings;
  * The titles by genre: the genres in a spinner (webview a_2 kind 18); the chosen one's titles, movies
  * or series (argument "type"), in a grid of three columns.
  */
-public class GenresFragment extends Fragment {
+public class GenresFragment extends BindingFragment<FragmentGenresBinding> {
 
-    public FragmentGenresBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;
     public GenresViewModel viewModel;
@@ -47,10 +42,8 @@ public class GenresFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Injector.inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_genres, container, false);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.fragment_genres;
     }
 
     @Override

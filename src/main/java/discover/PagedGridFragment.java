@@ -1,14 +1,10 @@
 package discover;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,8 +15,8 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.pritavan.R;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 
+import app.ui.BindingFragment;
 import databinding.FragmentPagedGridBinding;
-import injection.Injector;
 import settings.AppSettings;
 
 /**
@@ -28,9 +24,8 @@ import settings.AppSettings;
  * pinned, upcoming, suggested, trending, anime) as a grid loaded page by page (webview a_2 kind
  * 17 hands each page list to the binding's adapter).
  */
-public class PagedGridFragment extends Fragment {
+public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding> {
 
-    public FragmentPagedGridBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;
     public GenresViewModel viewModel;
@@ -45,10 +40,8 @@ public class PagedGridFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Injector.inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paged_grid, container, false);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.fragment_paged_grid;
     }
 
     @Override

@@ -1,23 +1,19 @@
 package grid;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 
 import com.pritavan.R;
 
 import app.paging.MediaPage;
+import app.ui.BindingFragment;
 import app.ui.MediaGridAdapter;
 import app.ui.listeners.LiveDataObserver;
 import databinding.FragmentGridBinding;
-import injection.Injector;
 import remote.CasterRepository;
 import settings.AppSettings;
 
@@ -25,9 +21,8 @@ import settings.AppSettings;
  * A full list of titles as the server lists it under a key (argument "key", e.g. "popularmovies"),
  * in three columns, loaded page by page as it is scrolled (LiveDataObserver kind 1).
  */
-public class MediaGridFragment extends Fragment {
+public class MediaGridFragment extends BindingFragment<FragmentGridBinding> {
 
-    public FragmentGridBinding binding;
     public CasterRepository casterRepository;
     public AppSettings settingsManager;
     public MediaGridAdapter adapter;
@@ -42,10 +37,8 @@ public class MediaGridFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Injector.inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_grid, container, false);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.fragment_grid;
     }
 
     @Override
