@@ -53,6 +53,11 @@ public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding>
         binding.recyclerView.setAdapter(binding.mediaAdapter);
         binding.titleText.setText(requireArguments().getString("name"));
         binding.backButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        observePages();
+    }
+
+    /** Hands the pages of the feed named by argument "list" to the adapter as they load. */
+    protected void observePages() {
         feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), pagesObserver());
     }
 
