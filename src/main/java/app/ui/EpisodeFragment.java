@@ -362,12 +362,15 @@ public class EpisodeFragment extends Fragment {
             }
         }
 
-        /** The answer to taking the title off the online list. */
-        public static final class SubscribeObserver implements Observer<Object> {
+        /** The answer to a change of the online list: a toast with the message, or the error. */
+        public static class ListChangeObserver implements Observer<Object> {
             public final EpisodePresenter holder;
+            /** The toast's string resource once the server answers. */
+            public final int message;
 
-            public SubscribeObserver(EpisodePresenter holder) {
+            public ListChangeObserver(EpisodePresenter holder, int message) {
                 this.holder = holder;
+                this.message = message;
             }
 
             @Override
@@ -377,7 +380,7 @@ public class EpisodeFragment extends Fragment {
 
             @Override
             public void onNext(Object answer) {
-                Toast.makeText(holder.fragment.context, R.string.removed_mylist, Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.fragment.context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -390,31 +393,19 @@ public class EpisodeFragment extends Fragment {
             }
         }
 
+        /** The answer to taking the title off the online list. */
+        public static final class SubscribeObserver extends ListChangeObserver {
+
+            public SubscribeObserver(EpisodePresenter holder) {
+                super(holder, R.string.removed_mylist);
+            }
+        }
+
         /** The answer to putting the title on the online list. */
-        public static final class AddWatchlistObserver implements Observer<Object> {
-            public final EpisodePresenter holder;
+        public static final class AddWatchlistObserver extends ListChangeObserver {
 
             public AddWatchlistObserver(EpisodePresenter holder) {
-                this.holder = holder;
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-                holder.fragment.disposables.add(d);
-            }
-
-            @Override
-            public void onNext(Object answer) {
-                Toast.makeText(holder.fragment.context, R.string.added_mylist, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtils.showError(holder.fragment.context);
-            }
-
-            @Override
-            public void onComplete() {
+                super(holder, R.string.added_mylist);
             }
         }
     }
