@@ -324,13 +324,7 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
 
         @Override
         public void onSourcesResolved(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-            if (qualities == null || qualities.isEmpty()) {
-                onError();
-            } else if (multipleQualities) {
-                showQualities(callback, qualities, new DialogOptionClickListener(this, episode, qualities, links, index));
-            } else {
-                callback.onStreamSelected(episode, qualities.get(0).url, (StreamLink) links.get(index));
-            }
+            offerQualities(this, callback, qualities, multipleQualities, new DialogOptionClickListener(this, episode, qualities, links, index));
         }
     }
 
@@ -349,13 +343,21 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
 
         @Override
         public void onSourcesResolved(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-            if (qualities == null || qualities.isEmpty()) {
-                onError();
-            } else if (multipleQualities) {
-                showQualities(callback, qualities, new SourceChoiceClickListener(this, episode, qualities, links, index));
-            } else {
-                callback.onSourceSelected(episode, qualities.get(0).url, (StreamLink) links.get(index));
-            }
+            offerQualities(this, callback, qualities, multipleQualities, new SourceChoiceClickListener(this, episode, qualities, links, index));
+        }
+    }
+
+    /**
+     * No qualities are the owner's error; several are offered in a dialog; the only one is played
+     * at once, as if picked.
+     */
+    static void offerQualities(CastPlayerHelper.CastSourceCallback owner, SerieSourcePresenter presenter, ArrayList<QualityOption> qualities, boolean multipleQualities, android.content.DialogInterface.OnClickListener picker) {
+        if (qualities == null || qualities.isEmpty()) {
+            owner.onError();
+        } else if (multipleQualities) {
+            showQualities(presenter, qualities, picker);
+        } else {
+            picker.onClick(null, 0);
         }
     }
 
