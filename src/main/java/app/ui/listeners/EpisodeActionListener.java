@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
-import android.view.View;
+import android.content.Context;
 
 import app.media.MediaItem;
 import app.player.stream.CommentsPresenter;
@@ -12,26 +12,15 @@ import utils.MediaUtils;
  * MX Player button of the player sheet that StreamItemClickListener opens (kind 4): the link of the
  * video at position goes to MX Player with that video's headers.
  */
-public final class EpisodeActionListener implements View.OnClickListener {
-    public final CommentsPresenter.CommentsDialogListener.ActionOwner owner;
-    public final MediaItem item;
-    public final int position;
-    public final Dialog dialog;
-    public final int kind;
+public final class EpisodeActionListener extends OutsidePlayerClickListener {
 
     public EpisodeActionListener(CommentsPresenter.CommentsDialogListener.ActionOwner owner, MediaItem item, int position, Dialog dialog, int kind) {
-        this.owner = owner;
-        this.item = item;
-        this.position = position;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(owner, item, position, dialog, kind);
     }
 
     @Override
-    public final void onClick(View view) {
-        EpisodeItem video = this.item.getVideos().get(this.position);
-        MediaUtils.openInOutsideApp(this.owner.dialogListener.presenter.context, MediaUtils.MX_PLAYER, video.getLink(),
+    protected void open(Context context, EpisodeItem video) {
+        MediaUtils.openInOutsideApp(context, MediaUtils.MX_PLAYER, video.getLink(),
                 this.item.getTitle(), this.item.getPosterPath(), video.getUserAgent(), video.getHeader());
-        this.dialog.hide();
     }
 }
