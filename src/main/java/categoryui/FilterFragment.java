@@ -38,11 +38,7 @@ public class FilterFragment extends BindingFragment<FragmentFilterBinding> {
     public GenreMoviesAdapter searchAdapter;
 
     public static FilterFragment newInstance(String type) {
-        FilterFragment fragment = new FilterFragment();
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new FilterFragment(), "type", type);
     }
 
     @Override

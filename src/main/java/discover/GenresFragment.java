@@ -34,11 +34,7 @@ public class GenresFragment extends BindingFragment<FragmentGenresBinding> {
     public String genre;
 
     public static GenresFragment newInstance(String type) {
-        GenresFragment fragment = new GenresFragment();
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new GenresFragment(), "type", type);
     }
 
     @Override

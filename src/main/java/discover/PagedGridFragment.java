@@ -31,12 +31,7 @@ public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding>
     public GenresViewModel viewModel;
 
     public static PagedGridFragment newInstance(String list, String title) {
-        PagedGridFragment fragment = new PagedGridFragment();
-        Bundle args = new Bundle();
-        args.putString("list", list);
-        args.putString("name", title);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new PagedGridFragment(), "list", list, "name", title);
     }
 
     @Override

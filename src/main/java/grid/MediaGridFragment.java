@@ -28,12 +28,7 @@ public class MediaGridFragment extends BindingFragment<FragmentGridBinding> {
     public MediaGridAdapter adapter;
 
     public static MediaGridFragment newInstance(String key, String title) {
-        MediaGridFragment fragment = new MediaGridFragment();
-        Bundle args = new Bundle();
-        args.putString("key", key);
-        args.putString("name", title);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new MediaGridFragment(), "key", key, "name", title);
     }
 
     @Override

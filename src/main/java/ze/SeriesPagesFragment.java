@@ -1,7 +1,5 @@
 package ze;
 
-import android.os.Bundle;
-
 import com.paypal.android.platform.authsdk.stepup.analytics.a_2;
 
 import discover.PagedGridFragment;
@@ -17,12 +15,7 @@ public class SeriesPagesFragment extends PagedGridFragment {
     public PagedMediaAdapter adapter;
 
     public static SeriesPagesFragment newInstance(String sort, String title) {
-        SeriesPagesFragment fragment = new SeriesPagesFragment();
-        Bundle args = new Bundle();
-        args.putString("sort", sort);
-        args.putString("name", title);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new SeriesPagesFragment(), "sort", sort, "name", title);
     }
 
     @Override

@@ -20,6 +20,16 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends Fragmen
 
     public B binding;
 
+    /** Gives fragment its arguments, string values by key: key, value, key, value, and so on. */
+    protected static <F extends Fragment> F withArguments(F fragment, String... keysAndValues) {
+        Bundle args = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            args.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /** The layout of this screen. */
     protected abstract int layoutId();
 
