@@ -1,14 +1,10 @@
 package discover;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,8 +15,8 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.pritavan.R;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 
+import app.ui.BindingFragment;
 import databinding.FragmentPagedGridBinding;
-import injection.Injector;
 import settings.AppSettings;
 
 /**
@@ -28,27 +24,19 @@ import settings.AppSettings;
  * pinned, upcoming, suggested, trending, anime) as a grid loaded page by page (webview a_2 kind
  * 17 hands each page list to the binding's adapter).
  */
-public class PagedGridFragment extends Fragment {
+public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding> {
 
-    public FragmentPagedGridBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;
     public GenresViewModel viewModel;
 
     public static PagedGridFragment newInstance(String list, String title) {
-        PagedGridFragment fragment = new PagedGridFragment();
-        Bundle args = new Bundle();
-        args.putString("list", list);
-        args.putString("name", title);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new PagedGridFragment(), "list", list, "name", title);
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Injector.inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paged_grid, container, false);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.fragment_paged_grid;
     }
 
     @Override
@@ -60,6 +48,11 @@ public class PagedGridFragment extends Fragment {
         binding.recyclerView.setAdapter(binding.mediaAdapter);
         binding.titleText.setText(requireArguments().getString("name"));
         binding.backButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        observePages();
+    }
+
+    /** Hands the pages of the feed named by argument "list" to the adapter as they load. */
+    protected void observePages() {
         feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), pagesObserver());
     }
 
