@@ -66,10 +66,7 @@ public class DownloadDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A factory of this application's own: the shared default one keeps the first application
-        // it was made with.
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
-                .get(DownloadViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
         if (savedInstanceState == null || viewModel.params.url == null) {
             Bundle args = getArguments();
             viewModel.setParams(args == null ? null : (DownloadParams) args.getParcelable("init_params"));

@@ -48,26 +48,7 @@ public class AdsTest {
 
     /** The backend's settings with these values, loaded by the splash screen as the app does. */
     private static Intent settings(Object... pairs) {
-        JsonObject s = TestApp.server.store.data.getAsJsonObject("settings");
-        for (int i = 0; i < pairs.length; i += 2) {
-            Object v = pairs[i + 1];
-            if (v instanceof Number) {
-                s.addProperty((String) pairs[i], (Number) v);
-            } else {
-                s.addProperty((String) pairs[i], (String) v);
-            }
-        }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(Wait.until(() -> {
-            JsonObject stored = new Gson().toJsonTree(splash.settingsManager.getSettings()).getAsJsonObject();
-            for (int i = 0; i < pairs.length; i += 2) {
-                if (!stored.has((String) pairs[i]) || !stored.get((String) pairs[i]).getAsString().equals(String.valueOf(pairs[i + 1]))) {
-                    return false;
-                }
-            }
-            return true;
-        }));
-        return shadowOf(splash).getNextStartedActivity();
+        return shadowOf(Wait.splashWith(pairs)).getNextStartedActivity();
     }
 
     private static void premium() {

@@ -52,17 +52,6 @@ import repository.DownloadsRepository;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsScreenTest {
 
-    private static void settings(String key, int value) {
-        TestApp.server.store.data.getAsJsonObject("settings").addProperty(key, value);
-    }
-
-    /** The splash screen loads the backend's settings, as the app does. */
-    private static void loadSettings(String key, int value) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(Wait.until(() -> new Gson().toJsonTree(splash.settingsManager.getSettings()).getAsJsonObject().has(key)
-                && new Gson().toJsonTree(splash.settingsManager.getSettings()).getAsJsonObject().get(key).getAsInt() == value));
-    }
-
     private static <T extends android.app.Activity> T details(Class<T> type, String id) {
         JsonObject m = new JsonObject();
         m.addProperty("id", id);
@@ -79,8 +68,7 @@ public class DownloadsScreenTest {
         JsonObject hosted = episode.getAsJsonArray("videos").get(1).getAsJsonObject();
         hosted.addProperty("link", "{files}hosts/anime-30001");
         hosted.addProperty("supported_hosts", 1);
-        settings("enable_download", 1);
-        loadSettings("enable_download", 1);
+        Wait.splashWith("enable_download", 1);
 
         AnimeDetailsActivity a = details(AnimeDetailsActivity.class, "300");
         assertTrue(Wait.until(() -> a.episodesAdapter != null && a.episodesAdapter.getItemCount() > 0));
@@ -222,8 +210,7 @@ public class DownloadsScreenTest {
 
     @Test
     public void favouritesAndHistoryStayOnTheDevice() {
-        settings("favorite_online", 0);
-        loadSettings("favorite_online", 0);
+        Wait.splashWith("favorite_online", 0);
         MovieDetailsActivity a = details(MovieDetailsActivity.class, "100");
         assertTrue(Wait.until(() -> a.binding.scrollView.getVisibility() == View.VISIBLE));
         a.binding.favoriteButton.performClick();

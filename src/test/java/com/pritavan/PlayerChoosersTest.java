@@ -38,12 +38,7 @@ public class PlayerChoosersTest {
 
     /** The backend's settings (changed in its store first), stored by the splash as at a start. */
     private static void settings(Object... values) {
-        JsonObject stored = TestApp.server.store.data.getAsJsonObject("settings");
-        for (int i = 0; i < values.length; i += 2) {
-            stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
-        }
-        Robolectric.buildActivity(com.pritavan.ui.splash.SplashActivity.class).setup();
-        assertTrue(Wait.until(() -> Wait.settingsHold(values)));
+        Wait.splashWith(values);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

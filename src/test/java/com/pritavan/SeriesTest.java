@@ -31,12 +31,7 @@ public class SeriesTest {
 
     /** The settings the backend sends (changed in its store first), stored by the splash as at a start. */
     static void start(Object... values) {
-        com.google.gson.JsonObject stored = TestApp.server.store.data.getAsJsonObject("settings");
-        for (int i = 0; i < values.length; i += 2) {
-            stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
-        }
-        Robolectric.buildActivity(com.pritavan.ui.splash.SplashActivity.class).setup();
-        assertTrue(Wait.until(() -> Wait.settingsHold(values)));
+        Wait.splashWith(values);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

@@ -8,6 +8,10 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import com.pritavan.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+
 import app.models.Settings;
 import settings.AppSettings;
 
@@ -39,6 +43,22 @@ public final class Wait {
             }
         }
         return true;
+    }
+
+    /**
+     * Changes the settings the backend sends, starts the splash as the app does, and waits until it
+     * stored them.
+     */
+    public static SplashActivity splashWith(Object... values) {
+        JsonObject sent = TestApp.server.store.data.getAsJsonObject("settings");
+        for (int i = 0; i < values.length; i += 2) {
+            sent.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        if (!until(() -> settingsHold(values))) {
+            throw new AssertionError("settings not stored");
+        }
+        return splash;
     }
 
     public static boolean until(BooleanSupplier condition) {
