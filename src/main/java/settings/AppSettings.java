@@ -68,6 +68,9 @@ public class AppSettings {
     public final SharedPreferences pref;
     public final SharedPreferences prefs;
 
+    private Settings settings;
+    private String settingsJson;
+
     public AppSettings(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         editor = preferences.edit();
@@ -79,8 +82,17 @@ public class AppSettings {
         current = this;
     }
 
+    /**
+     * The backend's settings: the one object parsed from the stored JSON, handed back until other
+     * settings are stored, so that what the screens set on it stays.
+     */
     public Settings getSettings() {
-        return read("settings", Settings.class, new Settings());
+        String json = preferences.getString("settings", null);
+        if (settings == null || !java.util.Objects.equals(json, settingsJson)) {
+            settingsJson = json;
+            settings = json == null ? new Settings() : GSON.fromJson(json, Settings.class);
+        }
+        return settings;
     }
 
     /**

@@ -29,16 +29,7 @@ class SwitchDispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int
             0 -> (target as ComponentActivity).invalidateOptionsMenu()
             1 -> (target as c2_2).a()
             2 -> j0.o_2.a(target as j0.o_2)
-            3 -> {
-                val bar = target as ContentLoadingProgressBar
-                // Removing the pending h callback keeps a queued show from making the bar appear
-                // after this hide.
-                // A start time of -1 means no start was recorded, so the bar hides at once.
-                // Otherwise it stays visible for at least 500 ms: shown 200 ms ago, the hide is
-                // posted 300 ms later.
-                // The served library's hide() does all this on the bar's private fields.
-                bar.hide()
-            }
+            3 -> (target as ContentLoadingProgressBar).hide()
             4 -> {
                 val loader = target as androidx.emoji2.text.l_2.b_2
                 // With no callback registered in h, the task returns before loading anything.

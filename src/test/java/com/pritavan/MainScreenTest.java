@@ -227,6 +227,8 @@ public class MainScreenTest {
         user.addProperty("type", 1);
         MainFragment f = start();
         assertTrue(Wait.until(() -> "0".equals(f.settings.preferences.getString("region", null))));
+        assertEquals("UnityAds", f.settings.getSettings().getDefaultNetworkAds());
+        assertEquals("YOUR_UNITY_REWARD_PLACEMENT_ID", f.settings.getSettings().getUnityRewardPlacementId());
         assertEquals(View.GONE, f.statusBinding.content.getVisibility());
 
         settings.addProperty("geo_country_id", 2);

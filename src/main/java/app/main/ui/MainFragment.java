@@ -277,7 +277,6 @@ public class MainFragment extends Fragment {
 
         // "See all": each header opens the full list of its section
         binding.featuredTitle.setOnClickListener(new DrawerActionListener(this, 0));
-        binding.myListTitle.setOnClickListener(new MyListClickListener(this, 0));
         binding.myListClear.setOnClickListener(new MyListClickListener(this, 1));
         binding.thisWeekTitle.setOnClickListener(new NewThisWeekClickListener(this, 0));
         binding.latestTitle.setOnClickListener(new SeriesCategoriesClickListener(this, 1));
