@@ -140,7 +140,7 @@ final class MainRoutes {
     }
 
     /** The items, highest (or newest) first by the field; a date field sorts as its text. */
-    private static List<JsonObject> sorted(List<JsonObject> items, String field) {
+    static List<JsonObject> sorted(List<JsonObject> items, String field) {
         List<JsonObject> out = new ArrayList<>(items);
         if (field.endsWith("date")) {
             out.sort(Comparator.comparing((JsonObject t) -> t.has(field) ? t.get(field).getAsString() : "").reversed());
@@ -195,28 +195,23 @@ final class MainRoutes {
         }
         home.add("pinned", BackendServer.list(pinned));
         home.add("caster_list", BackendServer.list(withCast));
-        List<JsonObject> animeEpisodes = new ArrayList<>();
-        for (JsonObject row : episodes(store.list("animes"))) {
-            JsonObject latest = new JsonObject();
-            latest.add("id", row.get("id"));
-            latest.add("premium", row.get("premium"));
-            latest.add("videos", row.get("videos"));
-            latest.add("name", row.get("episode_name"));
-            latest.add("still_path", row.get("episode_image"));
-            animeEpisodes.add(latest);
-        }
-        home.add("latest_episodes_animes", BackendServer.list(animeEpisodes));
+        home.add("latest_episodes_animes", BackendServer.list(latestEpisodes(store.list("animes"))));
         // The series' latest episodes, which a free user unlocks with a rewarded ad
-        List<JsonObject> seriesEpisodes = new ArrayList<>();
-        for (JsonObject row : episodes(store.list("series"))) {
+        home.add("latest_episodes", BackendServer.list(latestEpisodes(store.list("series"))));
+    }
+
+    /** The episodes of the titles' last seasons as the latest episodes' rows read them. */
+    static List<JsonObject> latestEpisodes(List<JsonObject> titles) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : episodes(titles)) {
             JsonObject latest = new JsonObject();
             latest.add("id", row.get("id"));
             latest.add("premium", row.get("premium"));
             latest.add("videos", row.get("videos"));
             latest.add("name", row.get("episode_name"));
             latest.add("still_path", row.get("episode_image"));
-            seriesEpisodes.add(latest);
+            rows.add(latest);
         }
-        home.add("latest_episodes", BackendServer.list(seriesEpisodes));
+        return rows;
     }
 }

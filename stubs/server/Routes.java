@@ -35,7 +35,7 @@ final class Routes {
         server.route("GET genres/{id}/{type}", r -> wrap("data", BackendServer.list(ofGenre(store, r.intParam("id"), r.param("type")))));
         server.route("GET lists/{key}", r -> page(listOf(store, r.param("key")), r.params.containsKey("page") ? r.intParam("page") : 1));
         server.route("GET movies/{id}", r -> found(store.find("movies", r.intParam("id"))));
-        server.route("GET movies/relateds/{id}", r -> wrap("relateds", BackendServer.list(relatedMovies(store, r.intParam("id")))));
+        server.route("GET movies/relateds/{id}", r -> wrap("relateds", BackendServer.list(related(store, "movies", r.intParam("id")))));
         server.route("GET movies/trailers/{id}", r -> wrap("videos", trailers(store, r.intParam("id"))));
         server.route("GET iptv/check/{id}", r -> iptvOf(store, r.intParam("id")));
         server.route("GET series/{id}", r -> found(playable(store.find("series", r.intParam("id")))));
@@ -47,12 +47,12 @@ final class Routes {
         server.route("GET animes/seasons/{id}/episodes", r -> episodes(store, r.intParam("id")));
         server.route("GET series/seasons/{id}/episodes", r -> episodes(store, r.intParam("id")));
         server.route("GET series/episodes/{id}", r -> found(episodeById(store, r.intParam("id"))));
-        server.route("GET series/relateds/{id}", r -> wrap("relateds", BackendServer.list(relateds(store, r.intParam("id")))));
+        server.route("GET series/relateds/{id}", r -> wrap("relateds", BackendServer.list(related(store, "series", r.intParam("id")))));
         server.route("GET media/status/{id}", r -> mediaStatus(store, r.intParam("id")));
         // The anime details observer: the relateds, the trailer's carousel, the reminder and the
         // synced watchlist status.
-        server.route("GET animes/relateds/{id}", r -> wrap("relateds", BackendServer.list(relatedAnimes(store, r.intParam("id")))));
-        server.route("GET animes/trailers/{id}", r -> wrap("items", BackendServer.list(relatedAnimes(store, animeOfTrailer(store, r.intParam("id"))))));
+        server.route("GET animes/relateds/{id}", r -> wrap("relateds", BackendServer.list(related(store, "animes", r.intParam("id")))));
+        server.route("GET animes/trailers/{id}", r -> wrap("items", BackendServer.list(related(store, "animes", animeOfTrailer(store, r.intParam("id"))))));
         server.route("GET animes/reminder/{id}", r -> {
             JsonObject anime = store.find("animes", r.intParam("id"));
             if (anime == null) {
@@ -61,9 +61,8 @@ final class Routes {
             String date = anime.has("first_air_date") ? anime.get("first_air_date").getAsString() : "";
             return status(date.compareTo(java.time.LocalDate.now().toString()) > 0 ? "1" : "0");
         });
-        server.route("GET watchlist/status/{id}", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.")
+        server.route("GET watchlist/status/{id}", r -> r.user(store) == null ? Reply.error(401, "Unauthenticated.")
                 : status(store.favouritesOf(r.user(store)).stream().anyMatch(e -> e.get("id").getAsInt() == r.intParam("id")) ? "1" : "0"));
-        server.route("GET casters/{id}", r -> found(store.find("casters", r.intParam("id"))));
         server.route("GET casters/{id}/titles", r -> wrap("data", BackendServer.list(titlesOf(store, r.intParam("id")))));
         server.route("GET casters/{id}/profile", r -> {
             JsonObject caster = store.find("casters", r.intParam("id"));
@@ -113,9 +112,9 @@ final class Routes {
             }
             return status("logged out");
         });
-        server.route("GET account", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.") : Store.publicUser(r.user(store)));
+        server.route("GET account", r -> r.user(store) == null ? Reply.error(401, "Unauthenticated.") : Store.publicUser(r.user(store)));
         server.route("POST account/update", r -> {
-            JsonObject user = signedIn(r, store);
+            JsonObject user = r.user(store);
             if (user == null) {
                 return Reply.error(401, "Unauthenticated.");
             }
@@ -127,7 +126,7 @@ final class Routes {
             return Store.publicUser(user);
         });
         server.route("POST account/avatar", r -> {
-            JsonObject user = signedIn(r, store);
+            JsonObject user = r.user(store);
             if (user == null) {
                 return Reply.error(401, "Unauthenticated.");
             }
@@ -196,7 +195,7 @@ final class Routes {
         // What users add
         server.route("GET comments/{type}/{id}", r -> wrap("comments", BackendServer.list(store.commentsOf(r.param("type"), r.intParam("id")))));
         server.route("POST comments/{type}/{id}", r -> {
-            JsonObject user = signedIn(r, store);
+            JsonObject user = r.user(store);
             if (user == null) {
                 return Reply.error(401, "Unauthenticated.");
             }
@@ -211,7 +210,7 @@ final class Routes {
             return comment;
         });
         server.route("DELETE comments/{id}", r -> {
-            JsonObject user = signedIn(r, store);
+            JsonObject user = r.user(store);
             int id = r.intParam("id");
             for (List<JsonObject> list : store.comments.values()) {
                 if (user != null && list.removeIf(c -> c.get("id").getAsInt() == id && c.get("user_id").getAsInt() == user.get("id").getAsInt())) {
@@ -221,7 +220,7 @@ final class Routes {
             return Reply.error(404, "No such comment of yours.");
         });
         server.route("POST rating/{type}/{id}", r -> {
-            if (signedIn(r, store) == null) {
+            if (r.user(store) == null) {
                 return Reply.error(401, "Unauthenticated.");
             }
             List<Double> list = store.ratings.computeIfAbsent(r.param("type") + ":" + r.param("id"), k -> new ArrayList<>());
@@ -244,16 +243,14 @@ final class Routes {
             store.suggestions.add(suggestion);
             return status("sent");
         });
-        server.route("GET favourites", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.favouritesOf(r.user(store)))));
+        server.route("GET favourites", r -> r.user(store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.favouritesOf(r.user(store)))));
         server.route("POST favourites/title/{id}", r -> markTitle(store, r, true));
         server.route("DELETE favourites/title/{id}", r -> markTitle(store, r, false));
-        server.route("GET favourites/check/{id}", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.")
+        server.route("GET favourites/check/{id}", r -> r.user(store) == null ? Reply.error(401, "Unauthenticated.")
                 : status(store.favouritesOf(r.user(store)).stream().anyMatch(e -> e.get("id").getAsInt() == r.intParam("id")) ? "added" : "removed"));
-        server.route("POST favourites/{type}/{id}", r -> mark(store, r, store.favouritesOf(r.user(store) == null ? new JsonObject() : r.user(store)), true));
-        server.route("DELETE favourites/{type}/{id}", r -> mark(store, r, store.favouritesOf(r.user(store) == null ? new JsonObject() : r.user(store)), false));
-        server.route("GET history", r -> signedIn(r, store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.historyOf(r.user(store)))));
-        server.route("POST history/{type}/{id}", r -> mark(store, r, store.historyOf(r.user(store) == null ? new JsonObject() : r.user(store)), true));
-        server.route("DELETE history/{type}/{id}", r -> mark(store, r, store.historyOf(r.user(store) == null ? new JsonObject() : r.user(store)), false));
+        server.route("POST favourites/{type}/{id}", r -> mark(store, r, true));
+        server.route("DELETE favourites/{type}/{id}", r -> mark(store, r, false));
+        server.route("GET history", r -> r.user(store) == null ? Reply.error(401, "Unauthenticated.") : wrap("data", BackendServer.list(store.historyOf(r.user(store)))));
         server.route("GET resume/{id}", r -> {
             JsonObject user = r.user(store);
             if (user == null) {
@@ -360,15 +357,15 @@ final class Routes {
         return answer;
     }
 
-    /** The other movies that share a genre with this one. */
-    private static List<JsonObject> relatedMovies(Store store, int id) {
-        JsonObject movie = store.find("movies", id);
+    /** The other movies, series or animes that share a genre with this one. */
+    private static List<JsonObject> related(Store store, String name, int id) {
+        JsonObject title = store.find(name, id);
         List<JsonObject> out = new ArrayList<>();
-        if (movie == null) {
+        if (title == null) {
             return out;
         }
-        for (JsonObject other : store.list("movies")) {
-            if (other.get("id").getAsInt() != id && sharesGenre(movie, other)) {
+        for (JsonObject other : store.list(name)) {
+            if (other.get("id").getAsInt() != id && sharesGenre(title, other)) {
                 out.add(other);
             }
         }
@@ -459,23 +456,8 @@ final class Routes {
                 out.add(other);
             }
         }
-        out.sort(Comparator.comparingInt((JsonObject other) -> shareGenre(channel, other) ? 0 : 1));
+        out.sort(Comparator.comparingInt((JsonObject other) -> sharesGenre(channel, other) ? 0 : 1));
         return out;
-    }
-
-    private static boolean shareGenre(JsonObject a, JsonObject b) {
-        for (JsonElement g : a.getAsJsonArray("genres")) {
-            for (JsonElement h : b.getAsJsonArray("genres")) {
-                if (g.getAsJsonObject().get("id").getAsInt() == h.getAsJsonObject().get("id").getAsInt()) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static JsonObject signedIn(Request r, Store store) {
-        return r.user(store);
     }
 
     private static Object found(JsonObject item) {
@@ -495,10 +477,11 @@ final class Routes {
         return o;
     }
 
-    private static Object mark(Store store, Request r, List<JsonObject> list, boolean add) {
+    private static Object mark(Store store, Request r, boolean add) {
         if (r.user(store) == null) {
             return Reply.error(401, "Unauthenticated.");
         }
+        List<JsonObject> list = store.favouritesOf(r.user(store));
         String type = r.param("type");
         int id = r.intParam("id");
         list.removeIf(e -> e.get("id").getAsInt() == id && e.get("type").getAsString().equals(type));
@@ -543,35 +526,6 @@ final class Routes {
             }
         }
         return null;
-    }
-
-    /** The other series that share a genre with this one. */
-    private static List<JsonObject> relateds(Store store, int id) {
-        JsonObject serie = store.find("series", id);
-        List<JsonObject> out = new ArrayList<>();
-        if (serie == null) {
-            return out;
-        }
-        for (JsonObject other : store.list("series")) {
-            if (other.get("id").getAsInt() != id && sharesGenre(serie, other)) {
-                out.add(other);
-            }
-        }
-        return out;
-    }
-
-    private static List<JsonObject> relatedAnimes(Store store, int id) {
-        JsonObject anime = store.find("animes", id);
-        List<JsonObject> out = new ArrayList<>();
-        if (anime == null) {
-            return out;
-        }
-        for (JsonObject other : store.list("animes")) {
-            if (other.get("id").getAsInt() != id && sharesGenre(anime, other)) {
-                out.add(other);
-            }
-        }
-        return out;
     }
 
     /** The anime whose trailer id this is; an anime without one goes by its own id. */
@@ -751,14 +705,14 @@ final class Routes {
         List<JsonObject> featured = new ArrayList<>();
         titles.stream().filter(t -> t.has("featured") && t.get("featured").getAsInt() == 1).forEach(featured::add);
         home.add("featured", BackendServer.list(featured));
-        home.add("latest", BackendServer.list(byDate(movies)));
-        home.add("recommended", BackendServer.list(byRating(titles)));
-        home.add("trending", BackendServer.list(byViews(titles)));
-        home.add("popular", BackendServer.list(byViews(movies)));
-        home.add("top10", BackendServer.list(byRating(movies)));
+        home.add("latest", BackendServer.list(MainRoutes.sorted(movies, "release_date")));
+        home.add("recommended", BackendServer.list(MainRoutes.sorted(titles, "vote_average")));
+        home.add("trending", BackendServer.list(MainRoutes.sorted(titles, "views")));
+        home.add("popular", BackendServer.list(MainRoutes.sorted(movies, "views")));
+        home.add("top10", BackendServer.list(MainRoutes.sorted(movies, "vote_average")));
         home.add("choosed", BackendServer.list(movies.subList(0, 2)));
-        home.add("popularSeries", BackendServer.list(byViews(series)));
-        home.add("recents", BackendServer.list(byDate(series)));
+        home.add("popularSeries", BackendServer.list(MainRoutes.sorted(series, "views")));
+        home.add("recents", BackendServer.list(MainRoutes.sorted(series, "first_air_date")));
         home.add("anime", BackendServer.list(store.list("animes")));
         home.add("livetv", BackendServer.list(store.list("channels")));
         home.add("popular_casters", store.data.get("casters"));
@@ -790,38 +744,20 @@ final class Routes {
             case "upcoming":
                 return store.list(key);
             case "episodes":
-                return latestEpisodes(store);
+                return MainRoutes.latestEpisodes(store.list("series"));
             case "latest":
-                return byDate(movies);
+                return MainRoutes.sorted(movies, "release_date");
             case "recents":
-                return byDate(store.list("series"));
+                return MainRoutes.sorted(store.list("series"), "first_air_date");
             case "popular":
             case "trending":
-                return byViews(titles);
+                return MainRoutes.sorted(titles, "views");
             case "top10":
-                return byRating(titles);
+                return MainRoutes.sorted(titles, "vote_average");
             default:
                 // pinned, suggested, random, thisweek: the whole catalogue
                 return titles;
         }
-    }
-
-    private static List<JsonObject> latestEpisodes(Store store) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject serie : store.list("series")) {
-            JsonArray seasons = serie.getAsJsonArray("seasons");
-            JsonObject season = seasons.get(seasons.size() - 1).getAsJsonObject();
-            JsonArray eps = season.getAsJsonArray("episodes");
-            JsonObject episode = eps.get(eps.size() - 1).getAsJsonObject();
-            JsonObject row = new JsonObject();
-            row.addProperty("id", episode.get("id").getAsInt());
-            row.add("premium", serie.get("premium"));
-            row.addProperty("name", serie.get("name").getAsString() + " : " + episode.get("name").getAsString());
-            row.add("still_path", episode.get("still_path"));
-            row.add("videos", episode.get("videos"));
-            rows.add(row);
-        }
-        return rows;
     }
 
     static JsonObject page(List<JsonObject> items, int page) {
@@ -870,28 +806,6 @@ final class Routes {
                 out.add(title);
             }
         }
-        return out;
-    }
-
-    private static List<JsonObject> byDate(List<JsonObject> items) {
-        List<JsonObject> out = new ArrayList<>(items);
-        out.sort(Comparator.comparing((JsonObject t) -> date(t)).reversed());
-        return out;
-    }
-
-    private static String date(JsonObject t) {
-        return t.has("release_date") ? t.get("release_date").getAsString() : t.get("first_air_date").getAsString();
-    }
-
-    private static List<JsonObject> byRating(List<JsonObject> items) {
-        List<JsonObject> out = new ArrayList<>(items);
-        out.sort(Comparator.comparingDouble((JsonObject t) -> t.get("vote_average").getAsDouble()).reversed());
-        return out;
-    }
-
-    private static List<JsonObject> byViews(List<JsonObject> items) {
-        List<JsonObject> out = new ArrayList<>(items);
-        out.sort(Comparator.comparingInt((JsonObject t) -> t.has("views") ? t.get("views").getAsInt() : 0).reversed());
         return out;
     }
 
