@@ -21,13 +21,10 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.ironsource.mediationsdk.IronSource;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
@@ -465,11 +462,7 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
                 launchPlayer(media, url, media.getTitle());
                 return;
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle() != null ? media.getTitle() : media.getName());
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+            DetailsScreens.castLink(session, media.getTitle() != null ? media.getTitle() : media.getName(), null, null, url);
             context.startActivity(new Intent().setClassName(context, "com.pritavan.ui.player.cast.ExpandedControlsActivity"));
         }
 

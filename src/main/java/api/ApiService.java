@@ -275,9 +275,6 @@ public interface ApiService {
     @GET("comments/episode/{id}")
     Observable<HomeResponse> refreshCommentsData(@Path("id") Integer id, @Query("api_key") String apiKey);
 
-    @GET("comments/streaming/{id}")
-    Single<HomeResponse> getStreamingComments(@Path("id") int id);
-
     /** Deletes one of the signed-in user's own comments. */
     @DELETE("comments/{id}")
     Single<app.reports.ReportStatus> deleteComment(@Path("id") int id);

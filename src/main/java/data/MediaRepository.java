@@ -1,7 +1,6 @@
 package data;
 
 import api.ApiService;
-import app.comments.Comment;
 import app.media.MediaItem;
 import app.models.HomeResponse;
 import db.ChannelSelectListener;
@@ -45,11 +44,6 @@ public class MediaRepository extends repository {
     /** The comments of a movie. */
     public Single<HomeResponse> getMovieComments(int id) {
         return service.getMovieComments(id);
-    }
-
-    /** Posts a comment on a movie as the signed-in user. */
-    public Observable<Comment> addMovieComment(String comment, String movieId) {
-        return service.addComment(comment, movieId);
     }
 
     /** Whether the movie is on the signed-in user's list. */

@@ -242,10 +242,6 @@ public class AppSettings {
         return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_umnetered_connections_only), false);
     }
 
-    public boolean enableRoaming() {
-        return pref.getBoolean(context.getString(com.pritavan.R.string.pref_key_enable_roaming), true);
-    }
-
     private String defaultDownloadDir() {
         java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {

@@ -1,39 +1,15 @@
 package subtitle;
 
-import android.os.Environment;
-
-import com.google.android.exoplayer2.util.Log;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
-import java.util.function.Consumer;
-
-import net.lingala.zip4j.exception.ZipException;
-import zipmodel.ZipFileInfo;
-import ziputil.ZipArchive;
 
 /**
- * Extracts each entry of a downloaded subtitle zip into the player's external files directory
- * as "1.ass", the name the player loads ASS subtitles from.
+ * As VttSubtitleConsumer, as "1.ass", the name the player loads ASS subtitles from.
  */
-public final class AssSubtitleConsumer implements Consumer<ZipFileInfo> {
-    public final EasyPlexMainPlayer.SubtitleDownloadListener listener;
-    public final File file;
+public final class AssSubtitleConsumer extends VttSubtitleConsumer {
 
     public AssSubtitleConsumer(EasyPlexMainPlayer.SubtitleDownloadListener listener, File file) {
-        this.listener = listener;
-        this.file = file;
-    }
-
-    @Override
-    public void accept(ZipFileInfo header) {
-        try {
-            new ZipArchive(file).extractFile(header.fileName,
-                    String.valueOf(listener.context.getExternalFilesDir(Environment.getDataDirectory()
-                            .getAbsolutePath())), "1.ass");
-        } catch (ZipException e) {
-            e.printStackTrace();
-        }
-        Log.f("TAG", "file unzip completed");
+        super(listener, file, "1.ass");
     }
 }

@@ -14,15 +14,21 @@ import ziputil.ZipArchive;
 
 /**
  * Extracts each entry of a downloaded subtitle zip into the player's external files directory
- * as "1.vtt", the name the player loads WebVTT subtitles from.
+ * as "1.vtt", the name the player loads WebVTT subtitles from (or under the name it is given).
  */
-public final class VttSubtitleConsumer implements Consumer<ZipFileInfo> {
+public class VttSubtitleConsumer implements Consumer<ZipFileInfo> {
     public final EasyPlexMainPlayer.SubtitleDownloadListener listener;
     public final File file;
+    private final String name;
 
     public VttSubtitleConsumer(EasyPlexMainPlayer.SubtitleDownloadListener listener, File file) {
+        this(listener, file, "1.vtt");
+    }
+
+    VttSubtitleConsumer(EasyPlexMainPlayer.SubtitleDownloadListener listener, File file, String name) {
         this.listener = listener;
         this.file = file;
+        this.name = name;
     }
 
     @Override
@@ -30,7 +36,7 @@ public final class VttSubtitleConsumer implements Consumer<ZipFileInfo> {
         try {
             new ZipArchive(file).extractFile(header.fileName,
                     String.valueOf(listener.context.getExternalFilesDir(Environment.getDataDirectory()
-                            .getAbsolutePath())), "1.vtt");
+                            .getAbsolutePath())), name);
         } catch (ZipException e) {
             e.printStackTrace();
         }

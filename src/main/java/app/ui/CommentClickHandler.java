@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -427,12 +421,12 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
 
         /** Sends a title's quality to the cast device. */
         public void castQuality(CastSession session, MediaItem media, String url) {
-            cast(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
+            DetailsScreens.castLink(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
         }
 
         /** Sends an episode's link to the cast device. */
         public void castEpisode(Episode episode, CastSession session, String url, MediaItem media) {
-            cast(session, episode.getName(), media.getName(), episode.getStillPath(), url);
+            DetailsScreens.castLink(session, episode.getName(), media.getName(), episode.getStillPath(), url);
         }
 
         /** Sends a video's link to the cast device the app is connected to. */
@@ -479,23 +473,6 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        }
-
-        static void cast(CastSession session, String title, String subtitle, String image, String url) {
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client == null) {
-                return;
-            }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, title);
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-            if (!TextUtils.isEmpty(image)) {
-                metadata.addImage(new WebImage(Uri.parse(image)));
-            }
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-            MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-            client.queueLoad(new MediaQueueItem[]{queueItem}, 0, 0, null);
         }
 
         /** What the first-episode player sheet's listeners keep: the row. */

@@ -74,28 +74,15 @@ public final class PlayerLaunchListener implements View.OnClickListener {
     }
 
     public PlayerLaunchListener(CommentClickHandler.Callbacks callbacks, MediaItem mediaItem, int index, String title, String altTitle, Integer seasonNumber, String episodeName, String url, String quality, String language, String subtitleUrl, String referer, String host, Integer startPosition, Integer duration, float rating, Dialog dialog2) {
-        this.owner = callbacks;
-        this.movie = mediaItem;
-        this.index = index;
-        this.title = title;
-        this.altTitle = altTitle;
-        this.seasonNumber = seasonNumber;
-        this.episodeName = episodeName;
-        this.url = url;
-        this.quality = quality;
-        this.language = language;
-        this.subtitleUrl = subtitleUrl;
-        this.referer = referer;
-        this.host = host;
-        this.startPosition = startPosition;
-        this.duration = duration;
-        this.rating = rating;
-        this.dialog = dialog2;
-        this.presenter = null;
+        this(callbacks, null, mediaItem, index, title, altTitle, seasonNumber, episodeName, url, quality, language, subtitleUrl, referer, host, startPosition, duration, rating, dialog2);
     }
 
     public PlayerLaunchListener(EpisodeFragment.EpisodePresenter presenter, MediaItem mediaItem, int index, String title, String altTitle, Integer seasonNumber, String episodeName, String url, String quality, String language, String subtitleUrl, String referer, String host, Integer startPosition, Integer duration, float rating, Dialog dialog2) {
-        this.owner = null;
+        this(null, presenter, mediaItem, index, title, altTitle, seasonNumber, episodeName, url, quality, language, subtitleUrl, referer, host, startPosition, duration, rating, dialog2);
+    }
+
+    private PlayerLaunchListener(CommentClickHandler.Callbacks callbacks, EpisodeFragment.EpisodePresenter presenter, MediaItem mediaItem, int index, String title, String altTitle, Integer seasonNumber, String episodeName, String url, String quality, String language, String subtitleUrl, String referer, String host, Integer startPosition, Integer duration, float rating, Dialog dialog2) {
+        this.owner = callbacks;
         this.presenter = presenter;
         this.movie = mediaItem;
         this.index = index;

@@ -15,7 +15,7 @@ import com.applovin.mediation.MaxError;
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
-    private MaxAd ad;
+    MaxAd ad;
     private boolean loading;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -53,7 +53,12 @@ public class MaxInterstitialAd {
                 return;
             }
             listener.onAdDisplayed(shown);
+            played(listener, shown);
             listener.onAdHidden(shown);
         });
+    }
+
+    /** What happens between the display and the hiding of a shown ad: nothing, for an interstitial. */
+    void played(MaxAdListener listener, MaxAd shown) {
     }
 }

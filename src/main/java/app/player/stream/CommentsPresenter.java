@@ -3,7 +3,6 @@ package app.player.stream;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +21,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -313,7 +308,7 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
 
         /** Sends a movie's link to the connected cast device. */
         public static void playOnCast(CommentsDialogListener row, CastSession session, String url, MediaItem media) {
-            cast(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
+            DetailsScreens.castLink(session, media.getTitle(), media.getOverview(), media.getPosterPath(), url);
         }
 
         // The response's episode in the app's player, under the names the servers' listeners use.
@@ -344,24 +339,6 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
                 return;
             }
             MediaUtils.launchEpisode(presenter.context, url, response.getEpisodes().get(0), presenter.settings);
-        }
-
-        /** Sends a link to the cast device as the only item of its queue. */
-        static void cast(CastSession session, String title, String subtitle, String image, String url) {
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client == null) {
-                return;
-            }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, title);
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-            if (!TextUtils.isEmpty(image)) {
-                metadata.addImage(new WebImage(Uri.parse(image)));
-            }
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-            MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-            client.queueLoad(new MediaQueueItem[]{queueItem}, 0, 0, null);
         }
 
         /**

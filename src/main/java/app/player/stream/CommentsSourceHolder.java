@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.util.ArrayList;
 
 import app.models.HomeResponse;
-import app.player.stream.CommentsPresenter.CommentsDialogListener;
 import app.player.stream.CommentsPresenter.CommentsDialogListener.CommentsResultObserver;
 import media.AnimeItem;
 import quality.QualityOption;
@@ -68,7 +68,7 @@ public abstract class CommentsSourceHolder implements CastPlayerHelper.CastSourc
         CastSession session = androidx.appcompat.widget.o_2.c(presenter.context);
         String url = qualities.get(index).url;
         if (session != null && session.isConnected()) {
-            CommentsDialogListener.cast(session, anime.getTitle(), anime.episodeName, anime.getPosterPath(), url);
+            DetailsScreens.castLink(session, anime.getTitle(), anime.episodeName, anime.getPosterPath(), url);
         } else if (presenter.settings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(presenter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -16,17 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 import com.pritavan.R;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.player.activities.EmbedActivity;
 import com.pritavan.ui.player.activities.PlayerLists;
 import com.pritavan.ui.player.cast.ExpandedControlsActivity;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,16 +98,10 @@ public class StreamFragment extends Fragment {
 
     /** Sends the episode's link to the cast device, in place of its queue, and shows its controls. */
     public static void castEpisode(StreamFragment fragment, HomeResponse season, String url, CastSession session, int index, AnimeItem anime) {
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
+        if (session.getRemoteMediaClient() == null) {
             return;
         }
-        Episode episode = season.getEpisodes().get(index);
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, anime.getTitle());
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        DetailsScreens.castLink(session, season.getEpisodes().get(index).getName(), anime.getTitle(), null, url);
         fragment.context.startActivity(new Intent(fragment.context, ExpandedControlsActivity.class));
     }
 

@@ -425,7 +425,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The server of the episode: picked from a list when the settings say so, else the first. */
     void pickServer(EpisodeHandler handler, HomeResponse response) {
-        Episode episode = findEpisode(response, handler.history);
+        Episode episode = DetailsScreens.findEpisode(response, handler.history);
         if (episode == null || episode.getVideos() == null || episode.getVideos().isEmpty()) {
             ToastUtils.showNoStreamAvailable(this);
             return;
@@ -468,7 +468,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     : new AnimeDetailsHolder(handler, response);
             resolver.resolve(link.getLink());
         } else if (castSession != null && castSession.isConnected()) {
-            Episode episode = findEpisode(response, handler.history);
+            Episode episode = DetailsScreens.findEpisode(response, handler.history);
             castLink(castSession, episode.getName(), handler.anime == null ? null : handler.anime.getTitle(), episode.getStillPath(), link.getLink());
         } else if (settingsManager.getSettings().getEnableExternalPlayers() == 1) {
             showPlayers(handler, response);
@@ -488,16 +488,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         LinearLayout webCast = dialog.findViewById(R.id.webCast);
         vlc.setOnClickListener(new VideoPlayerClickListener(launcher, response, 0, dialog, 0));
         mxPlayer.setOnClickListener(new ExternalPlayerClickListener(0, 0, launcher, response, dialog));
-        webCast.setOnClickListener(new WebCastClickListener(launcher, findEpisode(response, handler.history), dialog, 0));
+        webCast.setOnClickListener(new WebCastClickListener(launcher, DetailsScreens.findEpisode(response, handler.history), dialog, 0));
         easyplexPlayer.setOnClickListener(new PlayerOptionClickListener(new StreamCallback(this), handler.history, response, handler.anime, dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(lp);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
-    }
-
-    /** The history's episode among the season's, else the season's first. */
-    public static Episode findEpisode(HomeResponse response, AnimeItem history) {
-        return DetailsScreens.findEpisode(response, history);
     }
 
     /**
@@ -505,7 +500,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * history on this device.
      */
     public static void playStream(AnimeDetailsActivity activity, String url, AnimeItem history, HomeResponse response, MediaItem anime) {
-        Episode episode = findEpisode(response, history);
+        Episode episode = DetailsScreens.findEpisode(response, history);
         if (episode == null || TextUtils.isEmpty(url)) {
             ToastUtils.showNoStreamAvailable(activity);
             return;
@@ -550,7 +545,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The app's player row of the sheet: the episode's first link. */
     public static void onStreamSelected(AnimeDetailsActivity activity, AnimeItem history, HomeResponse response, MediaItem anime) {
-        Episode episode = findEpisode(response, history);
+        Episode episode = DetailsScreens.findEpisode(response, history);
         String url = episode == null || episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0).getLink();
         playStream(activity, url, history, response, anime);
     }

@@ -268,7 +268,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * qualities offered by DetailsHolder (or DetailsHolderAlt after an ad).
      */
     void pickServer(StreamController controller, HomeResponse response, AnimeItem history, MediaItem media, boolean afterAd) {
-        Episode episode = findEpisode(response, history);
+        Episode episode = DetailsScreens.findEpisode(response, history);
         if (episode == null || episode.getVideos() == null || episode.getVideos().isEmpty()) {
             ToastUtils.showNoStreamAvailable(this);
             return;
@@ -301,17 +301,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The history's episode among the season's, else the season's first. */
-    static Episode findEpisode(HomeResponse response, AnimeItem history) {
-        return DetailsScreens.findEpisode(response, history);
-    }
-
     /**
      * Opens the app's player on the chosen link of the history's episode, and keeps the episode
      * in the watch history.
      */
     public static void launchPlayer(SerieDetailsActivity activity, String url, AnimeItem history, HomeResponse response, MediaItem media) {
-        Episode episode = findEpisode(response, history);
+        Episode episode = DetailsScreens.findEpisode(response, history);
         if (episode == null) {
             ToastUtils.showNoStreamAvailable(activity);
             return;
@@ -338,7 +333,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
 
         public void startStream(HomeResponse response, String url) {
-            Episode episode = findEpisode(response, null);
+            Episode episode = DetailsScreens.findEpisode(response, null);
             String title = episode == null ? activity.serie.getName() : episode.getName();
             castLink(activity.castSession, title, activity.serie.getName(), activity.serie.getPosterPath(), url);
         }

@@ -3,7 +3,6 @@ package com.pritavan.ui.streaming;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,23 +26,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.pritavan.R;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.StreamingDetailViewModel;
+import com.pritavan.ui.details.DetailsScreens;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 import com.xw.repo.BubbleSeekBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import ads.callbacks.RatingSeekBarAltListener;
@@ -271,7 +265,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     private void playLink(MediaItem item, String link, int playerSelection) {
         saveHistory(item);
         if (castSession != null && castSession.isConnected()) {
-            cast(item, link);
+            DetailsScreens.castLink(castSession, item.getName(), genreName, item.getPosterPath(), link);
         } else if (playerSelection == 1) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -304,22 +298,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
             disposables.add(new CompletableFromAction(() -> mediaRepository.historyDao.insert(entry))
                     .subscribeOn(Schedulers.io()).subscribe());
         }
-    }
-
-    private void cast(MediaItem item, String link) {
-        RemoteMediaClient client = castSession.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, item.getName());
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, genreName);
-        if (!TextUtils.isEmpty(item.getPosterPath())) {
-            metadata.addImage(new WebImage(Uri.parse(item.getPosterPath())));
-        }
-        MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
     }
 
     // The rewarded ads of the watch-an-ad dialog (DialogActionListener kind 5 picks the network);
