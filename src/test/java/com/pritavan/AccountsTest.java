@@ -66,13 +66,6 @@ public class AccountsTest {
         settings().saveAuth(auth);
     }
 
-    /** The launcher, once the backend's settings it asks for are stored. */
-    private SplashActivity loadSettings() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(Wait.until(() -> settings().preferences.contains("settings")));
-        return splash;
-    }
-
     private static void type(TextInputLayout field, String text) {
         field.getEditText().setText(text);
     }
@@ -177,9 +170,8 @@ public class AccountsTest {
 
     @Test
     public void signInAsksForTheAccessCodeFirstWhenTheSettingsWantOne() {
-        store.data.getAsJsonObject("settings").addProperty("enable_access_code", 1);
         store.data.getAsJsonObject("settings").addProperty("access_code", "4321");
-        loadSettings();
+        Wait.splashWith("enable_access_code", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
         assertEquals(View.GONE, login.binding.loginLayout.getVisibility());
@@ -234,10 +226,9 @@ public class AccountsTest {
 
     @Test
     public void drawerHeaderShowsTheUserAndTheVerificationNotice() {
-        store.data.getAsJsonObject("settings").addProperty("email_verify", 1);
         JsonObject ann = store.register("Ann", "ann@example.com", "secret123");
         signIn(ann);
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, started(loadSettings())).setup().get();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, started(Wait.splashWith("email_verify", 1))).setup().get();
         MainFragment main = mainFragment(base);
         assertTrue(Wait.until(() -> "Ann".equals(main.header.userName.getText().toString())));
         assertEquals("ann@example.com", main.header.userEmail.getText().toString());

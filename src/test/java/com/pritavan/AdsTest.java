@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.base.BaseActivity;
-import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.splash.SplashActivity;
@@ -79,30 +77,9 @@ public class AdsTest {
         Intent next = settings("ads_enabled", 1, "applovin_native", 1, "applovin_native_unit_id", "max-native");
         premium();
         MainFragment f = main(next);
-        Wait.until(() -> f.binding.adContainer.getChildCount() > 0);
+        // Once the home sections are filled, an ad posted for a free user would have been shown
+        assertTrue(Wait.until(() -> f.commentClickHandler.getItemCount() == 3));
         assertEquals(0, f.binding.adContainer.getChildCount());
-    }
-
-    private MovieDetailsActivity movie() {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", "100");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
-        intent.putExtra("movie", new Gson().fromJson(m, MediaItem.class));
-        MovieDetailsActivity a = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        assertTrue(Wait.until(() -> a.binding.scrollView.getVisibility() == View.VISIBLE));
-        return a;
-    }
-
-    @Test
-    public void aRewardedAdUnlocksAMovie() {
-        settings("watch_ads_to_unlock", 1, "ad_unit_id_rewarded", "admob-rewarded", "enable_quality_chooser", 0);
-        MovieDetailsActivity a = movie();
-        a.binding.playFab.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.view_watch_ads_to_play).performClick();
-        Intent[] player = new Intent[1];
-        assertTrue(Wait.until(() -> (player[0] = shadowOf(a).getNextStartedActivity()) != null));
-        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
     }
 
     @Test

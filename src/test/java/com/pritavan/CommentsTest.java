@@ -21,7 +21,6 @@ import com.pritavan.ui.login.LoginActivity;
 import com.pritavan.ui.animes.AnimeDetailsActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
-import com.pritavan.ui.splash.SplashActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
@@ -65,8 +64,7 @@ public class CommentsTest {
     /** The splash stores the backend's settings, as at every start of the app. */
     @Before
     public void splash() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(Wait.until(() -> AppSettings.current.getSettings().getRatingSource() != null));
+        Wait.splashWith();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

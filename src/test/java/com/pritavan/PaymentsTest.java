@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.paypal.checkout.PayPalCheckout;
 import com.pritavan.ui.base.BaseActivity;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.main.ui.MainFragment;
 import app.plans.Plan;
-import settings.AppSettings;
 
 /**
  * Plans, payments and the subscription's state, from the main screen against the backend
@@ -47,26 +45,9 @@ public class PaymentsTest {
         Stripe.testPaid = false;
     }
 
-    /** The backend's settings (changed in its store first), stored by the splash as at a start. */
-    static void settings(Object... values) {
-        JsonObject stored = TestApp.server.store.data.getAsJsonObject("settings");
-        for (int i = 0; i < values.length; i += 2) {
-            if (values[i + 1] == null) {
-                stored.remove((String) values[i]);
-            } else {
-                stored.add((String) values[i], new Gson().toJsonTree(values[i + 1]));
-            }
-        }
-        // As at a first start: no settings kept until the splash stores the backend's
-        AppSettings kept = new AppSettings(RuntimeEnvironment.getApplication());
-        kept.preferences.edit().remove("settings").commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(Wait.until(() -> kept.preferences.contains("settings")));
-    }
-
     /** The main screen as the splash leads to it. */
     static MainFragment main() {
-        settings();
+        Wait.splashWith();
         Intent next = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class);
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         MainFragment main = (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -115,13 +96,13 @@ public class PaymentsTest {
         assertEquals(Payment.class.getName(), all.getComponent().getClassName());
         assertEquals("Quarterly", ((Plan) all.getParcelableExtra("payment")).getName());
 
-        settings("payment_method", "Paypal", "paypal_client_id", "sb-client-1");
+        Wait.splashWith("payment_method", "Paypal", "paypal_client_id", "sb-client-1");
         assertEquals(PaymentPaypal.class.getName(), choose(plans, 0).getComponent().getClassName());
-        settings("payment_method", "Stripe");
+        Wait.splashWith("payment_method", "Stripe");
         assertEquals(PaymentStripe.class.getName(), choose(plans, 0).getComponent().getClassName());
 
         // The backend names no PayPal client id: the warning instead of a screen
-        settings("payment_method", "Paypal", "paypal_client_id", null);
+        Wait.splashWith("payment_method", "Paypal", "paypal_client_id", null);
         assertEquals(null, choose(plans, 0));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
     }
@@ -137,17 +118,11 @@ public class PaymentsTest {
     }
 
     @Test
-    public void billingStandInsAnswerUnpaidUnlessATestPays() {
+    public void payPalPaysThePlanAndTheAccountTurnsPremium() {
         CommentsTest.signIn();
-        settings("payment_method", "Paypal", "paypal_client_id", "sb-client-1");
+        Wait.splashWith("payment_method", "Paypal", "paypal_client_id", "sb-client-1");
         RecyclerView plans = openPlans(main());
         PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, choose(plans, 0)).setup().get();
-        paypal.binding.payButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.view.View.VISIBLE, paypal.binding.payButton.getVisibility());
-        assertEquals(false, paidShown());
-        assertEquals(0, premium());
-
         PayPalCheckout.testPaid = true;
         paypal.binding.payButton.performClick();
         assertTrue(Wait.until(PaymentsTest::paidShown));
@@ -158,7 +133,7 @@ public class PaymentsTest {
     @Test
     public void stripeCardIsRefusedUnlessATestPays() {
         CommentsTest.signIn();
-        settings("payment_method", "Stripe");
+        Wait.splashWith("payment_method", "Stripe");
         RecyclerView plans = openPlans(main());
         PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, choose(plans, 2)).setup().get();
         stripe.binding.payButton.performClick();

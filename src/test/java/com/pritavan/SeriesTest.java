@@ -102,11 +102,19 @@ public class SeriesTest {
     public void aPremiumSerieNeedsASubscriptionAndAnAdUnlocksAFreeOne() {
         com.google.gson.JsonObject serie = TestApp.server.store.find("series", 201);
         serie.addProperty("premium", 1);
-        start();
+        start("watch_ads_to_unlock", 1, "rewarded_network", "Admob", "ad_unit_id_rewarded", "admob-rewarded");
         SerieDetailsActivity a = open("201");
         ((ads.callbacks.SerieSourcePresenter.Holder) row(a.binding.recycler, 0)).binding.playButton.performClick();
         assertEquals("A premium subscription is required.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
+        // a free serie asks for the ad; once watched, the episode plays
+        SerieDetailsActivity free = open("200");
+        assertTrue(Wait.until(() -> free.rewardedAd != null));
+        ((ads.callbacks.SerieSourcePresenter.Holder) row(free.binding.recycler, 0)).binding.playButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        Intent[] player = new Intent[1];
+        assertTrue(Wait.until(() -> (player[0] = nextStarted(free)) != null));
+        assertEquals(files("media/serie-20001-1.mp4"), ((playback.PlaybackRequest) player[0].getParcelableExtra("easyplex_media_key")).getVideoUrl());
     }
 
     /** Signs the seeded user in through the login screen, as at a start. */

@@ -38,7 +38,9 @@ public final class Wait {
         JsonObject stored = new Gson().toJsonTree(settings).getAsJsonObject();
         for (int i = 0; i < values.length; i += 2) {
             JsonElement value = stored.get((String) values[i]);
-            if (value == null || !value.getAsString().equals(String.valueOf(values[i + 1]))) {
+            // A null value stands for a setting the backend no longer sends
+            if (values[i + 1] == null ? value != null
+                    : value == null || !value.getAsString().equals(String.valueOf(values[i + 1]))) {
                 return false;
             }
         }
