@@ -151,7 +151,10 @@ final class MainRoutes {
         return out;
     }
 
-    /** The episodes of the titles' last seasons, newest last, each with its title's name and type. */
+    /**
+     * The episodes of the titles' last seasons, newest last, each with its title's id, name and
+     * type and the episode's id.
+     */
     private static List<JsonObject> episodes(List<JsonObject> titles) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject title : titles) {
@@ -160,7 +163,8 @@ final class MainRoutes {
             for (JsonElement e : season.getAsJsonArray("episodes")) {
                 JsonObject episode = e.getAsJsonObject();
                 JsonObject row = new JsonObject();
-                row.addProperty("id", episode.get("id").getAsInt());
+                row.add("id", title.get("id"));
+                row.add("episode_id", episode.get("id"));
                 row.addProperty("name", title.get("name").getAsString());
                 row.addProperty("type", title.get("type").getAsString());
                 row.add("premium", title.get("premium"));
@@ -198,7 +202,7 @@ final class MainRoutes {
         List<JsonObject> animeEpisodes = new ArrayList<>();
         for (JsonObject row : episodes(store.list("animes"))) {
             JsonObject latest = new JsonObject();
-            latest.add("id", row.get("id"));
+            latest.add("id", row.get("episode_id"));
             latest.add("premium", row.get("premium"));
             latest.add("videos", row.get("videos"));
             latest.add("name", row.get("episode_name"));
@@ -210,7 +214,7 @@ final class MainRoutes {
         List<JsonObject> seriesEpisodes = new ArrayList<>();
         for (JsonObject row : episodes(store.list("series"))) {
             JsonObject latest = new JsonObject();
-            latest.add("id", row.get("id"));
+            latest.add("id", row.get("episode_id"));
             latest.add("premium", row.get("premium"));
             latest.add("videos", row.get("videos"));
             latest.add("name", row.get("episode_name"));

@@ -37,7 +37,6 @@ public class FragmentMainBinding extends BaseBinding {
     public final TextView emptyTitle;
     public final TextView recommendedTitle;
     public final TextView animeEpisodesTitle;
-    public final TextView latestEpisodesTitle;
     public final TextView top10Title;
     public final TextView trendingTitle;
     public final TextView popularTitle;
@@ -64,6 +63,7 @@ public class FragmentMainBinding extends BaseBinding {
     public final RecyclerView recommendedList;
     public final RecyclerView top10Layout;
     public final RecyclerView trendingLayout;
+    public final RecyclerView popularLayout;
     public final RecyclerView pinnedList;
     public final RecyclerView animeList;
     public final RecyclerView rewardLayout;
@@ -95,7 +95,6 @@ public class FragmentMainBinding extends BaseBinding {
         emptyTitle = root.findViewById(R.id.empty_title);
         recommendedTitle = root.findViewById(R.id.recommended_title);
         animeEpisodesTitle = root.findViewById(R.id.anime_episodes_title);
-        latestEpisodesTitle = root.findViewById(R.id.latest_episodes_title);
         top10Title = root.findViewById(R.id.top10_title);
         trendingTitle = root.findViewById(R.id.trending_title);
         popularTitle = root.findViewById(R.id.popular_title);
@@ -122,6 +121,7 @@ public class FragmentMainBinding extends BaseBinding {
         recommendedList = root.findViewById(R.id.recommended_list);
         top10Layout = root.findViewById(R.id.top10_layout);
         trendingLayout = root.findViewById(R.id.trending_layout);
+        popularLayout = root.findViewById(R.id.popular_layout);
         pinnedList = root.findViewById(R.id.pinned_list);
         animeList = root.findViewById(R.id.anime_list);
         rewardLayout = root.findViewById(R.id.reward_layout);

@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.media.MediaItem;
 import app.paging.MediaPage;
@@ -9,7 +12,8 @@ import utils.MediaUtils;
 
 /**
  * A full list in rows ("see all"): the latest episodes, each under its title with its season and
- * episode, or the live channels; a tap opens the title's details, a long press toasts its title.
+ * episode, or the live channels; a tap opens a serie's episode in its screen, any other row its
+ * title's details; a long press toasts its title.
  */
 public final class MediaRowAdapter extends PagedCardAdapter<MediaRowAdapter.ViewHolder> {
     public final class ViewHolder extends HomeCardAdapter.CardHolder {
@@ -42,6 +46,14 @@ public final class MediaRowAdapter extends PagedCardAdapter<MediaRowAdapter.View
             binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
             MediaUtils.loadImage(context, binding.poster, item.getPosterPath());
         }
+    }
+
+    @Override
+    protected View.OnClickListener click(MediaItem item) {
+        if (item.getEpisodeId() == null || !"serie".equals(item.getType())) {
+            return super.click(item);
+        }
+        return v -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("movie", item));
     }
 
     @Override

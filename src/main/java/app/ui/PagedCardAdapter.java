@@ -45,6 +45,11 @@ public abstract class PagedCardAdapter<VH extends HomeCardAdapter.CardHolder> ex
     /** Fills the card's title and poster. */
     protected abstract void bindTitle(ItemMediaBinding binding, MediaItem item);
 
+    /** What a tap on the card does: the title's details. */
+    protected View.OnClickListener click(MediaItem item) {
+        return new OpenDetailsClickListener(context, item);
+    }
+
     /** What a long press on the card does. */
     protected abstract View.OnLongClickListener longClick(VH holder, MediaItem item);
 
@@ -66,7 +71,7 @@ public abstract class PagedCardAdapter<VH extends HomeCardAdapter.CardHolder> ex
         ItemMediaBinding binding = holder.binding;
         bindTitle(binding, item);
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.container.setOnClickListener(new OpenDetailsClickListener(context, item));
+        binding.container.setOnClickListener(click(item));
         binding.container.setOnLongClickListener(longClick(holder, item));
     }
 }

@@ -27,6 +27,7 @@ import com.pritavan.ui.profile.EditProfileActivity;
 import com.pritavan.ui.register.RegisterActivity;
 import com.pritavan.ui.register.RegistrationSucess;
 import com.pritavan.ui.splash.SplashActivity;
+import com.pritavan.ui.users.PhoneAuthActivity;
 import com.pritavan.ui.users.UserProfiles;
 
 import org.junit.Test;
@@ -301,7 +302,8 @@ public class AccountsTest {
     public void devicesAreListedSwitchedAndRemoved() {
         JsonObject viewer = store.userByEmail("viewer@example.com");
         signIn(viewer);
-        UserDevicesManagement devices = Robolectric.buildActivity(UserDevicesManagement.class).setup().get();
+        Intent opened = MainScreenTest.fromDrawer(MainScreenTest.main(), R.id.nav_devices);
+        UserDevicesManagement devices = Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
         ViewGroup rows = devices.binding.devicesList;
         assertTrue(Wait.until(() -> rows.getChildCount() == 1));
         assertEquals("Living room", ((TextView) rows.getChildAt(0).findViewById(R.id.entry_label)).getText().toString());
@@ -316,5 +318,17 @@ public class AccountsTest {
         assertEquals(0, viewer.getAsJsonArray("devices").size());
         assertEquals(View.VISIBLE, devices.binding.emptyView.getVisibility());
         assertFalse(devices.isFinishing());
+    }
+
+    @Test
+    public void aPhoneNumberIsVerifiedFromTheDrawer() {
+        Intent opened = MainScreenTest.fromDrawer(MainScreenTest.main(), R.id.nav_phone);
+        PhoneAuthActivity phone = Robolectric.buildActivity(PhoneAuthActivity.class, opened).setup().get();
+        phone.binding.countryCodeInput.setText("+33");
+        phone.binding.phoneNumberInput.setText("612345678");
+        phone.binding.verifyButton.performClick();
+        assertTrue(Wait.until(phone::isFinishing));
+        assertEquals("+33612345678", settings().preferences.getString("phone_number", null));
+        assertEquals("Phone number verified", ShadowToast.getTextOfLatestToast());
     }
 }

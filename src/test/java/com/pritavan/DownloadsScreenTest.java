@@ -165,9 +165,12 @@ public class DownloadsScreenTest {
         stored(repository, "movie-100-1", DownloadInfo.STATUS_PAUSED);
         stored(repository, "anime-30001-1", DownloadInfo.STATUS_PAUSED);
 
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        DownloadFragment screen = new DownloadFragment();
-        base.showFragment(screen);
+        app.main.ui.MainFragment main = MainScreenTest.main();
+        BaseActivity base = (BaseActivity) main.requireActivity();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+        DownloadFragment[] shown = new DownloadFragment[1];
+        assertTrue(Wait.until(() -> (shown[0] = (DownloadFragment) base.getSupportFragmentManager().findFragmentByTag("downloads")) != null));
+        DownloadFragment screen = shown[0];
         assertEquals(3, screen.tabLayout.getTabCount());
         screen.viewPager.measure(0, 0);
         screen.viewPager.layout(0, 0, 500, 2000);

@@ -50,14 +50,26 @@ public class MainScreenTest {
      * Splash, then the main screen it starts once the settings the splash asked for are stored
      * (the screen reads the stored ones), with the home payload shown.
      */
-    private MainFragment start() {
+    static MainFragment main() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(Wait.until(() -> splash.settingsManager.preferences.contains("settings")));
-        activity = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        MainFragment f = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        MainFragment f = (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(Wait.until(() -> f.commentsLoaded));
         return f;
+    }
+
+    private MainFragment start() {
+        MainFragment f = main();
+        activity = (BaseActivity) f.requireActivity();
+        return f;
+    }
+
+    /** The screen a drawer entry started. */
+    static Intent fromDrawer(MainFragment f, int item) {
+        f.binding.navView.getMenu().performIdentifierAction(item, 0);
+        return shadowOf(f.requireActivity()).getNextStartedActivity();
     }
 
     /** Signs the seeded user in on the server and keeps its token as the app does. */
@@ -69,19 +81,19 @@ public class MainScreenTest {
         return user;
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+    static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 3000, 1000);
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static View card(RecyclerView list, int position) {
+    static View card(RecyclerView list, int position) {
         return holder(list, position).itemView;
     }
 
     /** The list of the "see all" dialog the click opened, once it holds its items. */
-    private static RecyclerView seeAll(View header, String title, int count) {
+    static RecyclerView seeAll(View header, String title, int count) {
         header.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
@@ -109,6 +121,8 @@ public class MainScreenTest {
         assertEquals(View.GONE, f.binding.popularCastersTitle.getVisibility());
         assertEquals(View.GONE, f.binding.popularCastersLayout.getVisibility());
         assertEquals(View.GONE, f.binding.continueWatchingLayout.getVisibility());
+        assertEquals("The Glass Orchard", ((TextView) card(f.binding.popularLayout, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, f.binding.animeEpisodesTitle.getVisibility());
 
         AnimeItem watched = new AnimeItem("101", "101", null, "Harbor of Echoes", null, null);
         watched.type = "movie";
@@ -121,7 +135,8 @@ public class MainScreenTest {
     public void seeAllOpensTheFullListOfTheKey() {
         MainFragment f = start();
         seeAll(f.binding.top10Title, "Top 10 movies & series", 7);
-        RecyclerView episodes = seeAll(f.binding.latestEpisodesTitle, "Latest Episodes", 9);
+        seeAll(f.binding.popularTitle, "Most popular", 4);
+        RecyclerView episodes = seeAll(f.binding.rewardTitle, "Latest Episodes", 9);
         assertEquals("Salt and Signal : S02E1 : Episode 1", ((TextView) card(episodes, 0).findViewById(R.id.title)).getText().toString());
         seeAll(f.binding.animeTitle, "Latest Animes", 3);
         seeAll(f.binding.popularCastersTitle, "Casters", 3);

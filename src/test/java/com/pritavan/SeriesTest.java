@@ -180,16 +180,17 @@ public class SeriesTest {
 
     @Test
     public void theEpisodeScreenPlaysItsEpisode() {
-        start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pritavan.ui.seriedetails.EpisodeDetailsActivity.class);
-        intent.putExtra("movie", item("{\"id\":\"200\",\"name\":\"Salt and Signal\",\"episode_id\":20002,\"episode_name\":\"Episode 2\"}"));
+        // main screen, the latest episodes' "see all", an episode's row
+        app.main.ui.MainFragment f = MainScreenTest.main();
+        MainScreenTest.card(MainScreenTest.seeAll(f.binding.rewardTitle, "Latest Episodes", 9), 1).findViewById(R.id.container).performClick();
+        Intent intent = nextStarted(f.requireActivity());
         com.pritavan.ui.seriedetails.EpisodeDetailsActivity e = Robolectric.buildActivity(com.pritavan.ui.seriedetails.EpisodeDetailsActivity.class, intent).setup().get();
         assertTrue(Wait.until(() -> e.binding.playButton.isEnabled()));
-        assertEquals("Part 2 of season 1.", e.binding.episodeOverview.getText().toString());
+        assertEquals("Part 2 of season 2.", e.binding.episodeOverview.getText().toString());
         e.binding.playButton.performClick();
         Intent player = nextStarted(e);
         playback.PlaybackRequest r = player.getParcelableExtra("easyplex_media_key");
-        assertEquals(files("media/serie-20002-1.mp4"), r.getVideoUrl());
-        assertEquals("20002", r.getEpisodeId());
+        assertEquals(files("media/serie-20012-1.mp4"), r.getVideoUrl());
+        assertEquals("20012", r.getEpisodeId());
     }
 }

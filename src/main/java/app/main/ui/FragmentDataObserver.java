@@ -63,14 +63,13 @@ public final class FragmentDataObserver implements Observer {
                 owner.animeSourcePresenter.adHelper = owner.adHelper;
                 owner.animeSourcePresenter.repository = owner.repository;
                 owner.animeSourcePresenter.notifyDataSetChanged();
-                // The recommended section and its title are hidden when the latest-episodes list
-                // is empty.
+                // The anime episodes' row and its title are hidden when the list is empty.
                 if (owner.animeSourcePresenter.getItemCount() == 0) {
                     owner.binding.recommendedList.setVisibility(View.GONE);
-                    owner.binding.recommendedTitle.setVisibility(View.GONE);
+                    owner.binding.animeEpisodesTitle.setVisibility(View.GONE);
                 } else {
                     owner.binding.recommendedList.setVisibility(View.VISIBLE);
-                    owner.binding.recommendedTitle.setVisibility(View.VISIBLE);
+                    owner.binding.animeEpisodesTitle.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -131,6 +131,7 @@ public class MainFragment extends Fragment {
     public MediaAdapter popularSeriesAdapter;
     public MediaAdapter2 mediaAdapter2;
     public MediaAdapter3 trendingAdapter;
+    public MediaAdapter3 popularAdapter;
     public MediaListAdapter mediaListAdapter;
     public MediaListAdapter2 mediaListAdapter2;
     public ThisWeekAdapter thisWeekAdapter;
@@ -223,6 +224,7 @@ public class MainFragment extends Fragment {
         popularSeriesAdapter = new MediaAdapter();
         mediaAdapter2 = new MediaAdapter2(settings, new ItemController());
         trendingAdapter = new MediaAdapter3();
+        popularAdapter = new MediaAdapter3();
         mediaListAdapter = new MediaListAdapter();
         mediaListAdapter2 = new MediaListAdapter2();
         thisWeekAdapter = new ThisWeekAdapter();
@@ -265,6 +267,7 @@ public class MainFragment extends Fragment {
         row(binding.recommendedList, animeSourcePresenter);
         row(binding.top10Layout, top10Adapter);
         row(binding.trendingLayout, trendingAdapter);
+        row(binding.popularLayout, popularAdapter);
         row(binding.pinnedList, pinnedAdapter);
         row(binding.animeList, animeAdapter);
         row(binding.rewardLayout, rewardPresenter);
@@ -285,7 +288,7 @@ public class MainFragment extends Fragment {
         binding.emptyTitle.setOnClickListener(new NewThisWeekClickListener(this, 1));
         binding.recommendedTitle.setOnClickListener(new GenresClickListener(this, 1));
         binding.animeEpisodesTitle.setOnClickListener(new MyListClickListener(this, 0));
-        binding.latestEpisodesTitle.setOnClickListener(new GenresClickListener(this, 0));
+        binding.rewardTitle.setOnClickListener(new GenresClickListener(this, 0));
         binding.top10Title.setOnClickListener(new HomeActionClickListener(this, 1));
         binding.trendingTitle.setOnClickListener(new PopularCategoriesClickListener(this, 1));
         binding.popularTitle.setOnClickListener(new PopularCategoriesClickListener(this, 0));
@@ -348,6 +351,15 @@ public class MainFragment extends Fragment {
         // The watched titles of the payload fill the history row at once; removals read it again
         homeViewModel.featured.observe(getViewLifecycleOwner(),
                 home -> watchingHistoryDialogs.setItems(home.getWatched()));
+        // The most popular titles, hidden with their title when there are none
+        homeViewModel.featured.observe(getViewLifecycleOwner(), home -> {
+            popularAdapter.items = home.getPopular();
+            popularAdapter.context = requireActivity();
+            popularAdapter.notifyDataSetChanged();
+            int shown = popularAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE;
+            binding.popularTitle.setVisibility(shown);
+            binding.popularLayout.setVisibility(shown);
+        });
         homeViewModel.query(null, null);
 
         // Continue watching: this device's history, with the profile's name when profiles are on

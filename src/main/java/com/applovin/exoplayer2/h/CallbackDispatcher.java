@@ -70,6 +70,10 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.paymentsheet.PaymentOptionResult;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import com.pritavan.R;
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.devices.UserDevicesManagement;
+import com.pritavan.ui.users.PhoneAuthActivity;
+import app.download3.DownloadFragment;
 import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.settings.SettingsActivity;
@@ -437,6 +441,12 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             androidx.appcompat.widget.p_2.k(dialog5, 5, dialog5.findViewById(R.id.bt_decline), layoutParams5);
         } else if (itemId == R.id.nav_settings) {
             mainFragment.requireActivity().startActivity(new Intent(mainFragment.requireActivity(), SettingsActivity.class));
+        } else if (itemId == R.id.nav_downloads) {
+            ((BaseActivity) mainFragment.requireActivity()).showFragment(new DownloadFragment(), "downloads");
+        } else if (itemId == R.id.nav_devices) {
+            mainFragment.startActivity(new Intent(mainFragment.requireActivity(), UserDevicesManagement.class));
+        } else if (itemId == R.id.nav_phone) {
+            mainFragment.startActivity(new Intent(mainFragment.requireActivity(), PhoneAuthActivity.class));
         }
         mainFragment.binding.drawerLayout.closeDrawers();
     }
