@@ -22,6 +22,7 @@ public class ActivitySettingsBinding extends BaseBinding {
     public final Switch switchWifi;
     public final TextView clearHistoryLayout;
     public final TextView clearCacheLayout;
+    public final TextView downloadSettingsLayout;
 
     public ActivitySettingsBinding(DataBindingComponent component, View root) {
         super(component, root);
@@ -34,5 +35,6 @@ public class ActivitySettingsBinding extends BaseBinding {
         switchWifi = root.findViewById(R.id.switch_wifi);
         clearHistoryLayout = root.findViewById(R.id.clear_history_layout);
         clearCacheLayout = root.findViewById(R.id.clear_cache_layout);
+        downloadSettingsLayout = root.findViewById(R.id.download_settings_layout);
     }
 }

@@ -107,16 +107,15 @@ public class AdsTest {
 
     @Test
     public void aRewardedAdUnlocksASeriesEpisode() {
-        JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(0).getAsJsonObject()
+        JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(1).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();
-        episode.addProperty("url", "{files}media/serie-20001-1.mp4");
+        episode.addProperty("url", "{files}media/serie-20011-1.mp4");
         episode.addProperty("locked", 0);
         settings("ads_enabled", 1, "default_network_ads", "Admob", "ad_unit_id_rewarded", "admob-rewarded");
-        JsonObject m = new JsonObject();
-        m.addProperty("id", "200");
-        m.addProperty("episode_id", 20001);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class);
-        intent.putExtra("movie", new Gson().fromJson(m, MediaItem.class));
+        // main screen, the latest episodes' "see all", the episode's row
+        app.main.ui.MainFragment f = MainScreenTest.main();
+        MainScreenTest.card(MainScreenTest.seeAll(f.binding.rewardTitle, "Latest Episodes", 9), 0).findViewById(R.id.container).performClick();
+        Intent intent = shadowOf(f.requireActivity()).getNextStartedActivity();
         EpisodeDetailsActivity a = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
         assertTrue(Wait.until(() -> a.episode != null && a.rewardedAd != null));
         a.binding.playButton.performClick();

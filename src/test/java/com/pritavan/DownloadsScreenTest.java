@@ -212,6 +212,21 @@ public class DownloadsScreenTest {
     }
 
     @Test
+    public void theSettingsScreenSetsTheDownloadNotifications() {
+        app.main.ui.MainFragment main = MainScreenTest.main();
+        main.binding.toolbar.settingsButton.performClick();
+        Intent opened = shadowOf(main.requireActivity()).getNextStartedActivity();
+        com.pritavan.ui.settings.SettingsActivity settings = Robolectric.buildActivity(com.pritavan.ui.settings.SettingsActivity.class, opened).setup().get();
+        settings.binding.downloadSettingsLayout.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        androidx.preference.PreferenceFragmentCompat section = (androidx.preference.PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(R.id.download_settings);
+        String key = settings.getString(R.string.pref_key_finish_notify);
+        section.findPreference(key).performClick();
+        assertFalse(settings.getSharedPreferences("Preferences", 0).getBoolean(key, true));
+    }
+
+    @Test
     public void favouritesAndHistoryStayOnTheDevice() {
         Wait.splashWith("favorite_online", 0);
         MovieDetailsActivity a = details(MovieDetailsActivity.class, "100");

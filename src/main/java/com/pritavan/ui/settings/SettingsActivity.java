@@ -15,6 +15,9 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
 import com.pritavan.R;
 import com.pritavan.data.local.EasyPlexDatabase;
+import com.pritavan.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
+import com.pritavan.ui.downloadmanager.ui.settings.sections.BehaviorSettingsFragment;
+import com.pritavan.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 import com.pritavan.ui.viewmodels.PlansViewModel;
 import com.pritavan.ui.viewmodels.SettingsViewModel;
 
@@ -36,8 +39,8 @@ import utils.ToastUtils;
 
 /**
  * The settings screen, which the drawer and every "go pro" button open: the account's membership
- * and the plans, the player's aspect ratio, Wi-Fi only playback, and clearing the watch history
- * and the app's cache. A premium account's subscription is checked here too: one that ran out
+ * and the plans, the player's aspect ratio, Wi-Fi only playback, clearing the watch history
+ * and the app's cache, and the download manager's settings. A premium account's subscription is checked here too: one that ran out
  * signs the user out (webview a_2's default kind).
  */
 public class SettingsActivity extends AppCompatActivity {
@@ -116,6 +119,17 @@ public class SettingsActivity extends AppCompatActivity {
             dialog.findViewById(R.id.bt_confirm).setOnClickListener(new d_2(23, this, dialog));
             dialog.show();
         });
+
+        // The download manager's settings: the section picked shows below
+        String[] sections = {getString(R.string.pref_header_appearance), getString(R.string.pref_header_behavior),
+                getString(R.string.pref_header_browser)};
+        binding.downloadSettingsLayout.setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setTitle(R.string.settings_downloads)
+                .setItems(sections, (dialog, which) -> getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.download_settings, which == 0 ? AppearanceSettingsFragment.newInstance()
+                                : which == 1 ? BehaviorSettingsFragment.newInstance() : BrowserSettingsFragment.newInstance())
+                        .commitNow())
+                .show());
     }
 
     public boolean isSignedIn() {
