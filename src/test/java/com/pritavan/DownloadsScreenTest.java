@@ -165,9 +165,12 @@ public class DownloadsScreenTest {
         stored(repository, "movie-100-1", DownloadInfo.STATUS_PAUSED);
         stored(repository, "anime-30001-1", DownloadInfo.STATUS_PAUSED);
 
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        DownloadFragment screen = new DownloadFragment();
-        base.showFragment(screen);
+        app.main.ui.MainFragment main = MainScreenTest.main();
+        BaseActivity base = (BaseActivity) main.requireActivity();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+        DownloadFragment[] shown = new DownloadFragment[1];
+        assertTrue(Wait.until(() -> (shown[0] = (DownloadFragment) base.getSupportFragmentManager().findFragmentByTag("downloads")) != null));
+        DownloadFragment screen = shown[0];
         assertEquals(3, screen.tabLayout.getTabCount());
         screen.viewPager.measure(0, 0);
         screen.viewPager.layout(0, 0, 500, 2000);
@@ -206,6 +209,21 @@ public class DownloadsScreenTest {
         assertTrue(Wait.until(() -> all.adapter.getItemCount() == 0
                 && repository.getAllInfo().size() == 1 /* the anime one, filtered out */));
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void theSettingsScreenSetsTheDownloadNotifications() {
+        app.main.ui.MainFragment main = MainScreenTest.main();
+        main.binding.toolbar.settingsButton.performClick();
+        Intent opened = shadowOf(main.requireActivity()).getNextStartedActivity();
+        com.pritavan.ui.settings.SettingsActivity settings = Robolectric.buildActivity(com.pritavan.ui.settings.SettingsActivity.class, opened).setup().get();
+        settings.binding.downloadSettingsLayout.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        androidx.preference.PreferenceFragmentCompat section = (androidx.preference.PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(R.id.download_settings);
+        String key = settings.getString(R.string.pref_key_finish_notify);
+        section.findPreference(key).performClick();
+        assertFalse(settings.getSharedPreferences("Preferences", 0).getBoolean(key, true));
     }
 
     @Test
