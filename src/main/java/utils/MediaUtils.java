@@ -672,9 +672,13 @@ public final class MediaUtils {
         String title = episode.getName();
         String number = episode.getEpisodeNumber();
         String id = String.valueOf(episode.getId());
+        // The serie or anime and the season that hold the episode, so that the player loads the season.
+        String titleId = media == null ? id : media.getId();
+        MediaSeasons season = seasonOf(media, episode);
+        String seasonId = season != null ? String.valueOf(season.getId()) : media == null || media.getSeasonId() == 0 ? null : String.valueOf(media.getSeasonId());
         PlaybackRequest request = PlaybackRequest.create(
-                id, stream == null ? null : stream.getSubtitleUrl(), stream == null ? null : stream.getServer(), type, title, url, episode.getStillPath(), null,
-                parseInt(number), null, id, null, episode.getName(), episode.getAirDate(), Integer.valueOf(0), id, null,
+                titleId, stream == null ? null : stream.getSubtitleUrl(), stream == null ? null : stream.getServer(), type, title, url, episode.getStillPath(), null,
+                parseInt(number), season == null ? null : season.getSeasonNumber(), id, seasonId, episode.getName(), episode.getAirDate(), Integer.valueOf(0), titleId, null,
                 stream == null ? 0 : stream.getHls(), episode.getBackdropPath(), episode.getPoster(),
                 episode.getSkipStart() == null ? 0 : episode.getSkipStart().intValue(),
                 episode.getSkipEnd() == null ? 0 : episode.getSkipEnd().intValue(),
@@ -843,6 +847,15 @@ public final class MediaUtils {
             Episode episode = findEpisode(season.getEpisodes(), url);
             if (episode != null) {
                 return episode;
+            }
+        }
+        return null;
+    }
+
+    private static MediaSeasons seasonOf(MediaItem title, Episode episode) {
+        for (MediaSeasons season : title == null || title.getSeasons() == null ? List.<MediaSeasons>of() : title.getSeasons()) {
+            if (season.getEpisodes() != null && season.getEpisodes().contains(episode)) {
+                return season;
             }
         }
         return null;

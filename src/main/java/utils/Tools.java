@@ -74,8 +74,8 @@ public final class Tools {
         MediaUtils.openEpisodeOutside(context, MediaUtils.VLC, url, episode, settings);
     }
 
-    public static void openEpisodeLink(Context context, String url, Episode episode, AppSettings settings) {
-        MediaUtils.playEpisodeInApp(context, url, episode, null, settings, MediaUtils.TYPE_SERIE);
+    public static void openEpisodeLink(Context context, String url, Episode episode, AppSettings settings, MediaItem title) {
+        MediaUtils.playEpisodeInApp(context, url, episode, title, settings, MediaUtils.TYPE_SERIE);
     }
 
     /** A stream row's own link, played in the app with the row's headers. */

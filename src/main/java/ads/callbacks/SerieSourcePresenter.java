@@ -182,7 +182,7 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
     }
 
     public void startFallbackStream(Episode episode, String url, StreamLink link) {
-        MediaUtils.playSerieEpisode(context, url, episode, settingsManager);
+        MediaUtils.playEpisode(context, url, mediaDetail, settingsManager, episode, true);
         saveHistory(this, episode, 0);
     }
 
@@ -521,7 +521,7 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
 
         /** The app's player on the chosen link; the episode goes into the history. */
         public void startPlayer(int position, Episode episode, StreamLink link, String url) {
-            MediaUtils.playSerieEpisode(presenter.context, url, episode, presenter.settingsManager);
+            MediaUtils.playEpisode(presenter.context, url, presenter.mediaDetail, presenter.settingsManager, episode, true);
             saveHistory(presenter, episode, position);
         }
 

@@ -98,6 +98,29 @@ public class SeriesTest {
         assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
     }
 
+    /** The episode playing reaches its end; the up-next countdown has its ten seconds. */
+    private static void end(com.pritavan.ui.player.activities.EasyPlexMainPlayer p) {
+        p.exoPlayer.setMediaItem(new com.google.android.exoplayer2.MediaItem.Builder().setUri(p.exoPlayer.getCurrentMediaItem().uri).setDurationMs(50).build());
+        p.exoPlayer.play();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+    }
+
+    @Test
+    public void anEpisodePlaysWithItsSeasonAndTheNextOneCountsDown() {
+        start();
+        SerieDetailsActivity a = open("200");
+        ((ads.callbacks.SerieSourcePresenter.Holder) row(a.binding.recycler, 0)).binding.playButton.performClick();
+        com.pritavan.ui.player.activities.EasyPlexMainPlayer p = Robolectric.buildActivity(
+                com.pritavan.ui.player.activities.EasyPlexMainPlayer.class, nextStarted(a)).setup().get();
+        p.playerFragment.root.findViewById(R.id.episodes_button).performClick();
+        assertEquals(3, p.binding.episodesRecycler.getAdapter().getItemCount());
+        end(p);
+        assertEquals(files("media/serie-20002-1.mp4"), p.exoPlayer.getCurrentMediaItem().uri.toString());
+        p.playerFragment.autoplaySwitch.performClick();
+        end(p);
+        assertEquals(files("media/serie-20002-1.mp4"), p.exoPlayer.getCurrentMediaItem().uri.toString());
+    }
+
     @Test
     public void aPremiumSerieNeedsASubscriptionAndAnAdUnlocksAFreeOne() {
         com.google.gson.JsonObject serie = TestApp.server.store.find("series", 201);

@@ -86,7 +86,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // Always opens the first video, so an episode with no videos throws
                     // IndexOutOfBoundsException. The dialog is hidden only after the open call
                     // returns.
-                    Tools.openEpisodeLink(adapter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, adapter.settingsManager);
+                    Tools.openEpisodeLink(adapter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, adapter.settingsManager, adapter.movie);
                     shownDialog.hide();
                     return;
                 }
@@ -207,7 +207,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     SerieSourcePresenter presenter = holder.this$0;
                     // Same flow as kind 0, but context and settings come from the presenter. Fails
                     // in the same way on an empty video list.
-                    Tools.openEpisodeLink(presenter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, presenter.settingsManager);
+                    Tools.openEpisodeLink(presenter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, presenter.settingsManager, presenter.mediaDetail);
                     shownDialog.hide();
                     return;
                 }

@@ -177,7 +177,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** The app's player on the link; the episode goes into the watch history. */
     public void playUrl(Episode target, String url) {
-        MediaUtils.playSerieEpisode(this, url, target, settingsManager);
+        MediaUtils.playEpisode(this, url, media, settingsManager, target, true);
         if (mediaRepository.historyDao == null) {
             return;
         }
