@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -118,6 +119,21 @@ public class MovieDetailsTest {
         PlaybackRequest request = playerRequest(screen);
         assertEquals(TestApp.server.filesUrl() + "media/movie-100-2.mp4", request.getVideoUrl());
         assertEquals("The Glass Orchard", request.getTitle());
+    }
+
+    @Test
+    public void aMovieLeftAtAPositionOpensThereAgain() {
+        settings().addProperty("enable_quality_chooser", 0);
+        MovieDetailsActivity screen = openMovie(0);
+        screen.binding.playFab.performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> first =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(screen).getNextStartedActivity()).setup();
+        first.get().exoPlayer.seekTo(42000);
+        first.pause();
+        assertTrue(Wait.until(() -> screen.binding.resumeButton.getVisibility() == View.VISIBLE));
+        screen.binding.resumeButton.performClick();
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.until(() -> again.exoPlayer.getCurrentPosition() >= 42000));
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.media.MediaItem;
 import app.models.HomeResponse;
+import app.observers.DispatchingObserver;
 import app.player.PlayerFragment;
 import app.player.ads.PlayerHost;
 import app.player.ads.PlayerScreen;
@@ -67,6 +69,7 @@ import castqueue.CastQueueManager;
 import data.AnimeRepository;
 import databinding.ActivityEasyplexPlayerBinding;
 import db.LocalDao;
+import downloads.DownloadProgress;
 import episodes.EpisodeItem;
 import injection.Injector;
 import io.reactivex.Completable;
@@ -88,6 +91,7 @@ import speed.SpeedControl;
 import subtitles.NamedItem;
 import utils.MediaUtils;
 import utils.PlayerConfig;
+import utils.Tools;
 import utils.ZipDownloadTask;
 import ziputil.ZipArchive;
 
@@ -171,6 +175,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     }
     public final CompositeDisposable disposables = new CompositeDisposable();
     private String loadedTitleKey;
+    private androidx.lifecycle.LiveData<DownloadProgress> resume;
 
     /** One server of the title: where it plays and how. */
     public static final class Source {
@@ -263,6 +268,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     protected void onPause() {
         super.onPause();
         exoPlayer.pause();
+        saveResume();
+    }
+
+    /** Keeps where the movie or episode was left on this device, where its screen and the player read it. */
+    private void saveResume() {
+        if (dao == null || currentMedia == null || currentMedia.getMediaId() == null) {
+            return;
+        }
+        DownloadProgress resume = new DownloadProgress();
+        resume.setMediaId(currentMedia.isEpisode() ? currentMedia.getEpisodeId() : currentMedia.getMediaId());
+        resume.setTmdbId(currentMedia.getMediaId());
+        resume.setType(currentMedia.getType());
+        resume.setDeviceId(Tools.getDeviceId(this));
+        resume.setPosition((int) exoPlayer.getCurrentPosition());
+        resume.setDuration((int) Math.max(0, exoPlayer.getDuration()));
+        disposables.add(Completable.fromAction(() -> dao.saveResume(resume)).subscribeOn(Schedulers.io()).subscribe(() -> { }, e -> { }));
     }
 
     @Override
@@ -531,6 +552,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
             return;
         }
         loadedTitleKey = key;
+        if (dao != null && DetailsScreens.parseInt(request.getMediaId()) != 0) {
+            if (resume != null) {
+                resume.removeObservers(this);
+            }
+            // The title opens where it was left (DispatchingObserver 26).
+            resume = dao.getResumeById(DetailsScreens.parseInt(request.getMediaId()));
+            resume.observe(this, new DispatchingObserver(this, 26));
+        }
         sources.clear();
         subtitles.clear();
         seasonEpisodes = null;
