@@ -105,6 +105,21 @@ public class PlayerTest {
     }
 
     @Test
+    public void theAspectRatioPickedInSettingsShowsInThePlayer() {
+        app.main.ui.MainFragment main = MovieDetailsTest.mainScreen();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        com.pritavan.ui.settings.SettingsActivity settings = Robolectric.buildActivity(com.pritavan.ui.settings.SettingsActivity.class,
+                shadowOf(main.requireActivity()).getNextStartedActivity()).setup().get();
+        settings.binding.aspectRatioLayout.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        EasyPlexMainPlayer p = start(PlaybackRequest.create("100", null, "Server 1", "0", "T", url("files/media/movie-100-1.mp4"),
+                null, null, null, null, null, null, null, null, 0, null, 0, 0, null, null, 0, 0, null, "T", 8.1f, null, null, null));
+        assertEquals(3, p.binding.playerView.getResizeMode());
+        android.view.ViewGroup.LayoutParams shape = p.binding.playerView.getLayoutParams();
+        assertEquals(4f / 3, (float) shape.width / shape.height, 0.01f);
+    }
+
+    @Test
     public void embedAndHostedLinks() {
         PlaybackRequest r = PlaybackRequest.create("100", null, "Server 1", "0", "T", url("files/media/movie-100-1.mp4"),
                 null, null, null, null, null, null, null, null, 0, null, 0, 0, null, null, 0, 0, null, "T", 8.1f, null, null, null);

@@ -8,10 +8,11 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * Stand-in for the player view of the ExoPlayer library, which can't be used here as it is. A plain
- * view: nothing is drawn, it only keeps the player it shows.
+ * view: nothing is drawn, it only keeps the player it shows and its resize mode.
  */
 public class PlayerView extends FrameLayout {
     private Player player;
+    private int resizeMode;
 
     public PlayerView(Context context) {
         super(context);
@@ -31,5 +32,13 @@ public class PlayerView extends FrameLayout {
 
     public Player getPlayer() {
         return player;
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
     }
 }

@@ -221,6 +221,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         exoPlayer = new ExoPlayer.Builder(this).build();
         player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
+        applyAspectRatio();
         exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -293,6 +294,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         disposables.dispose();
         exoPlayer.release();
         super.onDestroy();
+    }
+
+    /**
+     * The aspect ratio the settings store: fill and zoom are the view's resize modes (fit, the
+     * default, otherwise); 16:9 and 4:3 give the view that shape within the screen, filled.
+     */
+    private void applyAspectRatio() {
+        String ratio = preferences.getString("player_aspect_ratio", "default");
+        String[] sides = ratio.split(":");
+        // AspectRatioFrameLayout's modes: fit 0, fill 3, zoom 4.
+        binding.playerView.setResizeMode("fill".equals(ratio) || sides.length == 2 ? 3 : "zoom".equals(ratio) ? 4 : 0);
+        if (sides.length == 2) {
+            float shape = Float.parseFloat(sides[0]) / Float.parseFloat(sides[1]);
+            android.util.DisplayMetrics screen = getResources().getDisplayMetrics();
+            ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
+            params.width = (int) Math.min(screen.widthPixels, screen.heightPixels * shape);
+            params.height = (int) (params.width / shape);
+            binding.playerView.setLayoutParams(params);
+        }
     }
 
     // ---- State ----
