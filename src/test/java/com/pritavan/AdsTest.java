@@ -106,6 +106,19 @@ public class AdsTest {
     }
 
     @Test
+    public void anInterstitialOfTheSettingsNetworkComesBeforeAMoviePlays() {
+        settings("ads_before_play", 1, "ad_network", "Admob", "admob_interstitial_unit_id", "admob-interstitial", "enable_quality_chooser", 0);
+        MovieDetailsActivity a = movie();
+        a.binding.playFab.performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, startedPlayer(a)).create();
+        assertNull(player.get().exoPlayer.getCurrentMediaItem());
+        player.start().resume();
+        assertTrue(Wait.until(() -> player.get().exoPlayer.getCurrentMediaItem() != null));
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", player.get().exoPlayer.getCurrentMediaItem().uri.toString());
+    }
+
+    @Test
     public void aRewardedAdUnlocksASeriesEpisode() {
         JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();

@@ -258,10 +258,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         Intent intent = getIntent();
         media = intent.getParcelableExtra("movie");
         PlaybackRequest request = intent.getParcelableExtra("easyplex_media_key");
-        if (request != null) {
-            playMedia(request);
-        } else if (media != null) {
+        currentMedia = request;
+        if (media != null) {
             startMediaAfterAd(media);
+        } else if (request != null) {
+            playMedia(request);
         }
     }
 
@@ -455,8 +456,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     }
 
     /**
-     * Plays a title from its first server, after an interstitial when the backend asks for one
-     * before playback and the user is not premium.
+     * Plays a title (the request it came with, else its first server), after an interstitial when
+     * the backend asks for one before playback and the user is not premium.
      */
     public void startMediaAfterAd(MediaItem title) {
         AppSettings settings = settingsManager;
@@ -475,9 +476,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         }
     }
 
-    /** Plays a title: its first server, or its own link when it has none. */
+    /** Plays a title: the request the player was opened with, else its first server, or its own link when it has none. */
     public void startMedia(MediaItem title) {
         media = title;
+        if (currentMedia != null) {
+            playMedia(currentMedia);
+            return;
+        }
         List<Source> found = sourcesOf(title);
         if (found.isEmpty()) {
             if (TextUtils.isEmpty(title.getLink())) {
