@@ -119,6 +119,17 @@ public class AdsTest {
     }
 
     @Test
+    public void aUnityRewardedAdUnlocksAMovie() {
+        settings("watch_ads_to_unlock", 1, "default_rewarded_network_ads", "UnityAds", "unity_reward_placement_id", "unity-rewarded",
+                "enable_quality_chooser", 0);
+        MovieDetailsActivity a = movie();
+        a.binding.playFab.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        PlaybackRequest request = startedPlayer(a).getParcelableExtra("easyplex_media_key");
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", request.getVideoUrl());
+    }
+
+    @Test
     public void aRewardedAdUnlocksASeriesEpisode() {
         JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();

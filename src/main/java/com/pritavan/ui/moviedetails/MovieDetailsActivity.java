@@ -36,6 +36,7 @@ import com.pritavan.ui.details.DisposingObserver;
 import com.pritavan.ui.details.MyListToastObserver;
 import com.pritavan.ui.viewmodels.LoginViewModel;
 import com.pritavan.ui.viewmodels.MovieDetailViewModel;
+import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -398,7 +399,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             video.loadAd();
             video.showAd();
         } else if (getString(R.string.unityads).equals(network)) {
-            UnityAds.show(this, settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this, media));
+            UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this, media));
         } else if (getString(R.string.appodeal).equals(network)) {
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, media));
             Appodeal.show(this, Appodeal.REWARDED_VIDEO);
@@ -525,14 +526,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Unity's rewarded ad: a completed view plays the movie. */
-    public static final class UnityRewardListener implements IUnityAdsShowListener {
+    /** Unity's rewarded ad: shown once loaded; a completed view plays the movie. */
+    public static final class UnityRewardListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
         public final MovieDetailsActivity activity;
         public final MediaItem media;
 
         public UnityRewardListener(MovieDetailsActivity activity, MediaItem media) {
             this.activity = activity;
             this.media = media;
+        }
+
+        @Override
+        public void onUnityAdsAdLoaded(String placementId) {
+            UnityAds.show(activity, placementId, this);
+        }
+
+        @Override
+        public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+            activity.showAdFailed();
         }
 
         @Override
