@@ -853,7 +853,7 @@ public final class MediaUtils {
     }
 
     private static MediaSeasons seasonOf(MediaItem title, Episode episode) {
-        for (MediaSeasons season : title == null || title.getSeasons() == null ? List.<MediaSeasons>of() : title.getSeasons()) {
+        for (MediaSeasons season : title == null || title.getSeasons() == null ? java.util.Collections.<MediaSeasons>emptyList() : title.getSeasons()) {
             if (season.getEpisodes() != null && season.getEpisodes().contains(episode)) {
                 return season;
             }

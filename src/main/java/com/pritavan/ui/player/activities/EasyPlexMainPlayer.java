@@ -100,7 +100,8 @@ import ziputil.ZipArchive;
  * with the title under "movie" when the screen had it, on the ExoPlayer engine. Its controls
  * (PlayerFragment) switch the server or quality, the speed and the subtitles, open the episodes,
  * movies and live TV lists, the outside players and the cast device. When an episode ends with
- * autoplay on, the next one of its season counts down in the up-next panel, then plays.
+ * autoplay on, the next one of its season counts down in the up-next panel, then plays. A title
+ * opens where it was left on this device, in the aspect ratio the settings store.
  */
 public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost, ItemClickListener.ItemCallback {
 
