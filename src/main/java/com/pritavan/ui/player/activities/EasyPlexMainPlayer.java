@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pritavan.R;
+import com.pritavan.ui.details.DetailsScreens;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import app.episodes.Episode;
 import app.episodes.StreamLink;
 import app.media.MediaItem;
 import app.models.HomeResponse;
+import app.observers.DispatchingObserver;
 import app.player.PlayerFragment;
 import app.player.ads.PlayerHost;
 import app.player.ads.PlayerScreen;
@@ -67,6 +69,7 @@ import castqueue.CastQueueManager;
 import data.AnimeRepository;
 import databinding.ActivityEasyplexPlayerBinding;
 import db.LocalDao;
+import downloads.DownloadProgress;
 import episodes.EpisodeItem;
 import injection.Injector;
 import io.reactivex.Completable;
@@ -88,6 +91,7 @@ import speed.SpeedControl;
 import subtitles.NamedItem;
 import utils.MediaUtils;
 import utils.PlayerConfig;
+import utils.Tools;
 import utils.ZipDownloadTask;
 import ziputil.ZipArchive;
 
@@ -96,7 +100,8 @@ import ziputil.ZipArchive;
  * with the title under "movie" when the screen had it, on the ExoPlayer engine. Its controls
  * (PlayerFragment) switch the server or quality, the speed and the subtitles, open the episodes,
  * movies and live TV lists, the outside players and the cast device. When an episode ends with
- * autoplay on, the next one of its season counts down in the up-next panel, then plays.
+ * autoplay on, the next one of its season counts down in the up-next panel, then plays. A title
+ * opens where it was left on this device, in the aspect ratio the settings store.
  */
 public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost, ItemClickListener.ItemCallback {
 
@@ -171,6 +176,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     }
     public final CompositeDisposable disposables = new CompositeDisposable();
     private String loadedTitleKey;
+    private androidx.lifecycle.LiveData<DownloadProgress> resume;
 
     /** One server of the title: where it plays and how. */
     public static final class Source {
@@ -216,6 +222,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         exoPlayer = new ExoPlayer.Builder(this).build();
         player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
+        applyAspectRatio();
         exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -252,10 +259,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         Intent intent = getIntent();
         media = intent.getParcelableExtra("movie");
         PlaybackRequest request = intent.getParcelableExtra("easyplex_media_key");
-        if (request != null) {
-            playMedia(request);
-        } else if (media != null) {
+        currentMedia = request;
+        if (media != null) {
             startMediaAfterAd(media);
+        } else if (request != null) {
+            playMedia(request);
         }
     }
 
@@ -263,6 +271,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     protected void onPause() {
         super.onPause();
         exoPlayer.pause();
+        saveResume();
+    }
+
+    /** Keeps where the movie or episode was left on this device, where its screen and the player read it. */
+    private void saveResume() {
+        if (dao == null || currentMedia == null || currentMedia.getMediaId() == null) {
+            return;
+        }
+        DownloadProgress resume = new DownloadProgress();
+        resume.setMediaId(currentMedia.isEpisode() ? currentMedia.getEpisodeId() : currentMedia.getMediaId());
+        resume.setTmdbId(currentMedia.getMediaId());
+        resume.setType(currentMedia.getType());
+        resume.setDeviceId(Tools.getDeviceId(this));
+        resume.setPosition((int) exoPlayer.getCurrentPosition());
+        resume.setDuration((int) Math.max(0, exoPlayer.getDuration()));
+        disposables.add(Completable.fromAction(() -> dao.saveResume(resume)).subscribeOn(Schedulers.io()).subscribe(() -> { }, e -> { }));
     }
 
     @Override
@@ -272,6 +296,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         disposables.dispose();
         exoPlayer.release();
         super.onDestroy();
+    }
+
+    /**
+     * The aspect ratio the settings store: fill and zoom are the view's resize modes (fit, the
+     * default, otherwise); 16:9 and 4:3 give the view that shape within the screen, filled.
+     */
+    private void applyAspectRatio() {
+        String ratio = preferences.getString("player_aspect_ratio", "default");
+        String[] sides = ratio.split(":");
+        // AspectRatioFrameLayout's modes: fit 0, fill 3, zoom 4.
+        binding.playerView.setResizeMode("fill".equals(ratio) || sides.length == 2 ? 3 : "zoom".equals(ratio) ? 4 : 0);
+        if (sides.length == 2) {
+            float shape = Float.parseFloat(sides[0]) / Float.parseFloat(sides[1]);
+            android.util.DisplayMetrics screen = getResources().getDisplayMetrics();
+            ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
+            params.width = (int) Math.min(screen.widthPixels, screen.heightPixels * shape);
+            params.height = (int) (params.width / shape);
+            binding.playerView.setLayoutParams(params);
+        }
     }
 
     // ---- State ----
@@ -414,8 +457,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
     }
 
     /**
-     * Plays a title from its first server, after an interstitial when the backend asks for one
-     * before playback and the user is not premium.
+     * Plays a title (the request it came with, else its first server), after an interstitial when
+     * the backend asks for one before playback and the user is not premium.
      */
     public void startMediaAfterAd(MediaItem title) {
         AppSettings settings = settingsManager;
@@ -434,9 +477,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         }
     }
 
-    /** Plays a title: its first server, or its own link when it has none. */
+    /** Plays a title: the request the player was opened with, else its first server, or its own link when it has none. */
     public void startMedia(MediaItem title) {
         media = title;
+        if (currentMedia != null) {
+            playMedia(currentMedia);
+            return;
+        }
         List<Source> found = sourcesOf(title);
         if (found.isEmpty()) {
             if (TextUtils.isEmpty(title.getLink())) {
@@ -531,6 +578,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
             return;
         }
         loadedTitleKey = key;
+        if (dao != null && DetailsScreens.parseInt(request.getMediaId()) != 0) {
+            if (resume != null) {
+                resume.removeObservers(this);
+            }
+            // The title opens where it was left (DispatchingObserver 26).
+            resume = dao.getResumeById(DetailsScreens.parseInt(request.getMediaId()));
+            resume.observe(this, new DispatchingObserver(this, 26));
+        }
         sources.clear();
         subtitles.clear();
         seasonEpisodes = null;
