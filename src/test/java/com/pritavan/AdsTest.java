@@ -83,30 +83,6 @@ public class AdsTest {
     }
 
     @Test
-    public void anInterstitialOfTheSettingsNetworkComesBeforeAMoviePlays() {
-        settings("ads_before_play", 1, "ad_network", "Admob", "admob_interstitial_unit_id", "admob-interstitial", "enable_quality_chooser", 0);
-        MovieDetailsActivity a = movie();
-        a.binding.playFab.performClick();
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, startedPlayer(a)).create();
-        assertNull(player.get().exoPlayer.getCurrentMediaItem());
-        player.start().resume();
-        assertTrue(Wait.until(() -> player.get().exoPlayer.getCurrentMediaItem() != null));
-        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", player.get().exoPlayer.getCurrentMediaItem().uri.toString());
-    }
-
-    @Test
-    public void aUnityRewardedAdUnlocksAMovie() {
-        settings("watch_ads_to_unlock", 1, "default_rewarded_network_ads", "UnityAds", "unity_reward_placement_id", "unity-rewarded",
-                "enable_quality_chooser", 0);
-        MovieDetailsActivity a = movie();
-        a.binding.playFab.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        PlaybackRequest request = startedPlayer(a).getParcelableExtra("easyplex_media_key");
-        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", request.getVideoUrl());
-    }
-
-    @Test
     public void aRewardedAdUnlocksASeriesEpisode() {
         JsonObject episode = TestApp.server.store.find("series", 200).getAsJsonArray("seasons").get(1).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject();

@@ -122,6 +122,35 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void anInterstitialOfTheSettingsNetworkComesBeforeTheMoviePlays() {
+        settings().addProperty("ads_before_play", 1);
+        settings().addProperty("ad_network", "Admob");
+        settings().addProperty("admob_interstitial_unit_id", "admob-interstitial");
+        settings().addProperty("enable_quality_chooser", 0);
+        MovieDetailsActivity screen = openMovie(0);
+        screen.binding.playFab.performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(screen).getNextStartedActivity()).create();
+        assertNull(player.get().exoPlayer.getCurrentMediaItem());
+        player.start().resume();
+        assertTrue(Wait.until(() -> player.get().exoPlayer.getCurrentMediaItem() != null));
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", player.get().exoPlayer.getCurrentMediaItem().uri.toString());
+    }
+
+    @Test
+    public void aUnityRewardedAdUnlocksTheMovie() {
+        settings().addProperty("watch_ads_to_unlock", 1);
+        settings().addProperty("default_rewarded_network_ads", "UnityAds");
+        settings().addProperty("unity_reward_placement_id", "unity-rewarded");
+        settings().addProperty("enable_quality_chooser", 0);
+        MovieDetailsActivity screen = openMovie(0);
+        screen.binding.playFab.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(TestApp.server.filesUrl() + "media/movie-100-1.mp4", playerRequest(screen).getVideoUrl());
+    }
+
+    @Test
     public void aMovieLeftAtAPositionOpensThereAgain() {
         settings().addProperty("enable_quality_chooser", 0);
         MovieDetailsActivity screen = openMovie(0);
