@@ -15,14 +15,18 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.pritavan.R;
 import com.pritavan.ui.viewmodels.GenresViewModel;
 
+import java.util.List;
+
+import app.networks.Network;
 import app.ui.BindingFragment;
+import app.ui.NetworkAdapter;
 import databinding.FragmentPagedGridBinding;
 import settings.AppSettings;
 
 /**
  * One of the catalogue's feeds (argument "list": latest, recent, popular, random, thisweek, top,
- * pinned, upcoming, suggested, trending, anime) as a grid loaded page by page (webview a_2 kind
- * 17 hands each page list to the binding's adapter).
+ * pinned, upcoming, suggested, trending, anime, networks) as a grid loaded page by page (webview
+ * a_2 kind 17 hands each page list to the binding's adapter).
  */
 public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding> {
 
@@ -51,8 +55,21 @@ public class PagedGridFragment extends BindingFragment<FragmentPagedGridBinding>
         observePages();
     }
 
-    /** Hands the pages of the feed named by argument "list" to the adapter as they load. */
+    /**
+     * Hands the pages of the feed named by argument "list" to the adapter as they load; the
+     * networks ("networks") show as logos.
+     */
     protected void observePages() {
+        if ("networks".equals(requireArguments().getString("list"))) {
+            NetworkAdapter networks = new NetworkAdapter();
+            networks.context = requireActivity();
+            binding.recyclerView.setAdapter(networks);
+            viewModel.networkPager.observe(getViewLifecycleOwner(), pages -> {
+                networks.items = (List<Network>) pages;
+                networks.notifyDataSetChanged();
+            });
+            return;
+        }
         feed(requireArguments().getString("list")).observe(getViewLifecycleOwner(), pagesObserver());
     }
 

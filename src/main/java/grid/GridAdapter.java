@@ -1,6 +1,7 @@
 package grid;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.pritavan.ui.trailer.TrailerPreviewActivity;
+
 import app.media.MediaItem;
 import databinding.ItemMediaBinding;
 import paging.GridData;
@@ -18,7 +21,8 @@ import settings.AppSettings;
 import utils.MediaUtils;
 
 /**
- * The cards of the genre grid: poster, name and the premium badge; a tap opens the title.
+ * The cards of the genre grid: poster, name and the premium badge; a tap opens the title, a long
+ * press its trailer preview.
  */
 public class GridAdapter extends RecyclerView.Adapter<GridAdapter.CardHolder> {
     public final Context context;
@@ -51,6 +55,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.CardHolder> {
         MediaUtils.loadImage(context, holder.binding.poster, item.getPosterPath());
         holder.binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
         holder.binding.container.setOnClickListener(v -> MediaUtils.openDetails(context, item, settingsManager, item.getType()));
+        holder.binding.container.setOnLongClickListener(v -> {
+            context.startActivity(new Intent(context, TrailerPreviewActivity.class).putExtra("movie", item));
+            return true;
+        });
     }
 
     @Override

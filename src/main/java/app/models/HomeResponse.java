@@ -195,6 +195,10 @@ public final class HomeResponse {
         return networks;
     }
 
+    public List<Category> getCategories() {
+        return categories;
+    }
+
     public List<MediaItem> getPinned() {
         return pinned;
     }

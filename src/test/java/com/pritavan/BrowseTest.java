@@ -1,7 +1,6 @@
 package com.pritavan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.settings.SettingsActivity;
 import com.pritavan.ui.splash.SplashActivity;
+import com.pritavan.ui.trailer.TrailerPreviewActivity;
 import com.pritavan.ui.upcoming.UpcomingTitlesActivity;
 
 import org.junit.Test;
@@ -37,24 +39,31 @@ import account.LoginResponse;
 import account.SettingsOption;
 import app.main.ui.MainFragment;
 import app.media.MediaItem;
+import categoryui.FilterFragment;
+import discover.GenresFragment;
+import discover.PagedGridFragment;
 import grid.GridFragment;
 import playback.PlaybackRequest;
 import items.ItemsFragment;
 import search.SearchFragment;
 import server.Store;
 import settings.AppSettings;
+import tabs.MediaTabsFragment;
+import upcoming.UpcomingFragment;
 
 /**
  * The screens the main screen leads to: settings (from the drawer and from "go pro"), search,
- * the upcoming titles and their trailer, a cast member's titles and a genre's grid.
+ * the upcoming titles and their trailer, a cast member's titles, the genres, the catalogue by kind
+ * and genre, the categories and the networks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
     private BaseActivity base;
 
-    private MainFragment main() {
-        base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    private MainFragment main(Object... settings) {
+        SplashActivity splash = Wait.splashWith(settings);
+        base = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         MainFragment main = (MainFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(Wait.until(() -> main.upcomingAdapter.getItemCount() > 0));
         return main;
@@ -150,27 +159,114 @@ public class BrowseTest {
         assertEquals("(4)", cast.binding.countText.getText().toString());
     }
 
-    @Test
-    public void genreGridListsTheGenresTitles() {
-        main();
-        // No screen opens the genres list yet: it is shown over the main screen as the overlay
-        base.showFragment(ItemsFragment.newInstance("movies"), "ItemsFragment");
+    /** The fragment shown over the main screen after the drawer's entry of this id. */
+    private <T extends Fragment> T drawer(int id, String tag, Object... settings) {
+        main(settings).binding.navView.getMenu().performIdentifierAction(id, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        ItemsFragment items = (ItemsFragment) base.getSupportFragmentManager().findFragmentByTag("ItemsFragment");
+        return (T) base.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The view pager makes its pages, and a spinner picks its first item, as they are laid out. */
+    private static boolean laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 2000);
+        return true;
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment f : manager.getFragments()) {
+            found = type.isInstance(f) ? type.cast(f) : found;
+        }
+        return found;
+    }
+
+    @Test
+    public void genresListOpensTheGenresGridAndATitlesTrailerPreview() {
+        JsonObject movie = TestApp.server.store.find("movies", 103);
+        movie.addProperty("preview_path", TestApp.server.filesUrl() + "media/trailer-501.mp4");
+        ItemsFragment items = drawer(R.id.nav_genres, "ItemsFragment");
         assertTrue(Wait.until(() -> items.adapter.getCount() == 4));
         items.binding.listView.performItemClick(null, 3, 3);
         shadowOf(Looper.getMainLooper()).idle();
-        GridFragment grid = null;
-        for (androidx.fragment.app.Fragment f : base.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GridFragment) {
-                grid = (GridFragment) f;
-            }
-        }
-        assertNotNull(grid);
+        GridFragment grid = shown(base.getSupportFragmentManager(), GridFragment.class);
         assertEquals("Science Fiction", grid.binding.titleText.getText().toString());
-        GridFragment shown = grid;
-        assertTrue(Wait.until(() -> shown.adapter.getItemCount() == 2));
+        assertTrue(Wait.until(() -> grid.adapter.getItemCount() == 2));
+        // A long press on a card opens its trailer preview, which plays the preview video
+        View card = row(grid.binding.recyclerView, 1);
+        assertEquals("Iron Meridian", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        card.findViewById(R.id.container).performLongClick();
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class,
+                shadowOf(base).getNextStartedActivity()).setup().get();
+        assertEquals("Iron Meridian", preview.binding.titleText.getText().toString());
+        assertEquals("Action, Science Fiction", preview.binding.genresText.getText().toString());
+        assertEquals(TestApp.server.filesUrl() + "media/trailer-501.mp4", playing(shadowOf(preview).getNextStartedActivity()));
     }
+
+    @Test
+    public void browseListsAGenresMoviesAndTheAnime() {
+        MediaTabsFragment tabs = drawer(R.id.nav_browse, "MediaTabsFragment", "anime", 1);
+        assertEquals("Animes", tabs.tabLayout.getTabAt(2).getText().toString());
+        assertTrue(Wait.until(() -> laidOut(tabs.requireView()) && shown(tabs.getChildFragmentManager(), GenresFragment.class) != null));
+        GenresFragment genres = shown(tabs.getChildFragmentManager(), GenresFragment.class);
+        // The genres fill the spinner; Comedy is chosen
+        assertTrue(Wait.until(() -> genres.binding.genreSpinner.getOnItemSelectedListener() != null));
+        genres.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.genreSpinner, null, 2, 2);
+        assertTrue(Wait.until(() -> genres.adapter.getItemCount() == 1));
+        assertEquals("Paper Lanterns", ((TextView) row(genres.binding.recyclerView, 0).findViewById(R.id.title)).getText().toString());
+
+        tabs.tabLayout.getTabAt(2).select();
+        assertTrue(Wait.until(() -> laidOut(tabs.requireView()) && shown(tabs.getChildFragmentManager(), PagedGridFragment.class) != null));
+        PagedGridFragment anime = shown(tabs.getChildFragmentManager(), PagedGridFragment.class);
+        assertTrue(Wait.until(() -> anime.binding.mediaAdapter.getItemCount() == 3));
+    }
+
+    @Test
+    public void categoriesListACategorysTitlesAndSearchAmongThem() {
+        FilterFragment filter = drawer(R.id.nav_categories, "FilterFragment");
+        // The first category, Action, is shown; then Drama is chosen
+        assertTrue(Wait.until(() -> laidOut(filter.requireView()) && filter.defaultAdapter.getItemCount() == 2));
+        filter.binding.spinner.getOnItemSelectedListener().onItemSelected(filter.binding.spinner, null, 1, 1);
+        assertTrue(Wait.until(() -> "Harbor of Echoes".equals(filter.defaultAdapter.items.get(1).getTitle())));
+        filter.binding.searchInput.setText("harbor");
+        assertEquals(1, filter.searchAdapter.getItemCount());
+        assertEquals("Harbor of Echoes", filter.searchAdapter.items.get(0).getTitle());
+    }
+
+    @Test
+    public void movieGenresDialogListsAGenresMovies() {
+        main().binding.navView.getMenu().performIdentifierAction(R.id.nav_movie_genres, 0);
+        RecyclerView genres = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertEquals(4, genres.getAdapter().getItemCount());
+        row(genres, 1).performClick();
+        Dialog drama = ShadowDialog.getLatestDialog();
+        assertEquals("Drama", ((TextView) drama.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView movies = drama.findViewById(R.id.rv_movies_genres);
+        assertTrue(Wait.until(() -> movies.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void upcomingSeeAllListsEveryUpcomingTitle() {
+        main().binding.upcomingTitle.performClick();
+        Intent intent = shadowOf(base).getNextStartedActivity();
+        UpcomingTitlesActivity upcoming = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        UpcomingFragment list = (UpcomingFragment) upcoming.getSupportFragmentManager().findFragmentById(R.id.list_container);
+        assertTrue(Wait.until(() -> list.adapter.getItemCount() == 3));
+        assertEquals(View.GONE, list.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void networksSeeAllShowsEveryNetwork() {
+        main().binding.networksTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PagedGridFragment grid = (PagedGridFragment) base.getSupportFragmentManager().findFragmentByTag("PagedGridFragment");
+        assertEquals("Networks", grid.binding.titleText.getText().toString());
+        assertTrue(Wait.until(() -> grid.binding.recyclerView.getAdapter().getItemCount() == 3));
+        TextView name = row(grid.binding.recyclerView, 2).findViewById(R.id.caster_name);
+        assertEquals("Lantern Studio", name.getText().toString());
+    }
+
     @Test
     public void plansInSettingsNeedASignedInAccount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);

@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.c_2;
 import com.pritavan.R;
 import com.pritavan.data.local.EasyPlexDatabase;
+import com.pritavan.ui.base.BaseActivity;
+import com.pritavan.ui.upcoming.UpcomingTitlesActivity;
 import com.pritavan.ui.viewmodels.CastersViewModel;
 import com.pritavan.ui.viewmodels.CategoriesViewModel;
 import com.pritavan.ui.viewmodels.HomeViewModel;
@@ -64,6 +67,7 @@ import databinding.ContentMainBinding;
 import databinding.FragmentMainBinding;
 import databinding.LayoutSubscribeBinding;
 import databinding.NavHeaderMainBinding;
+import discover.PagedGridFragment;
 import db.LocalDao;
 import db.PrimaryDao;
 import injection.Injector;
@@ -292,6 +296,9 @@ public class MainFragment extends Fragment {
         binding.animeTitle.setOnClickListener(new AnimesClickListener(this, 0));
         binding.popularCastersTitle.setOnClickListener(new MenuActionListener(this, 0));
         binding.recentsTitle.setOnClickListener(new c_2(this, 5));
+        binding.networksTitle.setOnClickListener(v -> ((BaseActivity) requireActivity()).showFragment(
+                PagedGridFragment.newInstance("networks", getString(R.string.main_networks)), "PagedGridFragment"));
+        binding.upcomingTitle.setOnClickListener(v -> startActivity(new Intent(requireActivity(), UpcomingTitlesActivity.class)));
         contentHolder.subscribeButton.setOnClickListener(new HomeActionClickListener(this, 5));
 
         // The toolbar

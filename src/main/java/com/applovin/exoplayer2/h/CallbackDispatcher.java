@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import downloads.DownloadDialog;
@@ -47,6 +49,11 @@ import dialogs.PermissionDeniedDialog;
 import player.PlayerController;
 import settings.SettingsRepository;
 import tabs.MediaTabsFragment;
+import app.models.HomeResponse;
+import app.ui.GenreMoviesAdapter;
+import genredialogs.EpisodeSourceDialogs;
+import categoryui.FilterFragment;
+import items.ItemsFragment;
 import utils.MediaUtils;
 
 import com.android.volley.VolleyError;
@@ -70,6 +77,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.paymentsheet.PaymentOptionResult;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import com.pritavan.R;
+import com.pritavan.ui.base.BaseActivity;
 import com.pritavan.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.settings.SettingsActivity;
@@ -337,7 +345,8 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
 
     /**
      * Handles drawer menu selections. The drawer is closed after every selection, including ids
-     * not matched below.
+     * not matched below. Browse, genres and categories are shown over the main screen, the movies
+     * by genre in a dialog.
      */
     public final void a(MenuItem menuItem) {
         MainFragment mainFragment = (MainFragment) this.target;
@@ -437,6 +446,28 @@ public final class CallbackDispatcher implements ProgressiveMediaExtractor.Facto
             androidx.appcompat.widget.p_2.k(dialog5, 5, dialog5.findViewById(R.id.bt_decline), layoutParams5);
         } else if (itemId == R.id.nav_settings) {
             mainFragment.requireActivity().startActivity(new Intent(mainFragment.requireActivity(), SettingsActivity.class));
+        } else if (itemId == R.id.nav_browse) {
+            ((BaseActivity) mainFragment.requireActivity()).showFragment(new MediaTabsFragment(), "MediaTabsFragment");
+        } else if (itemId == R.id.nav_genres) {
+            ((BaseActivity) mainFragment.requireActivity()).showFragment(ItemsFragment.newInstance("movies"), "ItemsFragment");
+        } else if (itemId == R.id.nav_categories) {
+            ((BaseActivity) mainFragment.requireActivity()).showFragment(FilterFragment.newInstance("movies"), "FilterFragment");
+        } else if (itemId == R.id.nav_movie_genres) {
+            // The home payload's genres; each opens the dialog of its movies (ClickDispatcher2 15)
+            Dialog genres = new Dialog(mainFragment.requireActivity());
+            androidx.activity.j_2.d(genres, 1, R.layout.dialog_movies_by_genres, true);
+            ((TextView) genres.findViewById(R.id.movietitle)).setText(R.string.main_movie_genres);
+            GenreMoviesAdapter movies = new GenreMoviesAdapter();
+            movies.settingsManager = mainFragment.settings;
+            EpisodeSourceDialogs list = new EpisodeSourceDialogs(mainFragment.requireActivity(), movies);
+            list.repository = mainFragment.animeRepository;
+            HomeResponse home = mainFragment.homeViewModel.featured.getValue();
+            list.setItems(home == null ? null : home.getCategories());
+            RecyclerView recycler = genres.findViewById(R.id.rv_movies_genres);
+            recycler.setLayoutManager(new LinearLayoutManager(mainFragment.requireActivity()));
+            recycler.setAdapter(list);
+            genres.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogSwitchListener(genres, 5));
+            genres.show();
         }
         mainFragment.binding.drawerLayout.closeDrawers();
     }
