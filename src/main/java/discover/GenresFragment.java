@@ -56,6 +56,12 @@ public class GenresFragment extends BindingFragment<FragmentGenresBinding> {
             adapter.setData(new GridData(genre, response.getData()));
         });
         viewModel.genreResult.observe(getViewLifecycleOwner(), new a_2(this, 18));
+        // The spinner's listener hears only later choices, so the first genre is shown here
+        viewModel.genreResult.observe(getViewLifecycleOwner(), list -> {
+            if (genre == null && !list.getGenres().isEmpty()) {
+                select(String.valueOf(list.getGenres().get(0).getId()));
+            }
+        });
         viewModel.loadGenres();
     }
 

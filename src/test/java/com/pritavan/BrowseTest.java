@@ -210,8 +210,8 @@ public class BrowseTest {
         assertEquals("Animes", tabs.tabLayout.getTabAt(2).getText().toString());
         assertTrue(Wait.until(() -> laidOut(tabs.requireView()) && shown(tabs.getChildFragmentManager(), GenresFragment.class) != null));
         GenresFragment genres = shown(tabs.getChildFragmentManager(), GenresFragment.class);
-        // The genres fill the spinner; Comedy is chosen
-        assertTrue(Wait.until(() -> genres.binding.genreSpinner.getOnItemSelectedListener() != null));
+        // The first genre, Action, is shown; then Comedy is chosen
+        assertTrue(Wait.until(() -> genres.adapter.getItemCount() == 2));
         genres.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.genreSpinner, null, 2, 2);
         assertTrue(Wait.until(() -> genres.adapter.getItemCount() == 1));
         assertEquals("Paper Lanterns", ((TextView) row(genres.binding.recyclerView, 0).findViewById(R.id.title)).getText().toString());
