@@ -201,6 +201,8 @@ public class SeriesTest {
         assertTrue(Wait.until(() -> a.binding.relatedRecyclerView.getAdapter() != null));
         assertEquals(1, a.binding.relatedRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, a.binding.noRelatedFound.getVisibility());
+        // the button flips the state the server answered when the screen opened
+        assertTrue(Wait.until(() -> a.loginViewModel.isFavoriteLiveData.getValue() != null));
         java.util.List<com.google.gson.JsonObject> favourites = TestApp.server.store.favouritesOf(TestApp.server.store.userById(1));
         a.binding.favoriteButton.performClick();
         assertTrue(Wait.until(() -> favourites.stream().anyMatch(f -> f.get("id").getAsInt() == 200)));
