@@ -263,22 +263,6 @@ final class Routes {
             }
             return Reply.error(404, "Not found.");
         });
-        server.route("POST resume/{type}/{id}", r -> {
-            JsonObject user = r.user(store);
-            if (user == null) {
-                return Reply.error(401, "Unauthenticated.");
-            }
-            JsonObject resume = new JsonObject();
-            resume.addProperty("media_id", r.param("id"));
-            resume.addProperty("type", r.param("type"));
-            resume.addProperty("user_id", user.get("id").getAsInt());
-            resume.addProperty("device_id", r.param("device_id"));
-            resume.addProperty("position", r.param("position") == null ? 0 : r.intParam("position"));
-            resume.addProperty("duration", r.param("duration") == null ? 0 : r.intParam("duration"));
-            store.resumesOf(user).removeIf(e -> e.get("media_id").getAsString().equals(r.param("id")));
-            store.resumesOf(user).add(resume);
-            return resume;
-        });
 
         // The link extractor: the qualities of a video kept on another host ({files}hosts/NAME)
         server.route("GET extract", r -> extract(r.param("url")));

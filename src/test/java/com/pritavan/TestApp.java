@@ -1,11 +1,16 @@
 package com.pritavan;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-
+import java.lang.reflect.Method;
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.BackendServer;
@@ -15,7 +20,7 @@ import server.BackendServer;
  * process on a free port, back at its seeded state for each test, and the app's base URL setting
  * pointed at it.
  */
-public class TestApp extends PritavanApp {
+public class TestApp extends PritavanApp implements TestLifecycleApplication {
 
     public static BackendServer server;
 
@@ -36,6 +41,33 @@ public class TestApp extends PritavanApp {
         // one test can't end in the next one, on a screen that is gone.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * Lets the answers still on their way reach this test's screens before it ends (until nothing
+     * has come for a while), so that none lands in the next test, on a screen that is gone.
+     */
+    @Override
+    public void afterTest(Method method) {
+        long end = System.currentTimeMillis() + 5_000;
+        for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
