@@ -363,7 +363,7 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
             params.height = -1;
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 MediaUtils.openInVlc(context, link, media, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 Episode episode = firstEpisode(media);
@@ -372,16 +372,16 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
                 } else {
                     MediaUtils.openWebCaster(context, media, settings, link);
                 }
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 MediaUtils.startStreamPlayer(context, media, link, server, video);
                 remember(media);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 MediaUtils.openWebCaster(context, media, settings, link);
-                dialog.hide();
+                dialog.dismiss();
             });
             androidx.appcompat.widget.q_2.k(dialog, 12, dialog.findViewById(R.id.bt_close), params);
         }
