@@ -34,6 +34,7 @@ public final class EpisodeInterstitialListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        android.widget.Toast.makeText(activity, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
