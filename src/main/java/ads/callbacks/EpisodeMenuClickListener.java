@@ -144,6 +144,7 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                 );
 
                 presenterDownloadObserver.observe(detailsActivity, downloadProgressObserver);
+                dialog.setOnDismissListener(d -> presenterDownloadObserver.removeObserver(downloadProgressObserver));
                 textRelasedDate.setText(itemMedia.getName());
                 // getRating must be a parseable float string, or this throws. The bar shows half
                 // of it, e.g. "7.0" gives 3.5 stars.
