@@ -194,12 +194,12 @@ public final class SerieDetailsObserver implements Observer<Object> {
 
 
                 // Media status is fetched only when the setting is 1. The request runs on the
-                // computation scheduler and results arrive on the main thread. Otherwise the
+                // IO scheduler and results arrive on the main thread. Otherwise the
                 // status view is hidden.
                 if (detailsActivity.settingsManager.getSettings().getEnableMediaStatus() == 1) {
 
                     detailsActivity.mediaRepository.service.getMediaStatus(Integer.parseInt(serie.getId()), detailsActivity.settingsManager.getSettings().apiKey)
-                            .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                             .subscribe(new SerieDetailsActivity.MediaStatusObserver(detailsActivity));
 
