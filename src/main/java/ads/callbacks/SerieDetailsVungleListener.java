@@ -27,8 +27,8 @@ public final class SerieDetailsVungleListener implements PlayAdCallback {
     }
 
     /**
-     * Playback starts whatever the completed and clicked flags say; the one-argument overload and
-     * onError do nothing, so a failed ad never starts the episode.
+     * Playback starts whatever the completed and clicked flags say; the one-argument overload does
+     * nothing, and onError only says the ad is not ready.
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
@@ -65,6 +65,7 @@ public final class SerieDetailsVungleListener implements PlayAdCallback {
 
     @Override
     public void onError(String s, VungleException e) {
+        android.widget.Toast.makeText(activity, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
 }
