@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -386,6 +387,8 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
         public final SerieSourcePresenter this$0;
         public final SerieSourcePresenter adapter;
         public final ItemSerieEpisodeBinding binding;
+        private LiveData progressData;
+        private DownloadProgressObserver progressObserver;
 
         public Holder(SerieSourcePresenter presenter, ItemSerieEpisodeBinding binding) {
             super(binding.getRoot());
@@ -408,10 +411,15 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
                 popup.setOnMenuItemClickListener(new EpisodeMenuClickListener(this, episode, position));
                 popup.show();
             });
+            if (progressData != null) {
+                progressData.removeObserver(progressObserver);
+                progressData = null;
+            }
             if (presenter.mediaRepository.historyDao != null && episode.getId() != null) {
-                presenter.mediaRepository.getResumeByEpisode(episode.getId()).observe(presenter.activity,
-                        new DownloadProgressObserver(this, episode, binding.progressBar, binding.progressLayout,
-                                binding.progressText, binding.infoLayout, 1));
+                progressObserver = new DownloadProgressObserver(this, episode, binding.progressBar, binding.progressLayout,
+                                binding.progressText, binding.infoLayout, 1);
+                progressData = presenter.mediaRepository.getResumeByEpisode(episode.getId());
+                progressData.observe(presenter.activity, progressObserver);
             }
         }
 
