@@ -39,8 +39,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SerieDetailsActivity.launchPlayer(detailsHolder.controller.activity, ((QualityOption) links.get(index)).url, season, episode, media);
-        // The player is launched first, then the sheet is hidden. hide() leaves the dialog
-        // undismissed.
-        dialog.hide();
+        // The player is launched first, then the sheet is dismissed.
+        dialog.dismiss();
     }
 }
