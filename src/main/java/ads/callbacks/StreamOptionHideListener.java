@@ -39,8 +39,8 @@ public final class StreamOptionHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SerieDetailsActivity.launchPlayer(detailsHolder.controller.activity, ((QualityOption) links.get(index)).url, season, episode, media);
-        // The player is launched first, then the sheet is hidden. hide() leaves the dialog
-        // undismissed.
-        dialog.hide();
+        // The player is launched first, then the sheet is dismissed. dismiss() releases the
+        // dialog's window.
+        dialog.dismiss();
     }
 }
