@@ -241,6 +241,12 @@ public class DownloadFragment extends Fragment
   }
 
   @Override
+  public final void onStop() {
+    super.onStop();
+    disposables.clear();
+  }
+
+  @Override
   public final void onPrepareOptionsMenu(final Menu menu) {
     // Every item is removed whenever the menu is prepared, so this fragment shows an empty options
     // menu.
