@@ -59,7 +59,9 @@ public final class AnimesClickListener implements View.OnClickListener
                 // The key goes into the shared trailers_name field and replaces any key set by an
                 // earlier dialog.
                 fragment.categoriesViewModel.trailers_name.setValue("latestanimes");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, latest_rv, 1));
+                final GridObserver latest_observer = new GridObserver(fragment, latest_rv, 1);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), latest_observer);
+                dialog_latest.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(latest_observer));
                 dialog_latest.show();
                 // The gravity and size reach the window only through this call.
                 Objects.requireNonNull(dialog_latest.getWindow()).setAttributes(layoutParams_latest);
