@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.pritavan.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,9 +50,9 @@ public final class ContinueWatchingObserver implements Observer {
                 int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment = fragment;
                 mainFragment.getClass();
-                // reverse works in place on the delivered list, so the source's own list is
-                // reordered too. The list must support set, or it throws
-                // UnsupportedOperationException.
+                // reverse works on a copy of the delivered list, so the source's own list keeps
+                // its order.
+                result = new ArrayList(result);
                 Collections.reverse(result);
                 CommentsPresenter commentsPresenter = mainFragment.commentsPresenter;
                 commentsPresenter.comments = result;
