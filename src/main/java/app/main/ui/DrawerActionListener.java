@@ -53,10 +53,12 @@ public final class DrawerActionListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
 
                 title.setText(owner.requireActivity().getString(R.string.recommended_for_you));
-                // Setting "choosed" drives the recommended query. Each click adds another
-                // GridObserver, which lasts as long as the view.
+                // Setting "choosed" drives the recommended query. Each click adds a
+                // GridObserver, which is removed when the dialog is dismissed.
                 owner.recommendedViewModel.trailers_name.setValue("choosed");
-                owner.recommendedViewModel.getItems().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, recyclerView, 2));
+                GridObserver observer = new GridObserver(owner, recyclerView, 2);
+                owner.recommendedViewModel.getItems().observe(owner.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> owner.recommendedViewModel.getItems().removeObserver(observer));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
