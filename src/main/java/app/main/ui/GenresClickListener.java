@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +64,12 @@ public final class GenresClickListener implements View.OnClickListener
                 // This key goes into the category view model's shared trailers_name field.
                 // Whichever dialog was opened last decides its value.
                 fragment.categoriesViewModel.trailers_name.setValue("recommended");
-                // The observer lives for the fragment's view lifecycle rather than the dialog's,
-                // so reopening the dialog adds another one.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, recommended, 0));
+                // The observer is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                LiveData items_recommended = fragment.categoriesViewModel.getItems();
+                GridObserver observer_recommended = new GridObserver(fragment, recommended, 0);
+                items_recommended.observe(fragment.getViewLifecycleOwner(), observer_recommended);
+                dialog_recommended.setOnDismissListener(d -> items_recommended.removeObserver(observer_recommended));
                 dialog_recommended.show();
                 // Gravity and size only take effect through this setAttributes call.
                 Objects.requireNonNull(dialog_recommended.getWindow()).setAttributes(layoutParams_recommended);
@@ -89,9 +93,12 @@ public final class GenresClickListener implements View.OnClickListener
                 // streamingType is set before it is passed, together with the view model, into the
                 // call below.
                 fragment.streamingGenresViewModel.streamingType.setValue("seriesEpisodesAll");
-                // The observer is tied to the view lifecycle owner and is removed only when the
-                // fragment's view is destroyed.
-                Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, series_episodes, 0));
+                // The observer is tied to the view lifecycle owner and is removed when the
+                // dialog is dismissed.
+                LiveData episodes_series = Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3));
+                RecyclerSetupObserver observer_series = new RecyclerSetupObserver(fragment, series_episodes, 0);
+                episodes_series.observe(fragment.getViewLifecycleOwner(), observer_series);
+                dialog_series.setOnDismissListener(d -> episodes_series.removeObserver(observer_series));
                 dialog_series.show();
                 Objects.requireNonNull(dialog_series.getWindow()).setAttributes(layoutParams_series_episodes);
                 dialog_series.findViewById(R.id.bt_close).setOnClickListener(new CategoryDismissListener(dialog_series, 1));
