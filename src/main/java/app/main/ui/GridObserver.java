@@ -22,6 +22,15 @@ public final class GridObserver implements Observer {
         this.recyclerView = recyclerView;
     }
 
+    private static void addSpacingOnce(RecyclerView recyclerView, int spacing) {
+        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
+            if (recyclerView.getItemDecorationAt(i) instanceof utils.SpacingItemDecoration) {
+                return;
+            }
+        }
+        recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, spacing));
+    }
+
     @Override
     public final void onChanged(Object obj) {
         int mode = this.mode;
@@ -38,7 +47,7 @@ public final class GridObserver implements Observer {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     // The spacing decoration is sized for three columns to match the
                     // GridLayoutManager span, so change both together.
-                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    addSpacingOnce(recyclerView, MediaUtils.getSpacing(mainFragment.requireActivity(), 0));
                     // Items are set before the adapter is attached, so the first layout already
                     // holds this page.
                     mainFragment.adapter.setItems(categoryGroupieList);
@@ -52,7 +61,7 @@ public final class GridObserver implements Observer {
                 int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    addSpacingOnce(recyclerView, MediaUtils.getSpacing(mainFragment.requireActivity(), 0));
                     mainFragment.adapter.setItems(categoryGroupieList2);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;
@@ -64,7 +73,7 @@ public final class GridObserver implements Observer {
                 int requestCode3 = MainFragment.REQUEST_CODE;
                 if (group != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    addSpacingOnce(recyclerView, MediaUtils.getSpacing(mainFragment.requireActivity(), 0));
                     mainFragment.adapter.setItems(group);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;
