@@ -65,9 +65,11 @@ public final class HomeActionClickListener implements View.OnClickListener
                 // Every category dialog writes this same field on the shared view model, so it
                 // holds whichever key was set last.
                 fragment.categoriesViewModel.trailers_name.setValue("topteen");
-                // The observer is bound to the view lifecycle, so it stays attached until the
-                // fragment's view is destroyed, even after the dialog closes.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 1));
+                // The observer is bound to the view lifecycle and is removed when the dialog is
+                // dismissed.
+                GridObserver gridObserver = new GridObserver(fragment, rv, 1);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), gridObserver);
+                dialog_movies_popular.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(gridObserver));
 
                 dialog_movies_popular.show();
                 // The gravity and size set above reach the window only through this call.
