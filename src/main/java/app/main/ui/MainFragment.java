@@ -427,6 +427,7 @@ public class MainFragment extends Fragment {
     public void onDestroyView() {
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
         }
         if (admobNativeAd != null) {
             admobNativeAd.destroy();
