@@ -3,6 +3,7 @@ package app.main.ui;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,6 +14,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +40,7 @@ import app.ui.listeners.CategoryDismissListener;
 public final class MenuActionListener implements View.OnClickListener {
     public final int action;
     public final MainFragment owner;
+    private PlansDialogObserver plansObserver;
 
     public MenuActionListener(@NonNull MainFragment owner, int action) {
         this.owner = owner;
@@ -65,13 +70,13 @@ public final class MenuActionListener implements View.OnClickListener {
 
                 title.setText(R.string.casters);
                 // The observer below is attached to a LiveData derived from castersName, so the
-                // list loads from this value. Each click adds another observer, which lasts as
-                // long as the view.
+                // list loads from this value. The observer is removed when the dialog is
+                // dismissed.
                 owner.castersViewModel.castersName.setValue("allCasters");
                 CastersViewModel model = owner.castersViewModel;
-                Transformations.switchMap(model.castersName, new QueryMapper(model, 2))
-                        .observe(owner.getViewLifecycleOwner(),
-                                new CastersObserver(owner, rvMovies, adapter));
+                observeWhileShown(dialog, Transformations.switchMap(model.castersName, new QueryMapper(model, 2)),
+                        owner.getViewLifecycleOwner(),
+                        new CastersObserver(owner, rvMovies, adapter));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
@@ -129,10 +134,24 @@ public final class MenuActionListener implements View.OnClickListener {
             break;
 
             default:
-                // Each click adds another observer of the plans event, which lasts as long as the
-                // view.
-                owner.plansViewModel.liveEvent.observe(owner.getViewLifecycleOwner(), new PlansDialogObserver(owner, 2));
+                // One observer of the plans event is kept per view; repeated clicks reuse it.
+                if (plansObserver == null) {
+                    plansObserver = new PlansDialogObserver(owner, 2);
+                }
+                owner.plansViewModel.liveEvent.removeObserver(plansObserver);
+                owner.plansViewModel.liveEvent.observe(owner.getViewLifecycleOwner(), plansObserver);
                 break;
         }
+    }
+
+    private static <T> void observeWhileShown(Dialog dialog, final LiveData<T> data,
+            LifecycleOwner lifecycleOwner, final Observer<? super T> observer) {
+        data.observe(lifecycleOwner, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                data.removeObserver(observer);
+            }
+        });
     }
 }
