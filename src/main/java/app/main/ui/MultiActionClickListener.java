@@ -111,8 +111,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         paypalPaymentInterface.viewModel.submitRequest("User", editText.getText().toString());
                     }
-                    // The result is observed with the activity as lifecycle owner, so the observer
-                    // stays registered until the activity is destroyed.
+                    // The result is observed with the activity as lifecycle owner. Observers from
+                    // earlier submissions are removed first, so only the latest one stays registered.
+                    paypalPaymentInterface.viewModel.requestResult.removeObservers(paypalPaymentInterface.requireActivity());
                     paypalPaymentInterface.viewModel.requestResult.observe(paypalPaymentInterface.requireActivity(), new com.paypal.pyplcheckout.ui.utils.g_2(3, paypalPaymentInterface, comments));
                     return;
                 }
