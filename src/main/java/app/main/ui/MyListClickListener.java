@@ -7,6 +7,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +61,9 @@ public final class MyListClickListener implements View.OnClickListener
                 // streamingType is set before it is passed, together with the view model, into the
                 // call below.
                 fragment.streamingGenresViewModel.streamingType.setValue("animesEpisodesAll");
-                // The observer follows the fragment's view lifecycle, so every click adds one that
-                // outlives the dialog.
-                Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, anim, 1));
+                // The observer follows the fragment's view lifecycle and is removed when the dialog
+                // is dismissed.
+                observeWhileShown(dialog_animes, fragment.getViewLifecycleOwner(), Transformations.switchMap(fragment.streamingGenresViewModel.streamingType, new ViewModelFunction(fragment.streamingGenresViewModel, 3)), new RecyclerSetupObserver(fragment, anim, 1));
                 dialog_animes.show();
                 Objects.requireNonNull(dialog_animes.getWindow()).setAttributes(layoutParams_animes);
                 dialog_animes.findViewById(R.id.bt_close).setOnClickListener(new CategoryDismissListener(dialog_animes, 3));
@@ -94,5 +97,11 @@ public final class MyListClickListener implements View.OnClickListener
                 break;
         }
 
+    }
+
+    private static <T> void observeWhileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data, Observer<? super T> observer)
+    {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
     }
 }
