@@ -60,9 +60,11 @@ public final class NewThisWeekClickListener implements View.OnClickListener
                 // The category key is written to the shared view model before observing, and it
                 // replaces whatever key was set before.
                 fragment.categoriesViewModel.trailers_name.setValue("thisweek");
-                // Observation follows the fragment's view lifecycle, so every click attaches
-                // another observer.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserverAlt(fragment, recent, 1));
+                // Observation follows the fragment's view lifecycle and ends when the dialog
+                // is dismissed.
+                GridObserverAlt observerNew = new GridObserverAlt(fragment, recent, 1);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observerNew);
+                dialog_new.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observerNew));
                 dialog_new.show();
                 // Gravity and size take effect only through this setAttributes call.
                 Objects.requireNonNull(dialog_new.getWindow()).setAttributes(layoutParams_w2);
@@ -86,7 +88,9 @@ public final class NewThisWeekClickListener implements View.OnClickListener
                 // This writes into the same trailers_name field that the other category dialogs
                 // also set.
                 fragment.categoriesViewModel.trailers_name.setValue("popularseries");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rvR, 2));
+                GridObserver observerR = new GridObserver(fragment, rvR, 2);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observerR);
+                dialogR.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observerR));
                 dialogR.show();
                 Objects.requireNonNull(dialogR.getWindow()).setAttributes(layoutParamsR);
                 dialogR.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialogR, 2));
