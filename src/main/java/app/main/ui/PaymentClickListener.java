@@ -72,9 +72,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                     } else {
                         paypalPaymentInterface.viewModel.submitRequest("User", editText.getText().toString());
                     }
-                    // Observed with the activity as lifecycle owner; the handler receives the
-                    // fragment and the buy dialog.
-                    paypalPaymentInterface.viewModel.requestResult.observe(paypalPaymentInterface.requireActivity(), new com.paypal.pyplcheckout.ui.utils.g_2(3, paypalPaymentInterface, buyDialog));
+                    // Observed with the fragment's view as lifecycle owner, replacing any earlier
+                    // observer; the handler receives the fragment and the buy dialog.
+                    paypalPaymentInterface.viewModel.requestResult.removeObservers(paypalPaymentInterface.getViewLifecycleOwner());
+                    paypalPaymentInterface.viewModel.requestResult.observe(paypalPaymentInterface.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(3, paypalPaymentInterface, buyDialog));
                     return;
                 }
                 return;
