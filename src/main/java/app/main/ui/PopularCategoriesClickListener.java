@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritavan.R;
@@ -58,9 +59,12 @@ public final class PopularCategoriesClickListener implements View.OnClickListene
                 // The key is written to the shared trailers_name before observing, and it stays as
                 // the latest value for all dialogs that share it.
                 fragment.categoriesViewModel.trailers_name.setValue("popularmovies");
-                // The observer is bound to the fragment's view lifecycle, so each click adds one
-                // that outlives the dialog.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserverAlt(fragment, g_rv, 0));
+                // The observer is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                LiveData items_g = fragment.categoriesViewModel.getItems();
+                GridObserverAlt observer_g = new GridObserverAlt(fragment, g_rv, 0);
+                items_g.observe(fragment.getViewLifecycleOwner(), observer_g);
+                dialog_g.setOnDismissListener(d -> items_g.removeObserver(observer_g));
                 dialog_g.show();
                 // The gravity and size set above reach the window only through this setAttributes
                 // call.
@@ -84,7 +88,10 @@ public final class PopularCategoriesClickListener implements View.OnClickListene
                 TextView title = dialog_top_movie.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.categoriesViewModel.trailers_name.setValue("trending");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, movie_rv, 2));
+                LiveData items_top = fragment.categoriesViewModel.getItems();
+                GridObserver observer_top = new GridObserver(fragment, movie_rv, 2);
+                items_top.observe(fragment.getViewLifecycleOwner(), observer_top);
+                dialog_top_movie.setOnDismissListener(d -> items_top.removeObserver(observer_top));
                 dialog_top_movie.show();
                 Objects.requireNonNull(dialog_top_movie.getWindow()).setAttributes(layoutParams_top_mivie);
                 dialog_top_movie.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog_top_movie, 5));
