@@ -33,10 +33,12 @@ public final class RecyclerSetupObserver implements Observer {
                 MainFragment c = owner;
                 // A null page leaves the list untouched.
                 if (series != null) {
-                    // The layout manager, decoration and adapter are set again on every non-null
-                    // page, not only the first.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    // The layout manager and decoration are set only once; the adapter is set
+                    // again on every non-null page.
+                    if (recyclerView.getLayoutManager() == null) {
+                        recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    }
                     // Fixed size tells RecyclerView that adapter changes do not alter its own
                     // size.
                     recyclerView.setHasFixedSize(true);
@@ -55,8 +57,10 @@ public final class RecyclerSetupObserver implements Observer {
                 int i = MainFragment.REQUEST_CODE;
                 MainFragment c = owner;
                 if (movies != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    if (recyclerView.getLayoutManager() == null) {
+                        recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    }
                     recyclerView.setHasFixedSize(true);
                     c.topAdapter.setData(movies);
                     recyclerView.setAdapter(c.topAdapter);
