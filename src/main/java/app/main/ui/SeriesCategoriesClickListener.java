@@ -57,9 +57,11 @@ public final class SeriesCategoriesClickListener implements View.OnClickListener
                 // This key is written to the shared trailers_name field, which keeps whichever key
                 // the last opened dialog set.
                 fragment.categoriesViewModel.trailers_name.setValue("latestseries");
-                // The observer is bound to the view lifecycle owner, so it remains after the
+                // The observer is bound to the view lifecycle owner and is removed when the
                 // dialog is dismissed.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 0));
+                final GridObserver observer = new GridObserver(fragment, rv, 0);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observer));
                 dialog.show();
                 // The gravity and size only reach the window through this call.
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(layoutParams);
