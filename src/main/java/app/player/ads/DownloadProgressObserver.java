@@ -37,6 +37,7 @@ public final class DownloadProgressObserver implements Observer<DownloadProgress
          double progressInPercentage = progress.getBytesDownloaded().intValue() * 100.0 / progress.getTotalBytes().intValue();
          RowPlayerEpisodesBinding binding = holder.binding;
          binding.progressBar.setVisibility(0);
+         binding.progressText.setVisibility(0);
          binding.progressBar.setProgress((int) progressInPercentage);
          binding.progressText.setText(MediaUtils.formatSize(com.amazon.device.ads.x_2.a(progress, progress.getTotalBytes().intValue()), true));
       } else {
