@@ -349,7 +349,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          String server = link.getServer();
          EpisodesAdapter adapter = EpisodesAdapter.this;
          // Season "1", episode 5 named "Pilot" gives "S01E5 : Pilot".
-         String fullTitle = "S0" + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+         String fullTitle = (adapter.season != null && adapter.season.length() > 1 ? "S" : "S0") + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
          int serverType = link.getServerType();
          int drm = link.getDrm();
          String drmUuid = link.getDrmUuid();
