@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pritavan.ui.moviedetails.MovieDetailsActivity;
 
@@ -29,6 +30,7 @@ public final class SuggestionDetailsObserver implements Observer<MediaItem> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(holder.outer.context, "Could not load movie details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
