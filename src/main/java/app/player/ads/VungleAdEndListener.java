@@ -7,8 +7,8 @@ import com.vungle.warren.error.VungleException;
 import app.media.MediaItem;
 
 /**
- * Vungle play callback for a movie row. Only the three-argument onAdEnd acts; every other
- * callback, including errors, is empty.
+ * Vungle play callback for a movie row. The three-argument onAdEnd plays the movie, onError says
+ * the ad is not ready and loads another; every other callback is empty.
  */
 public final class VungleAdEndListener implements PlayAdCallback {
    public final MovieListAdapter.MovieViewHolder parent;
@@ -54,6 +54,8 @@ public final class VungleAdEndListener implements PlayAdCallback {
 
    @Override
    public final void onError(String placementReferenceId, VungleException exception) {
+      android.widget.Toast.makeText(parent.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
+      Vungle.loadAd(parent.adapter.settings.getSettings().getVunglePlacementId(), new VungleIgnoringLoadListener());
    }
 
    @Override
