@@ -8,8 +8,8 @@ import com.vungle.warren.error.VungleException;
 import app.episodes.Episode;
 
 /**
- * Vungle play callback for an episode. Only the three-argument onAdEnd acts; errors and every
- * other event do nothing.
+ * Vungle play callback for an episode. The three-argument onAdEnd and errors show or play the
+ * episode; every other event does nothing.
  */
 public final class VungleRewardListener implements PlayAdCallback {
     public final Context context;
@@ -30,6 +30,7 @@ public final class VungleRewardListener implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException vungleException) {
+        host.showQualityOrPlay(items, position, context);
     }
 
     @Override
