@@ -24,8 +24,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // On failure the player keeps no ad, and this callback starts nothing.
+        // On failure the player keeps no ad, and the item starts as on dismissal.
         player.interstitialAd = null;
+        new InterstitialContentCallback(this).onAdDismissedFullScreenContent();
     }
 
     public InterstitialLoadCallback(EasyPlexMainPlayer player, MediaItem mediaItem) {
