@@ -33,8 +33,9 @@ public final class NextEpisodeTimer extends CountDownTimer {
         textView.setText("Up Next in : " + (millis / 1000) + " s");
         nextEpisodeHolder.player.binding.textSeasons.setText("Seasons: " + ((EasyPlexPlayerState) nextEpisodeHolder.player.getPlayerController()).getCurrentSeason());
         HomeResponse homeResponse = source;
-        if (homeResponse.getEpisodes().get(index).getName() == null) {
-            homeResponse.getEpisodes().get(index).getOriginalName();
+        String episodeName = homeResponse.getEpisodes().get(index).getName();
+        if (episodeName == null) {
+            episodeName = homeResponse.getEpisodes().get(index).getOriginalName();
         }
         if (homeResponse.getEpisodes().get(index).getVoteAverage() != null) {
             // The vote average is parsed as a float and halved for the bar, so "7.8" gives 3.9
@@ -46,7 +47,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
             nextEpisodeHolder.player.binding.ratingBar.setRating(Integer.parseInt(String.valueOf(0)) / 2.0f);
             nextEpisodeHolder.player.binding.textRating.setText(String.valueOf(0));
         }
-        nextEpisodeHolder.player.binding.textEpisodeName.setText(homeResponse.getEpisodes().get(index).getName());
+        nextEpisodeHolder.player.binding.textEpisodeName.setText(episodeName);
         // A null or empty still path falls back to the default episode image from settings.
         if (homeResponse.getEpisodes().get(index).getStillPath() != null && !homeResponse.getEpisodes().get(index).getStillPath().isEmpty()) {
             Glide.with(nextEpisodeHolder.player.getApplicationContext()).asBitmap().load(homeResponse.getEpisodes().get(index).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade()).into(nextEpisodeHolder.player.binding.imageEpisodeBackdrop);
