@@ -28,8 +28,8 @@ implements View.OnClickListener {
         String url = ((QualityOption) this.sources.get(this.position)).url;
         MediaItem mediaItem = this.item;
         CommentsPresenter.CommentsDialogListener.playStream(commentsDialogListener, mediaItem, 0, this.extraInfo, url);
-        // hide() leaves the dialog undismissed rather than closing it for good.
-        this.dialog.hide();
+        // dismiss() closes the dialog for good.
+        this.dialog.dismiss();
     }
 
     public SecondaryPlayActionClickListener(SecondarySourceSelectionCallback secondarySourceSelectionCallback, MediaItem mediaItem, AnimeItem animeItem, ArrayList sources, int position, Dialog dialog) {
