@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import app.media.MediaItem;
 
 /**
- * Shows the interstitial as soon as it loads, and resumes with the item only after the user
- * dismisses it.
+ * Shows the interstitial as soon as it loads, and resumes with the item after the user
+ * dismisses it, or at once if it fails to load.
  */
 public final class AdInterstitialListener implements InterstitialAdListener {
     public final AnimeSourcePresenter.AdTracker owner;
@@ -28,11 +28,11 @@ public final class AdInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * A load error does not call continueAfterAd, so this listener continues only through
-     * dismissal.
+     * A load error calls continueAfterAd, so the item still opens without an ad.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
+        this.owner.continueAfterAd(item);
     }
 
     @Override
