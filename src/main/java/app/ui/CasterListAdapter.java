@@ -60,6 +60,7 @@ public final class CasterListAdapter extends RecyclerView.Adapter<CasterListAdap
         // A null subtitle hides the view, since 8 is View.GONE.
         if (mediaItem.getSubtitle() != null) {
             holder.binding.subtitle.setText(mediaItem.getSubtitle());
+            holder.binding.subtitle.setVisibility(0);
         } else {
             holder.binding.subtitle.setVisibility(8);
         }
