@@ -54,14 +54,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 {
                     SerieDetailsActivity.SerieLinkObserver linkObserver = (SerieDetailsActivity.SerieLinkObserver) first;
                     app.models.HomeResponse response = (app.models.HomeResponse) second;
-                    // A player starts for each episode in turn, always with the link of the first
-                    // episode's video at position. An empty episode list starts nothing and leaves
+                    // A player starts only for the first episode, with the link of its video at
+                    // position. An empty episode list starts nothing and leaves
                     // the dialog shown.
                     for (app.episodes.Episode episode : response.getEpisodes()) {
                         String link = response.getEpisodes().get(0).getVideos().get(position).getLink();
                         SerieDetailsActivity activity = linkObserver.val$e;
                         utils.MediaUtils.playSerieEpisode(activity, link, episode, activity.settingsManager);
                         dialog.hide();
+                        break;
                     }
                     return;
                 }
