@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.activity.j_2;
 import androidx.appcompat.widget.p_2;
@@ -37,7 +38,7 @@ public final class EpisodeLoadObserver implements Observer {
         MediaItem serie = (MediaItem) value;
         EpisodeFragment.EpisodePresenter presenter;
         // A null stream list does not count as empty, so it falls through to the checks below.
-        if (((Episode) ((MediaSeasons) serie.getSeasons().get(0)).getEpisodes().get(0)).getStreams() != null && ((Episode) ((MediaSeasons) serie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().isEmpty()) {
+        if (serie.getSeasons().isEmpty() || ((MediaSeasons) serie.getSeasons().get(0)).getEpisodes().isEmpty() || ((Episode) ((MediaSeasons) serie.getSeasons().get(0)).getEpisodes().get(0)).getStreams() != null && ((Episode) ((MediaSeasons) serie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().isEmpty()) {
             presenter = this.owner;
             ToastUtils.showNoStreams(presenter.fragment.context);
         } else if (serie.getPremium() == 1 && p_2.a(this.owner.fragment.preference) == 1) {
@@ -89,6 +90,8 @@ public final class EpisodeLoadObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        this.owner.fragment.loader.hide();
+        Toast.makeText(this.owner.fragment.context, error.getLocalizedMessage() != null ? error.getLocalizedMessage() : error.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
