@@ -28,10 +28,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * Load errors are ignored, so the episode never plays when the ad fails.
+     * When the ad fails, the user is told it is not ready and the episode stays locked.
      */
     @Override 
     public final void onError(Ad ad, AdError adError) {
+        android.widget.Toast.makeText(this.owner.outer.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
