@@ -22,7 +22,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         CommentClickHandler.Callbacks episodePresenter = this.owner;
         episodePresenter.outer.admobAd = null;
-        // Only a dismissal continues the flow. A failed show clears the ad but never calls
+        // A dismissal continues the flow. A failed show also clears the ad and calls
         // onInterstitialDismissed.
         episodePresenter.onInterstitialDismissed();
     }
@@ -31,5 +31,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         this.owner.outer.admobAd = null;
+        this.owner.onInterstitialDismissed();
     }
 }
