@@ -46,11 +46,11 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         this.ad.show();
     }
     /**
-     * A load error does nothing, so the follow-up action runs only after an ad has been shown and
-     * dismissed.
+     * A load error only says the ad is not ready; the follow-up action waits for an ad.
      */
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
+        android.widget.Toast.makeText(this.owner.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
     @Override // com.facebook.ads.AdListener
     public final void onLoggingImpression(Ad ad) {
