@@ -47,6 +47,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         RowItemBinding binding = holder.binding;
         if (item.getLabel() != null) {
             binding.labelText.setText(item.getLabel());
+            binding.labelText.setVisibility(0);
         } else {
             // 8 is View.GONE, so a row with no label takes up no space for it.
             binding.labelText.setVisibility(8);
@@ -75,6 +76,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 binding.itemCard.setOnClickListener(new ActionClickListener5(3, holder, item));
                 break;
             default:
+                binding.titleText.setText(null);
+                binding.itemCard.setOnLongClickListener(null);
+                binding.itemCard.setOnClickListener(null);
                 break;
         }
 
