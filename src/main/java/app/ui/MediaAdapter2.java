@@ -75,6 +75,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
 
         if (item.getSubLabel() != null) {
             binding.subLabel.setText(item.getSubLabel());
+            binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE.
             binding.subLabel.setVisibility(8);
@@ -82,6 +83,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
         // Only "movie", "serie" and "anime" set a title and click handlers. Any other type leaves
         // those untouched on this view.
         String type = item.getType();
+        binding.newBadge.setVisibility(View.GONE);
         if ("movie".equals(type)) {
             View.OnLongClickListener mediaLongClickListener = new MultiSourceLongClickListener(aHolder, item, 0);
             binding.container.setOnLongClickListener(mediaLongClickListener);
