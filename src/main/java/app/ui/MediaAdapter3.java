@@ -57,10 +57,12 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
         String title = mediaItem.getTitle();
         // A null title hides the view instead of showing empty text.
         if (title != null) {
+            itemMediaBinding.title.setVisibility(View.VISIBLE);
             itemMediaBinding.title.setText(mediaItem.getTitle());
         } else {
             itemMediaBinding.title.setVisibility(View.GONE);
         }
+        itemMediaBinding.badge.setVisibility(View.GONE);
         // Each media type gets its own click and long-click handlers
         switch (mediaItem.getType()) {
             case "movie":
@@ -72,8 +74,8 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
                 itemMediaBinding.name.setText(mediaItem.getName());
                 itemMediaBinding.root.setOnLongClickListener(new TitleLongClickListener2(viewHolder, mediaItem, 1));
                 itemMediaBinding.root.setOnClickListener(new e_2(7, viewHolder, mediaItem));
-                // Only anime and series entries can show the HD badge. Movies leave its visibility
-                // unchanged.
+                // Only anime and series entries can show the HD badge. Movies keep it
+                // hidden.
                 if (mediaItem.getHd() == 1) {
                     itemMediaBinding.badge.setVisibility(View.VISIBLE);
                     break;
