@@ -52,10 +52,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         MediaItem mediaItem = mediaListAdapter.items.get(i);
         if (mediaItem.getSubLabel() != null) {
             mediaViewHolder2.binding.subLabel.setText(mediaItem.getSubLabel());
+            mediaViewHolder2.binding.subLabel.setVisibility(0);
         } else {
             // 8 is View.GONE, so a missing sub-label takes no space.
             mediaViewHolder2.binding.subLabel.setVisibility(8);
         }
+        mediaViewHolder2.binding.newEpisodesTag.setVisibility(8);
         // The type string selects the click and long-click behaviour. For any type other than
         // movie, serie or anime, no title or click listener is set here.
         String s = mediaItem.getType();
@@ -69,7 +71,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
             rootLayout.setOnLongClickListener(new SerieLongClickListener(mediaViewHolder2, mediaItem, 1));
             rootLayout.setOnClickListener(new ActionClickListener5(4, mediaViewHolder2, mediaItem));
             // Only a newEpisodes value of exactly 1 shows the tag (0 is View.VISIBLE); other
-            // values leave its visibility unchanged.
+            // values leave it hidden.
             if (mediaItem.getNewEpisodes() == 1) {
                 mediaViewHolder2.binding.newEpisodesTag.setVisibility(0);
             }
