@@ -58,12 +58,15 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
         // A null subtitle hides the field. 8 is View.GONE and 0 is View.VISIBLE.
         if (mediaItem.getSubtitle() != null) {
             itemMediaBinding.subtitle.setText(mediaItem.getSubtitle());
+            itemMediaBinding.subtitle.setVisibility(0);
         } else {
             itemMediaBinding.subtitle.setVisibility(8);
         }
         // The badge is only made visible here, and only when the value is exactly 1.
         if (mediaItem.getBadge() == 1) {
             itemMediaBinding.badge.setVisibility(0);
+        } else {
+            itemMediaBinding.badge.setVisibility(8);
         }
         if (mediaItem.getIndicator() == 1) {
             itemMediaBinding.indicator.setVisibility(0);
