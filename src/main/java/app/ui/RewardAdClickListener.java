@@ -324,8 +324,9 @@ public final class RewardAdClickListener implements View.OnClickListener{
                     // Adding to compositeDisposable ties the subscription to the view model's
                     // disposal.
                     viewModel.compositeDisposable.add(subscribeStoreRating);
-                    // Every click registers another observer on ratingLiveData, bound to the
+                    // Each click replaces this listener's observer on ratingLiveData, bound to the
                     // activity's lifecycle.
+                    streamingActivity.streamingDetailViewModel.ratingLiveData.removeObservers(streamingActivity);
                     streamingActivity.streamingDetailViewModel.ratingLiveData.observe(streamingActivity,
                             new com.stripe.android.paymentsheet.paymentdatacollection.a_2(4, streamingActivity, lo));
                 }
