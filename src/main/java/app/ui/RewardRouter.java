@@ -31,7 +31,7 @@ public final class RewardRouter extends UnityShowOnLoadAdapter implements Appode
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        callbacks.openWithType(media, type);
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) callbacks.openWithType(media, type);
     }
 
     @Override
