@@ -26,6 +26,7 @@ import ads.base.MaxRewardedAdapter;
 public final class RewardedRowListener extends MaxRewardedAdapter implements OnUserEarnedRewardListener,
         IUnityAdsLoadListener, IUnityAdsShowListener, OnVideoEnded, OnAdClosed, LoadAdCallback {
     public final RewardPresenter.RewardAdHandler handler;
+    private boolean preloading;
 
     public RewardedRowListener(RewardPresenter.RewardAdHandler handler) {
         this.handler = handler;
@@ -40,6 +41,10 @@ public final class RewardedRowListener extends MaxRewardedAdapter implements OnU
     // AppLovin MAX
     @Override
     public void onAdLoaded(MaxAd ad) {
+        if (preloading) {
+            preloading = false;
+            return;
+        }
         handler.outer.maxRewardedAd.showAd();
     }
 
@@ -52,6 +57,7 @@ public final class RewardedRowListener extends MaxRewardedAdapter implements OnU
     public void onAdHidden(MaxAd ad) {
         handler.resumeAfterAd();
         // The next one loads for the row after this.
+        preloading = true;
         handler.outer.maxRewardedAd.loadAd();
     }
 
@@ -82,8 +88,8 @@ public final class RewardedRowListener extends MaxRewardedAdapter implements OnU
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             handler.onRewarded();
-            handler.resumeAfterAd();
         }
+        handler.resumeAfterAd();
     }
 
     // Appnext: the video's end rewards, the close plays.
