@@ -55,14 +55,17 @@ public final class SimpleMediaAdapter extends RecyclerView.Adapter {
         // A null title hides the view instead of showing empty text.
         if (title != null) {
             itemMediaBinding.title.setText(mediaItem.getTitle());
+            itemMediaBinding.title.setVisibility(View.VISIBLE);
         } else {
             itemMediaBinding.title.setVisibility(View.GONE);
         }
         itemMediaBinding.name.setText(mediaItem.getName());
 
-        // The badge is changed only when hd is 1. Any other value leaves its visibility as it is.
+        // The badge is shown only when hd is 1. Any other value hides it.
         if (mediaItem.getHd() == 1) {
             itemMediaBinding.badge.setVisibility(View.VISIBLE);
+        } else {
+            itemMediaBinding.badge.setVisibility(View.GONE);
         }
         if (mediaItem.getFeatured() == 1) {
             itemMediaBinding.featured.setVisibility(View.VISIBLE);
