@@ -71,7 +71,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 settings.AppSettings settings = callbacks.outer.settings;
                 MediaUtils.playEpisodeLink(context, str, mediaItem, episodeItem);
                 // hide() leaves the dialog attached to its window, unlike dismiss().
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 CommentsHolderTwo commentsHolderTwo = (CommentsHolderTwo) this.holder;
@@ -83,7 +83,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 CommentsPresenter.CommentsDialogListener.openSource(commentsHolderTwo.owner.outer, homeResponse, animeItem, 0, ((QualityOption) arrayList2.get(i11)).url);
                 // The dialog is hidden only after openSource returns; an exception there leaves it
                 // showing.
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
         }
     }
