@@ -49,9 +49,8 @@ public final class StreamCheckClickListener implements View.OnClickListener {
             // IndexOutOfBoundsException.
             List<app.episodes.StreamLink> videos = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos();
             StreamCheckClickListener listener = StreamCheckClickListener.this;
-            // Only an empty video list shows the no-link dialog. A null list goes on to the access
-            // checks.
-            if (videos != null && mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+            // A null or empty video list shows the no-link dialog.
+            if (videos == null || videos.isEmpty()) {
                 utils.DialogHelper.showNoLinkAvailable(listener.presenter.this$0.context);
             } else if (mediaItem.getAnimePremium() == 1 && androidx.appcompat.widget.p_2.a(listener.presenter.this$0.authManager) == 1) {
                 EpisodeAdapter.EpisodePresenter presenter = listener.presenter;
