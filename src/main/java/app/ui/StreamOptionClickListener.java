@@ -162,7 +162,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    serieDetailsActivity.startActivity(intent2);
+                    try {
+                        serieDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException unused2) {
+                        dialog.hide();
+                    }
                     return;
                 }
             case 6:
