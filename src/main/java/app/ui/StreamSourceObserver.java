@@ -136,6 +136,8 @@ public final class StreamSourceObserver implements Observer {
 
     @Override 
     public final void onError(@NotNull Throwable th) {
+        Context context = this.owner.outer.context;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 
     @Override 
