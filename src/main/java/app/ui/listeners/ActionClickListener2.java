@@ -91,8 +91,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The observer is kept in the view model's disposables so it is held with the
                     // view model's other subscriptions.
                     viewModel.disposables.add(reportObserver);
-                    // Each click registers another observer on reportData, with the activity as
-                    // lifecycle owner and this dialog passed along.
+                    // Each click replaces the activity's observers on reportData with one that has
+                    // the activity as lifecycle owner and this dialog passed along.
+                    listener.animeViewModel.reportData.removeObservers(listener);
                     listener.animeViewModel.reportData.observe(listener,
                             new com.stripe.android.paymentsheet.viewmodels.a_2(2, listener, dialog));
                 }
