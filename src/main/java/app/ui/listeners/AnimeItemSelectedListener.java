@@ -12,6 +12,7 @@ import com.pritavan.ui.viewmodels.AnimeViewModel;
 public final class AnimeItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final MediaItem anime;
+    private androidx.lifecycle.LiveData<?> episodesLiveData;
 
     public AnimeItemSelectedListener(AnimeDetailsActivity activity, MediaItem anime) {
         this.activity = activity;
@@ -32,8 +33,8 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
         MediaItem mediaItem = this.anime;
         activity.episodesAdapter = new DialogHost(mediaItem.getId(), label, url, group, activity.sharedPreferences, activity.authManager, activity.settingsProvider, activity.animeRepository, mediaItem.getName(), mediaItem.getTier(), activity.adsManager, activity, mediaItem.getPosterPath(), mediaItem, activity.title, mediaItem.getDetail());
         AnimeViewModel animeViewModel = activity.animeViewModel;
-        // Each selection adds another observer bound to the activity's lifecycle.
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1)).observe(activity, activity.episodesAdapter::submitList);
+        // Each selection replaces the previous observer bound to the activity's lifecycle.
+        replaceEpisodesLiveData(androidx.lifecycle.Transformations.switchMap(animeViewModel.selectedSeason, new ViewModelSwitchFunction(animeViewModel, 1))).observe(activity, activity.episodesAdapter::submitList);
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // Flag is set before refreshEpisodes so the refresh sees a season as chosen.
         activity.seasonSelected = true;
@@ -42,5 +43,13 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
 
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    private <T> androidx.lifecycle.LiveData<T> replaceEpisodesLiveData(androidx.lifecycle.LiveData<T> data) {
+        if (this.episodesLiveData != null) {
+            this.episodesLiveData.removeObservers(this.activity);
+        }
+        this.episodesLiveData = data;
+        return data;
     }
 }
