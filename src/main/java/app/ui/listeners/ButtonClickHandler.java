@@ -119,8 +119,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             }
 
             // Always plays the first quality entry, so an empty list throws
-            // IndexOutOfBoundsException. hide() keeps the dialog instance rather than dismissing
-            // it.
+            // IndexOutOfBoundsException. The dialog is dismissed once the stream has started.
             case 1: { // Lecture du premier lien résolu pour l'épisode
                 QualitySelectListener selectListener = (QualitySelectListener) owner;
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) arg;
@@ -132,7 +131,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                         qualities.get(0).url,
                         episode,
                         selectHolder.adapter.settingsProvider);
-                qualitiesDialog.hide();
+                qualitiesDialog.dismiss();
                 break;
             }
 
