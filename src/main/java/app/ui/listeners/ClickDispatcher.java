@@ -152,8 +152,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException for a non-numeric id, and this
                     // happens before the dialog is shown.
                     act.commentsViewModel.loadComments(Integer.parseInt(id));
-                    act.commentsViewModel.comments
-                            .observe(act, new CommentsObserver(act, recyclerView, noCommentLayout, tvTotal, btPost, etComment, id));
+                    CommentsObserver commentsObserver = new CommentsObserver(act, recyclerView, noCommentLayout, tvTotal, btPost, etComment, id);
+                    act.commentsViewModel.comments.observe(act, commentsObserver);
+                    dialog.setOnDismissListener(d -> act.commentsViewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     // Window attributes are applied after show(), the same order every dialog in
                     // this class follows.
