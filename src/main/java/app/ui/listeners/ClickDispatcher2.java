@@ -487,10 +487,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveData liveData = androidx.lifecycle.Transformations.switchMap(holder.outer.selectedGenre, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(holder, 1));
                 BaseActivity lifecycleOwner = (BaseActivity) holder.outer.context;
                 GenreMoviesAdapter moviesAdapter = holder.outer.moviesAdapter;
-                // The observer is bound to the hosting BaseActivity, so it stops at that
-                // activity's lifecycle end rather than the dialog's. Each click adds another
-                // observer on the shared adapter.
-                liveData.observe(lifecycleOwner, new IndexedObserver(moviesAdapter, 18));
+                // The observer is bound to the hosting BaseActivity and is also removed when
+                // this dialog is dismissed, so each click's observer lasts only as long as its
+                // dialog.
+                IndexedObserver genreObserver = new IndexedObserver(moviesAdapter, 18);
+                liveData.observe(lifecycleOwner, genreObserver);
+                dialog.setOnDismissListener(d -> liveData.removeObserver(genreObserver));
                 // Four columns. The decoration takes 3 and a 0dp gap converted to pixels.
                 moviesRecycler.setLayoutManager(new GridLayoutManager(holder.outer.context, 4));
                 moviesRecycler.addItemDecoration(new SpacingItemDecoration(3, MediaUtils.dpToPx(holder.outer.context, 0)));
