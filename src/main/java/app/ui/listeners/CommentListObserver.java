@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public final class CommentListObserver implements Observer<HomeResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(list.getContext(), "Failed to load comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override
