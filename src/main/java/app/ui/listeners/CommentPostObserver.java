@@ -26,7 +26,7 @@ public final class CommentPostObserver implements Observer<Comment> {
     @Override
     public void onNext(@NotNull Comment comment) {
         Toast.makeText(parent.owner.adapter.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
-        // The input is cleared only after success. onError is empty, so the typed text stays after
+        // The input is cleared only after success. onError leaves it, so the typed text stays after
         // a failed post.
         input.setText("");
         // The refetch uses the current settings token. It runs on the io pool but is observed on
@@ -39,7 +39,7 @@ public final class CommentPostObserver implements Observer<Comment> {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(parent.owner.adapter.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
