@@ -49,11 +49,12 @@ public final class CommentSubscriber implements Observer {
         // Mettre à jour la liste des commentaires
         activity.commentsViewModel.loadComments(Integer.parseInt(commentId));
         // The observer is bound to the activity's lifecycle, so LiveData stops delivering to it
-        // once the activity is destroyed.
-        activity.commentsViewModel.comments.observe(
-                activity,
-                new com.paypal.pyplcheckout.ui.utils.g_2(2, this, commentList)
-        );
+        // once the activity is destroyed. The observer of the previous post is removed first.
+        if (activity.commentPostObserver != null) {
+            activity.commentsViewModel.comments.removeObserver(activity.commentPostObserver);
+        }
+        activity.commentPostObserver = new com.paypal.pyplcheckout.ui.utils.g_2(2, this, commentList);
+        activity.commentsViewModel.comments.observe(activity, activity.commentPostObserver);
     }
 
     @Override

@@ -149,6 +149,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public DialogHost episodesAdapter;
     public CommentAdapter commentAdapter;
     public CommentAdapter commentsAdapter;
+    /** The observer of the comment list that the last post added; the next post replaces it. */
+    public androidx.lifecycle.Observer commentPostObserver;
     /** The trailers and videos row of the details observer. */
     public videos.VideosAdapter adapter;
     /** The carousel of other titles, set again on each answer of the episodes call. */
