@@ -61,6 +61,7 @@ public final class DataObserver implements Observer {
                         itemBinding.progressBar.setProgress((int) completedPercentage);
                         String sizeText = MediaUtils.formatSize(com.amazon.device.ads.x_2.a(downloadProgress, downloadProgress.getTotal()), true);
                         itemBinding.progressText.setText(sizeText);
+                        itemBinding.progressText.setVisibility(View.VISIBLE);
                     } else {
                         // Cacher des éléments liés à la progression de téléchargement
                         itemBinding.progressBar.setProgress(0);
