@@ -190,6 +190,9 @@ public final class DialogHost extends PagedListAdapter
 		/** The adapter this row belongs to. */
 		public final DialogHost adapter = DialogHost.this;
 		public final DownloadItemBinding binding;
+		/** The download LiveData this row currently observes, and its observer. */
+		private androidx.lifecycle.LiveData downloadLiveData;
+		private androidx.lifecycle.Observer downloadObserver;
 
 		public EpisodeViewHolder(DownloadItemBinding itemBinding)
 		{
@@ -907,8 +910,14 @@ public final class DialogHost extends PagedListAdapter
 
 		// One branch observes LiveData tied to the activity lifecycle. The other does a one-shot
 		// fetch on io with its result delivered on the main thread.
+		if(episodeViewHolder.downloadLiveData != null){
+			episodeViewHolder.downloadLiveData.removeObserver(episodeViewHolder.downloadObserver);
+			episodeViewHolder.downloadLiveData = null;
+		}
 		if(host.settingsProvider.getSettings().getResumeOffline() == 1){
-			host.animeRepository.observeDownload(episode.getId()).observe(((AnimeDetailsActivity) host.context), new DataObserver(0, episodeViewHolder, episode));
+			episodeViewHolder.downloadLiveData = host.animeRepository.observeDownload(episode.getId());
+			episodeViewHolder.downloadObserver = new DataObserver(0, episodeViewHolder, episode);
+			episodeViewHolder.downloadLiveData.observe(((AnimeDetailsActivity) host.context), episodeViewHolder.downloadObserver);
 		}else{
 			host.animeRepository.fetchDownload(String.valueOf(episode.getId()), host.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadProgressObserver2(episodeViewHolder, episode));
 		}
@@ -949,9 +958,7 @@ public final class DialogHost extends PagedListAdapter
 	public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder)
 	{
 		super.onViewDetachedFromWindow((EpisodeViewHolder) holder);
-		// Clears the whole adapter's disposables, not just this holder's, whenever any row leaves
-		// the window.
-		disposables.clear();
+		// Resets adsLoaded whenever any row leaves the window; pending persist tasks keep running.
 		adsLoaded = false;
 	}
 }
