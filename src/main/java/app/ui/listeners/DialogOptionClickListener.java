@@ -200,7 +200,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) alloc;
                     MediaItem item = (MediaItem) something;
                     Context context = registry.observer.viewHolder.adapter.context;
-                    String url = ((QualityOption) list.get(0)).url;
+                    String url = ((QualityOption) list.get(error)).url;
                     AppSettings prefs = registry.observer.viewHolder.adapter.settingsManager;
                     EpisodeItem video = (EpisodeItem) item.getVideos().get(error);
                     MediaUtils.playMedia(
