@@ -30,6 +30,7 @@ public final class DownloadProgressObserver2 implements Observer<DownloadProgres
             double percent = downloadProgress.getDownloadedBytes() * 100.0 / downloadProgress.getTotalBytes();
             int progress = (int) percent;
             owner.binding.downloadProgress.setVisibility(View.VISIBLE);
+            owner.binding.downloadSize.setVisibility(View.VISIBLE);
             owner.binding.downloadProgress.setProgress(progress);
             owner.binding.downloadSize.setText(utils.MediaUtils.formatFileSize(com.amazon.device.ads.x_2.a(downloadProgress, downloadProgress.getTotalBytes()), true));
         } else {
