@@ -127,6 +127,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
             DownloadProgressObserver observer = new DownloadProgressObserver(episodeHolder, episode, resumeProgressBar,
                     resumePlayProgress, timeRemaining, resumeLinear, 0);
             downloadLive.observe(activity, observer);
+            dialog.setOnDismissListener(d -> downloadLive.removeObserver(observer));
             nextRlsDate.setText(episode.getName());
             // The rating string is halved for the rating bar, so "8.4" gives 4.2. A null or
             // non-numeric rating throws before the dialog opens.
