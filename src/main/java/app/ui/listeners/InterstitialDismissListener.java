@@ -9,7 +9,7 @@ import app.episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it loads, then continues to the episode once it is dismissed.
- * Load errors are ignored here, so only a dismissal moves on.
+ * A load error only says the ad is not ready; nothing plays.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
     public final DialogHost.EpisodeViewHolder owner;
@@ -41,6 +41,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad ad, AdError error) {
+        android.widget.Toast.makeText(this.owner.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
