@@ -56,6 +56,7 @@ public final class LiveDataObserver implements Observer {
                         double downloadResult = data.getDownloaded().intValue() * 100.0 / data.getTotal().intValue();
                         holder.binding.progressLayout.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
+                        holder.binding.progressText.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int) downloadResult);
                         String progressString = MediaUtils.formatSize(com.amazon.device.ads.x_2.a(data, data.getTotal().intValue()), true);
                         holder.binding.progressText.setText(progressString);
