@@ -139,6 +139,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                     SerieDetailsActivity.Callback callback = serieDetailsPresenter.callback;
                     MediaUtils.openInMxPlayer(callback.activity, ((QualityOption) items.get(position)).url, episode4, callback.activity.settings);
                     dialog.hide();
+                    break;
                 }
                 return;
             case 7:
