@@ -25,8 +25,7 @@ public final class QualitySelectListener extends ServerPickCallback implements C
     public final DialogHost.EpisodeViewHolder parentListener;
     public final Episode item;
     /**
-     * Used to pick the stream provider from episode.getVideos(), and when casting, also to pick
-     * the quality link.
+     * Used to pick the stream provider from episode.getVideos().
      */
     public final int index;
     /** The same holder, under the name the player buttons read. */
@@ -103,9 +102,8 @@ public final class QualitySelectListener extends ServerPickCallback implements C
                     holder.launchPlayer(qualityIndex, episode, provider, qualityUrl);
                 }
             } else {
-                // When casting, index must also be valid for qualities, or get() throws
-                // IndexOutOfBoundsException.
-                String qualityUrl = qualities.get(qualityIndex).url;
+                // When casting, the first link is used whatever index is.
+                String qualityUrl = qualities.get(0).url;
                 holder.showQueuePopup2(episode, castSession, qualityUrl);
             }
         }
