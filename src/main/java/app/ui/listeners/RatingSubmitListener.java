@@ -44,9 +44,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
         if (media.getRating() != 0.0f) {
             // Averages the existing rating with the new one
             double currentRating = media.getRating();
-            // Integer division of the rounded sum truncates. A computed 7.4 plus a current 8.0
-            // rounds to 15, and 15 / 2 gives 7.0.
-            double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false) + currentRating) / 2L;
+            // The sum is rounded before halving. A computed 7.4 plus a current 8.0
+            // rounds to 15, and 15 / 2 gives 7.5.
+            double averageRating = Math.round(MediaUtils.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), false) + currentRating) / 2.0;
             if (animeDetailsActivity.authManager.getAuth().getToken() != null) {
                 // This path reports through ReviewSubmitObserver. The first-rating path below uses
                 // RatingSubmitObserver.
