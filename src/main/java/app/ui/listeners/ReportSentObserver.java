@@ -15,7 +15,7 @@ import app.reports.ReportStatus;
 
 /**
  * Observer for a report request. Any result counts as sent, because the status is never inspected.
- * Errors are ignored, so on failure the dialog stays open and no message appears.
+ * On failure the dialog stays open and the error is shown as a short message.
  */
 public final class ReportSentObserver implements Observer {
 
@@ -52,5 +52,7 @@ public final class ReportSentObserver implements Observer {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError(@NotNull Throwable th2) {
+        Context context = host.adapter.context;
+        Toast.makeText(context, th2.toString(), Toast.LENGTH_SHORT).show();
     }
 }
