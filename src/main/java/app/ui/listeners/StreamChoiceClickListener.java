@@ -263,13 +263,14 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 HomeResponse homeResponse2 = (HomeResponse) payload;
                 ArrayList arrayList12 = (ArrayList) items;
                 serieDetailsListener.getClass();
-                // Every episode in the response is launched in turn with the same chosen url, and
-                // the dialog is hidden after each one. An empty list launches nothing and leaves
+                // Only the first episode in the response is launched with the chosen url, and
+                // then the dialog is hidden. An empty list launches nothing and leaves
                 // the dialog shown.
                 for (Episode episode5 : homeResponse2.getEpisodes()) {
                     SerieDetailsActivity.DetailsCallback callback = serieDetailsListener.callback;
                     MediaUtils.launchEpisode(callback.activity, ((QualityOption) arrayList12.get(position)).url, episode5, callback.activity.settings);
                     dialog.hide();
+                    break;
                 }
                 return;
             case 14:
