@@ -57,14 +57,17 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
                 DialogHost.EpisodeViewHolder viewHolder = (DialogHost.EpisodeViewHolder) owner;
                 CastSession castSession = (CastSession) payload;
 
-                // Headers and user agent go into static AppSettings fields and are written only
-                // when non-empty. A link without them keeps the values from a previously picked
-                // link.
+                // Headers and user agent go into static AppSettings fields. A link without them
+                // clears the values left by a previously picked link.
                 if (source.getLinks().get(which).getHeaders() != null && !source.getLinks().get(which).getHeaders().isEmpty()) {
                     AppSettings.playerHeaders = source.getLinks().get(which).getHeaders();
+                } else {
+                    AppSettings.playerHeaders = null;
                 }
                 if (source.getLinks().get(which).getUserAgent() != null && !source.getLinks().get(which).getUserAgent().isEmpty()) {
                     AppSettings.playerUserAgent = source.getLinks().get(which).getUserAgent();
+                } else {
+                    AppSettings.playerUserAgent = null;
                 }
                 // Precedence is embed flag, then resolve flag, then a connected cast session, then
                 // stream dialog mode 1, then direct launch. A flag counts only when it equals 1.
