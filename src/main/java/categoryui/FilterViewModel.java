@@ -8,6 +8,7 @@ import categories.CategoryList;
 import data.AnimeRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -23,6 +24,7 @@ public class FilterViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> results = new MutableLiveData<>();
     public String type = "movies";
     public String category;
+    private Disposable mediaRequest;
 
     public FilterViewModel(AnimeRepository repository) {
         this.repository = repository;
@@ -43,9 +45,13 @@ public class FilterViewModel extends ViewModel {
         if (category == null) {
             return;
         }
-        disposables.add(repository.service.getGenreMedia(category, type)
+        if (mediaRequest != null) {
+            disposables.remove(mediaRequest);
+        }
+        mediaRequest = repository.service.getGenreMedia(category, type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(results::setValue, e -> Timber.e("In onError()%s", e.getMessage())));
+                .subscribe(results::setValue, e -> Timber.e("In onError()%s", e.getMessage()));
+        disposables.add(mediaRequest);
     }
 
     @Override
