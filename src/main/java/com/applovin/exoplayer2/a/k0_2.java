@@ -160,7 +160,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         LinkExtractor collector = (LinkExtractor) this.e;
         String s = (String) response;
         JsonObject jSon = new Gson().fromJson(s, JsonObject.class);
-        String vid = jSon.get("vid").getAsString();
+        String vid = jSon.has("vid") && !jSon.get("vid").isJsonNull() ? jSon.get("vid").getAsString() : null;
         // Links are added only for a non-empty vid; each key under links.mp4 adds one DownloadLink
         // built from its "q" and "k" values.
         if (vid != null && !vid.isEmpty()) {
