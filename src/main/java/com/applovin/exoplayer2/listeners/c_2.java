@@ -208,7 +208,7 @@ public final class c_2
         // "q" and "k". For example, {"vid":"v1","links":{"mp4":{"a":{"q":"720p","k":"x"}}}} adds
         // one VideoLink("720p","v1","x").
         final JsonObject json = new Gson().fromJson(s, JsonObject.class);
-        final String videoId = json.get("vid").getAsString();
+        final String videoId = json.has("vid") && !json.get("vid").isJsonNull() ? json.get("vid").getAsString() : null;
         // With a null or empty id, no links are added from this response.
         if (videoId != null && !videoId.isEmpty()) {
             final JsonObject mp4Links = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
