@@ -44,11 +44,20 @@ public final class a_2 implements View.OnClickListener {
                         && activity.tokenManager.getToken().getAccessToken() != null) {
                     // The server's list: the icon flips at once, the server is told in the
                     // background.
+                    boolean wanted = !activity.isFavorite;
                     Observable<WatchlistItem> request = activity.isFavorite
                             ? activity.loginViewModel.authRepository.service.removeFavourite("streaming", channel.getId())
                             : activity.loginViewModel.authRepository.service.addFavourite("streaming", channel.getId());
                     activity.disposables.add(request.subscribeOn(Schedulers.io())
-                            .subscribe(status -> { }, error -> Timber.e(error, "Favourite not changed")));
+                            .subscribe(status -> { }, error -> {
+                                Timber.e(error, "Favourite not changed");
+                                activity.runOnUiThread(() -> {
+                                    if (activity.isFavorite == wanted) {
+                                        activity.isFavorite = !wanted;
+                                        activity.binding.favoriteIcon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                                    }
+                                });
+                            }));
                     activity.isFavorite = !activity.isFavorite;
                     activity.binding.favoriteIcon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
                     return;
