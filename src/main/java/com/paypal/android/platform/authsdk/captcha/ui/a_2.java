@@ -396,14 +396,15 @@ public final class a_2 implements Observer {
                             && adapter.progressTracker.getActiveDownload().getMediaId().intValue() == info.getMediaId()
                             && info.getType().equals(Tools.getMediaKey(adapter.media))) {
                         // Progress is downloaded bytes times 100 over total bytes: 25,000,000 of
-                        // 100,000,000 gives 25.0, shown as 25. Both counts are narrowed to int
-                        // first. A zero total gives NaN (cast to 0) or Infinity (cast to
+                        // 100,000,000 gives 25.0, shown as 25. Both counts are read as long.
+                        // A zero total gives NaN (cast to 0) or Infinity (cast to
                         // Integer.MAX_VALUE).
-                        double progress = info.getDownloadedBytes().intValue() * 100.0 / info.getTotalBytes().intValue();
+                        double progress = info.getDownloadedBytes().longValue() * 100.0 / info.getTotalBytes().longValue();
                         binding.progressContainer.setVisibility(0);
                         binding.progressBar.setProgress((int) progress);
                         String size = Tools.formatBytes(x_2.a(info, info.getTotalBytes()), true);
                         binding.progressText.setText(size);
+                        binding.progressText.setVisibility(0);
                         // Returning here skips the hide below, so a matching download keeps its
                         // text visible.
                         return;
