@@ -274,8 +274,8 @@ public final class c_2 implements View.OnClickListener {
                 HomeResponse response = (HomeResponse) f;
                 ArrayList<QualityOption> seasonQualities = (ArrayList<QualityOption>) g;
                 Dialog dialog9 = (Dialog) h;
-                // Each episode is played in turn with the same quality URL, and the dialog is
-                // hidden on every pass. An empty episode list does neither.
+                // The first episode is played with the quality URL, and the dialog is hidden.
+                // An empty episode list does neither.
                 Iterator<Episode> iterator = response.getEpisodes().iterator();
                 while (iterator.hasNext()) {
                     Episode seasonEpisode = iterator.next();
@@ -284,6 +284,7 @@ public final class c_2 implements View.OnClickListener {
                     MediaUtils.playSeasonEpisode(seasonListener.activity, seasonQualities.get(d).url, seasonEpisode,
                             seasonListener.activity.appSettings);
                     dialog9.hide();
+                    break;
                 }
                 break;
             default:
