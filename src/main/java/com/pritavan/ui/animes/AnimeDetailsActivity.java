@@ -242,13 +242,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         List<MediaSeasons> seasons = loaded.getSeasons();
         if (seasons != null && !seasons.isEmpty()) {
-            binding.seasonsCountText.setText(getString(R.string.anime_seasons_count, seasons.size()));
             Iterator<MediaSeasons> it = seasons.iterator();
             while (it.hasNext()) {
                 if ("Specials".equals(it.next().getName())) {
                     it.remove();
                 }
             }
+            binding.seasonsCountText.setText(getString(R.string.anime_seasons_count, seasons.size()));
             binding.seasonsSpinner.setItem(seasons);
             binding.seasonsSpinner.setOnItemSelectedListener(new AnimeItemSelectedListener(this, loaded));
             binding.seasonsSpinner.setSelection(0);
@@ -593,6 +593,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad failed, AdError error) {
+                Toast.makeText(AnimeDetailsActivity.this, R.string.anime_ad_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
