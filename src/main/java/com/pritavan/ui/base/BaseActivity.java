@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.pritavan.R;
 
@@ -21,6 +22,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public IntroductoryOverlay introductoryOverlay;
 
+    private CastStateListener castStateListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Injector.inject(this);
@@ -29,7 +32,17 @@ public class BaseActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             showFragment(new MainFragment());
         }
-        CastContext.getSharedInstance(this).addCastStateListener(new MultiCallback(this, 0));
+        castStateListener = new MultiCallback(this, 0);
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (castStateListener != null) {
+            CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+            castStateListener = null;
+        }
+        super.onDestroy();
     }
 
     public void showFragment(Fragment fragment) {
