@@ -600,7 +600,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
                         media = title;
                         playerController.setOverview(title.getOverview());
                         setSources(sourcesOf(title));
-                    }, e -> { }));
+                    }, e -> Toast.makeText(this, R.string.player_list_unavailable, Toast.LENGTH_SHORT).show()));
         }
     }
 
@@ -626,7 +626,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
             episodes = apiService.getSerieEpisodes(request.getSeasonId());
         }
         disposables.add(episodes.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSeasonLoaded, e -> { }));
+                .subscribe(this::onSeasonLoaded, e -> Toast.makeText(this, R.string.player_list_unavailable, Toast.LENGTH_SHORT).show()));
     }
 
     private void onSeasonLoaded(HomeResponse response) {
