@@ -65,6 +65,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
         holder.binding.profileName.setText(profile.getName());
         if (profile.getAvatar() != null) {
             MediaUtils.loadImage(context, holder.binding.profileAvatar, profile.getAvatar());
+        } else {
+            holder.binding.profileAvatar.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new ProfileClickHandler(this, profile));
         holder.binding.profileAvatar.setOnClickListener(new app.ui.listeners.EpisodeMenuClickListener(holder, profile, position, 2));
