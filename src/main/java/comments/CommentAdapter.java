@@ -141,6 +141,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.date.setText(comment.getCreatedAt());
         if (comment.getUserAvatar() != null) {
             MediaUtils.loadImage(context, holder.avatar, comment.getUserAvatar());
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         // The menu (delete on one's own comments) is the comments sheet's dispatcher kind 1.
         holder.more.setOnClickListener(new ClickDispatcher2(1, holder, comment));
