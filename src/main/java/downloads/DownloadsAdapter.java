@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,11 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.View
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download, parent, false);
         ViewHolder holder = new ViewHolder(new ItemDownloadBinding(null, row));
         holder.info.observe(owner, new a_2(holder, 24));
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && holder.updates != null) {
+                holder.updates.dispose();
+            }
+        });
         return holder;
     }
 
