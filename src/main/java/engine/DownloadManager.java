@@ -360,6 +360,8 @@ public class DownloadManager {
                 return;
             }
             File oldFile = EngineUtils.dirOf(info.dirPath) == null ? null : new File(EngineUtils.dirOf(info.dirPath), info.fileName);
+            Uri oldDirPath = info.dirPath;
+            String oldFileName = info.fileName;
             boolean filesChanged = false;
             if (params.url != null) {
                 info.url = params.url;
@@ -390,6 +392,9 @@ public class DownloadManager {
                     File newFile = new File(dir, info.fileName);
                     if (!oldFile.renameTo(newFile)) {
                         Log.e(TAG, "Cannot move " + oldFile + " to " + newFile);
+                        info.dirPath = oldDirPath;
+                        info.fileName = oldFileName;
+                        filesChanged = false;
                     }
                 }
             }
@@ -409,7 +414,7 @@ public class DownloadManager {
         if (dir == null) {
             return false;
         }
-        String algorithm = info.checksum.length() == 64 ? "SHA-256" : "MD5";
+        String algorithm = info.checksum.trim().length() == 64 ? "SHA-256" : "MD5";
         try {
             return digest(new File(dir, info.fileName), algorithm).equalsIgnoreCase(info.checksum.trim());
         } catch (IOException | NoSuchAlgorithmException e) {
