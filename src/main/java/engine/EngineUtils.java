@@ -79,6 +79,8 @@ public final class EngineUtils {
                 String name = disposition.substring(at + 9).trim();
                 if (name.startsWith("\"")) {
                     name = name.substring(1, name.indexOf('"', 1) > 0 ? name.indexOf('"', 1) : name.length());
+                } else if (name.indexOf(';') >= 0) {
+                    name = name.substring(0, name.indexOf(';')).trim();
                 }
                 if (!name.isEmpty()) {
                     return name;
