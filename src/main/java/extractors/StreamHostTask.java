@@ -36,9 +36,17 @@ public class StreamHostTask implements StreamHostOwner {
     public final String quality;
     public final MutableLiveData<Object> errors = new MutableLiveData<>();
     private String title;
+    private static RequestQueue defaultQueue;
 
     public StreamHostTask(Context context, String quality, Listener listener) {
-        this(Volley.newRequestQueue(context.getApplicationContext()), quality, listener);
+        this(defaultQueue(context), quality, listener);
+    }
+
+    private static synchronized RequestQueue defaultQueue(Context context) {
+        if (defaultQueue == null) {
+            defaultQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return defaultQueue;
     }
 
     public StreamHostTask(RequestQueue queue, String quality, Listener listener) {
