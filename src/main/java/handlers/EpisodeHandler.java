@@ -137,13 +137,16 @@ public class EpisodeHandler extends RecyclerView.Adapter<EpisodeHandler.EpisodeC
     public static final class SaveTask implements Action {
         public final EpisodeHandler this$0;
 
+        private final DownloadItem item;
+
         public SaveTask(EpisodeHandler handler) {
             this.this$0 = handler;
+            this.item = handler.download;
         }
 
         @Override
         public void run() {
-            this$0.repository.downloadDao.save(this$0.download);
+            this$0.repository.downloadDao.save(item);
         }
     }
 }
