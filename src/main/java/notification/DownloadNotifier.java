@@ -109,6 +109,10 @@ public class DownloadNotifier {
                 }
                 String tag = makeTag(info);
                 if (tag == null) {
+                    Entry shown = activeNotifications.get(info.id);
+                    if (info.isFinished() && shown != null && shown.tag.equals(TYPE_FINISH + ":" + info.id)) {
+                        keep.add(info.id);
+                    }
                     continue;
                 }
                 keep.add(info.id);
