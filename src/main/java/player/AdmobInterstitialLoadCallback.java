@@ -12,7 +12,7 @@ import app.player.ads.LiveTvListAdapter;
 
 /**
  * AdMob's interstitial before a live channel: shown once loaded, and the channel starts once it
- * is dismissed. A failed load starts nothing.
+ * is dismissed. A failed load only says the ad is not ready.
  */
 public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final LiveTvListAdapter adapter;
@@ -36,5 +36,6 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
+        android.widget.Toast.makeText(adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 }
