@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
+
 /**
  * The repository of the paged lists (feeds, charts, casters, plans, networks, episodes).
  */
@@ -22,7 +24,11 @@ public class CasterRepository {
 
     /** One page of a list, its items read as the given type; blocks, so call it off the main thread. */
     public <T> List<T> getPage(String key, int page, Class<T> type) throws IOException {
-        JsonObject body = service.getPage(key, page).execute().body();
+        Response<JsonObject> response = service.getPage(key, page).execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("Page request failed with status " + response.code());
+        }
+        JsonObject body = response.body();
         List<T> items = new ArrayList<>();
         JsonArray data = body == null ? null : body.getAsJsonArray("data");
         if (data != null) {
