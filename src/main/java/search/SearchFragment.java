@@ -30,6 +30,7 @@ import data.AnimeRepository;
 import databinding.FragmentSearchBinding;
 import injection.Injector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import managers.AdHelper;
 import settings.AppSettings;
 
@@ -52,6 +53,7 @@ public class SearchFragment extends Fragment {
     public SearchAdapter adapter;
     /** The titles the last search found. */
     public List<MediaItem> searchResults;
+    private Disposable querySubscription;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,10 +71,11 @@ public class SearchFragment extends Fragment {
         binding.resultsList.setAdapter(adapter);
         showHistory();
 
-        searchViewModel.compositeDisposable.add(searchViewModel.query
+        querySubscription = searchViewModel.query
                 .switchMap(new k_2(this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new i0_2(this, 10), new CallbackDispatcher(searchViewModel, 20)));
+                .subscribe(new i0_2(this, 10), new CallbackDispatcher(searchViewModel, 20));
+        searchViewModel.compositeDisposable.add(querySubscription);
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -131,5 +134,14 @@ public class SearchFragment extends Fragment {
         String history = settingsManager.preferences.getString("search_history", "");
         binding.historyText.setText(history);
         binding.historyLayout.setVisibility(TextUtils.isEmpty(history) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (querySubscription != null) {
+            searchViewModel.compositeDisposable.remove(querySubscription);
+            querySubscription = null;
+        }
+        super.onDestroyView();
     }
 }
