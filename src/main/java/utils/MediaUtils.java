@@ -527,23 +527,23 @@ public final class MediaUtils {
     // ---- One of a title's videos in the app's player ----
 
     public static void playEpisodeItem(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void playEpisodeLink(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void startEpisodeItemStream(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void playMovieVideo(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void startPlayer(Context context, MediaItem media, String url, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     /** server names the source the user picked; it wins over the one the video names. */
