@@ -41,6 +41,6 @@ public final class QualityDialogListener implements View.OnClickListener {
         MediaUtils.openInOutsideApp(this.callback.owner.dialogListener.presenter.context, MediaUtils.MX_PLAYER,
                 ((QualityOption) this.sources.get(this.position)).url, this.item.getTitle(), this.item.getPosterPath(),
                 video == null ? null : video.getUserAgent(), video == null ? null : video.getHeader());
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }

@@ -63,7 +63,7 @@ public final class PlayerChoice {
             play(context, stream);
         }
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 

@@ -105,8 +105,8 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 MediaItem media = (MediaItem) this.source;
                 Dialog pickDialog = (Dialog) this.dialog;
                 MediaUtils.playSerieLink(sourceHolder.holder.outer.context, links.get(0).url, media, sourceHolder.holder.outer.settingsManager);
-                // hide() leaves the dialog instance alive, whereas cases 3, 4 and 6 call
-                // dismiss().
+                // hide() leaves the dialog instance alive, whereas cases 3, 4, 6 and the default
+                // call dismiss().
                 pickDialog.hide();
                 break;
             case 1:
@@ -350,7 +350,7 @@ public final class RewardAdClickListener implements View.OnClickListener{
                 final HomeResponse item_2 = (HomeResponse) this.source;
                 Dialog dowload_df_2 = (Dialog) this.dialog;
                 MediaUtils.playEpisodeLink(ho2.callbacks.outer.outer.context, lit.get(0).url, item_2.getEpisodes().get(0), ho2.callbacks.outer.outer.settingsManager);
-                dowload_df_2.hide();
+                dowload_df_2.dismiss();
             }
             break;
 

@@ -21,8 +21,8 @@ public final class SourceClickListener implements View.OnClickListener {
         String qualityUrl = ((QualityOption) streams.get(selectedIndex)).url;
         String qualityLabel = ((QualityOption) streams.get(selectedIndex)).quality;
         CommentClickHandler.Callbacks.playQuality(sourceHolder.outer, this.source, qualityUrl, qualityLabel, this.flag);
-        // hide() keeps the dialog object alive instead of dismissing it.
-        this.dialog.hide();
+        // dismiss() closes the dialog for good.
+        this.dialog.dismiss();
     }
 
     public SourceClickListener(SourceHolder sourceHolder, MediaItem mediaItem, ArrayList arrayList, int i, int i2, Dialog dialog) {

@@ -15,8 +15,8 @@ import quality.QualityOption;
 import utils.MediaUtils;
 
 /**
- * Starts the quality option picked in a source dialog for an item, then hides the dialog. The kind
- * picks both the holder type and the start method.
+ * Starts the quality option picked in a source dialog for an item, then dismisses the dialog. The
+ * kind picks both the holder type and the start method.
  */
 public final class SourceDialogClickListener implements View.OnClickListener {
     public final ArrayList sources;
@@ -58,8 +58,8 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                 // the dialog stays open.
                 EpisodeItem episodeItem = (EpisodeItem) mediaItem.getEpisodes().get(i10);
                 MediaUtils.startMediaLink(context, str, mediaItem, settings);
-                // The dialog is hidden, not dismissed, so it stays attached to its window.
-                dialog.hide();
+                // The dialog is dismissed, so it does not stay attached to its window.
+                dialog.dismiss();
                 return;
             default:
                 AdHostOwner.DefaultAdHost.SourceHolder hostSourceHolder = (AdHostOwner.DefaultAdHost.SourceHolder) this.holder;
@@ -74,7 +74,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                 settings.AppSettings settings2 = defaultAdHost.outer.settings;
                 EpisodeItem episodeItem2 = (EpisodeItem) mediaItem2.getEpisodes().get(i14);
                 MediaUtils.openMediaLink(context2, str2, mediaItem2, settings2);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
         }
     }

@@ -29,8 +29,8 @@ implements View.OnClickListener {
         String url = ((QualityOption) this.sources.get(this.position)).url;
         MediaItem mediaItem = this.item;
         CommentsPresenter.CommentsDialogListener.playStream(commentsDialogListener, mediaItem, this.index, this.extraInfo, url);
-        // hide() leaves the dialog undismissed rather than closing it for good.
-        this.dialog.hide();
+        // dismiss() closes the dialog for good.
+        this.dialog.dismiss();
     }
 
     public PlayActionClickListener(SourceSelectionCallback sourceSelectionCallback, MediaItem mediaItem, int index, AnimeItem animeItem, ArrayList sources, int position, Dialog dialog) {

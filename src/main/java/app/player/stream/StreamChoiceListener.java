@@ -38,6 +38,6 @@ public final class StreamChoiceListener implements View.OnClickListener {
         String url = ((QualityOption) this.sources.get(this.index)).url;
         MediaUtils.openInVlc(context, url, this.item,
                 this.item.getVideos() == null || this.item.getVideos().isEmpty() ? null : this.item.getVideos().get(0));
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }

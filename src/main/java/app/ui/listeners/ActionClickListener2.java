@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         options3.get(0).url, (Episode) response.getEpisodes().get(0),
                         observer2.listener.presenter.settingsManager);
 
-                dialog.hide();
+                dialog.dismiss();
 
         }
     }

@@ -150,7 +150,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         Appodeal.setInterstitialCallbacks(new app.player.ads.AppodealInterstitialListener2(position, context, episode, holder));
                     }
                 }
-                // dismiss rather than hide, unlike the other cases.
+                // dismiss rather than hide, unlike most other cases.
                 dialog.dismiss();
                 break;
             }
@@ -178,12 +178,12 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 SeasonDownloadListener listener = (SeasonDownloadListener) this.target;
                 app.models.HomeResponse response = (app.models.HomeResponse) this.payload;
                 ArrayList options = (ArrayList) this.data;
-                // Every episode of the response is handled with the chosen option
+                // Only the first episode of the response is handled with the chosen option
                 for (app.episodes.Episode episode : response.getEpisodes()) {
                     SerieDetailsActivity.SeasonDownloadCallback callback = listener.callback;
-                    // The same option URL is used for every episode in the response.
                     utils.MediaUtils.downloadEpisode(callback.activity, ((quality.QualityOption) options.get(position)).url, episode, callback.activity.settingsManager);
-                    dialog.hide();
+                    dialog.dismiss();
+                    break;
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes action 8: payload is the response whose episodes are all downloaded with options at
+     * Fixes action 8: payload is the response whose first episode is downloaded with options at
      * position.
      */
     public EpisodeActionClickListener(SeasonDownloadListener listener, app.models.HomeResponse it, ArrayList options, int position, Dialog dialog) {

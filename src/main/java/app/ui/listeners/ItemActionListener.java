@@ -81,8 +81,7 @@ public final class ItemActionListener implements View.OnClickListener {
     }
 
     /**
-     * Every path except the store fallback hides rather than dismisses the dialog, so the Dialog
-     * object can be shown again.
+     * Most paths hide rather than dismiss the dialog, so the Dialog object can be shown again.
      */
     @Override
     public final void onClick(View view) {
@@ -109,14 +108,18 @@ public final class ItemActionListener implements View.OnClickListener {
                 try {
                     activity.startActivity(intent);
                     // The dialog is hidden only after VLC starts. In the store fallback it stays
-                    // up.
+                    // up unless no store app opens either.
                     this.dialog.hide();
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        this.dialog.hide();
+                    }
                     return;
                 }
             }
@@ -130,7 +133,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 String url = ((quality.QualityOption) providerServerList.get(0)).url;
                 StreamLink streamLink = (StreamLink)episode.getStreamLinks().get(this.index);
                 callback.listener.onServerSelected(this.index, episode, streamLink, url);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             case 2: {
@@ -205,7 +208,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 AppSettings settings = resultObserver3.owner.host.settings;
                 EpisodeItem firstVideo = (EpisodeItem)item6.getVideos().get(0);
                 MediaUtils.startMediaStream(context, url, item6, settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             default: {

@@ -138,7 +138,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 for (Episode episode4 : homeResponse.getEpisodes()) {
                     SerieDetailsActivity.Callback callback = serieDetailsPresenter.callback;
                     MediaUtils.openInMxPlayer(callback.activity, ((QualityOption) items.get(position)).url, episode4, callback.activity.settings);
-                    dialog.hide();
+                    dialog.dismiss();
                     break;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class PlayerOptionListener implements View.OnClickListener {
                 Episode episode = (Episode) second;
                 DialogHost adapter = listener.parentListener.adapter;
                 MediaUtils.playEpisode(adapter.context, ((QualityOption) qualities.get(0)).url, episode, adapter.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default:

@@ -134,13 +134,17 @@ public final class c_2 implements View.OnClickListener {
                 try {
                     activity.startActivity(playerIntent);
                     // The quality dialog is hidden, not dismissed, and only after a successful
-                    // launch. On the fallback path it stays shown.
+                    // launch. On the fallback path it stays shown unless no store app opens either.
                     dialog.hide();
                 } catch (ActivityNotFoundException exception) {
                     // MX Player is missing: open its store page instead
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        dialog.hide();
+                    }
                 }
                 break;
             case 2:
@@ -230,7 +234,7 @@ public final class c_2 implements View.OnClickListener {
                 Context context = callbacks.handler.context;
                 String str2 = movieQualities.get(d).url;
                 MediaUtils.playMovie(context, movie, callbacks.handler.settings, str2);
-                dialog5.hide();
+                dialog5.dismiss();
                 break;
             case 6:
                 ItemLoader itemLoader = (ItemLoader) e;
@@ -267,14 +271,14 @@ public final class c_2 implements View.OnClickListener {
                 StreamLink streamLink = (StreamLink) selectedEpisode.getStreamLinks().get(d);
                 // The selection index d is passed on together with the link it picked.
                 streamSourceCallback.listener.onStreamSelected(d, selectedEpisode, streamLink, firstUrl);
-                dialog8.hide();
+                dialog8.dismiss();
                 break;
             case 9:
                 SerieDetailsHolder serieHolder = (SerieDetailsHolder) e;
                 HomeResponse response = (HomeResponse) f;
                 ArrayList<QualityOption> seasonQualities = (ArrayList<QualityOption>) g;
                 Dialog dialog9 = (Dialog) h;
-                // The first episode is played with the quality URL, and the dialog is hidden.
+                // The first episode is played with the quality URL, and the dialog is dismissed.
                 // An empty episode list does neither.
                 Iterator<Episode> iterator = response.getEpisodes().iterator();
                 while (iterator.hasNext()) {
@@ -283,7 +287,7 @@ public final class c_2 implements View.OnClickListener {
                     SerieDetailsActivity.SeasonListener seasonListener = serieHolder.parent;
                     MediaUtils.playSeasonEpisode(seasonListener.activity, seasonQualities.get(d).url, seasonEpisode,
                             seasonListener.activity.appSettings);
-                    dialog9.hide();
+                    dialog9.dismiss();
                     break;
                 }
                 break;
@@ -296,7 +300,7 @@ public final class c_2 implements View.OnClickListener {
                 Context playerContext = resultObserver.parent.handler.context;
                 String qualityAudioPair = secondaryQualities.get(d).url;
                 MediaUtils.playMovie(playerContext, secondaryItem, resultObserver.parent.handler.settings, qualityAudioPair);
-                dialog10.hide();
+                dialog10.dismiss();
                 break;
         }
     }
