@@ -46,7 +46,10 @@ public final class AdmClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

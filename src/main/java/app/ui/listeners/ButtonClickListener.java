@@ -128,7 +128,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        this.dialog.hide();
+                    }
                 }
                 return;
 

@@ -82,7 +82,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        activity.startActivity(marketIntent);
+                        try {
+                            activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            dialogur.hide();
+                        }
                     }
                     return;
                 }
@@ -114,7 +118,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException ex) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        activity.startActivity(marketIntent);
+                        try {
+                            activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     return;
                 }

@@ -101,7 +101,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
 

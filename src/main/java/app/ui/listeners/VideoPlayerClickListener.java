@@ -70,12 +70,16 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         activity.startActivity(vlcIntent);
                         // The dialog is hidden only if the launch succeeds. If the player is
                         // missing, the store page opens and the dialog stays up. If no store app
-                        // can handle that intent either, startActivity throws out of onClick.
+                        // can handle that intent either, the dialog is hidden.
                         dialog.hide();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        activity.startActivity(marketIntent);
+                        try {
+                            activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            dialog.hide();
+                        }
                     }
                     return;
                 }
