@@ -139,10 +139,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 holder.getClass();
                 editText2.getText();
                 // Only a null text is skipped, so an empty string is still submitted, unlike kind
-                // 3. This branch uses the computation scheduler.
+                // 3. This branch uses the IO scheduler.
                 if (editText2.getText() != null) {
                     SerieSourcePresenter serieSourcePresenter = holder.outer;
-                    serieSourcePresenter.repository.authApiService.submitText(serieSourcePresenter.authManager.get().token, targetId, editText2.getText().toString()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HolderDialogCallback(holder, dialog6));
+                    serieSourcePresenter.repository.authApiService.submitText(serieSourcePresenter.authManager.get().token, targetId, editText2.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HolderDialogCallback(holder, dialog6));
                     return;
                 }
                 return;
