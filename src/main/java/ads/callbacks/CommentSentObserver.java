@@ -20,7 +20,7 @@ import utils.MediaUtils;
 
 /**
  * Handles a successfully sent series comment: shows a confirmation, hides the keyboard, clears the
- * input and reloads the comments. Errors, completion and subscription are ignored.
+ * input and reloads the comments. Errors show a message; completion and subscription are ignored.
  */
 public final class CommentSentObserver implements Observer {
     public CommentSentObserver(SerieDetailsActivity activity, EditText commentInput, String serieId, RecyclerView commentsList) {
@@ -52,9 +52,10 @@ public final class CommentSentObserver implements Observer {
             im.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         commentInput.setText("");
-        // serieId must be a numeric string. Each successful send registers another observer on
+        // serieId must be a numeric string. Each successful send replaces the previous observer on
         // commentsLiveData, with this activity as owner.
         activity.serieDetailViewModel.getSerieComments(Integer.parseInt(serieId));
+        activity.serieDetailViewModel.commentsLiveData.removeObservers(activity);
         activity.serieDetailViewModel.commentsLiveData.observe(
                 activity, new RelatedListObserver(this, commentsList)
         );
@@ -62,6 +63,7 @@ public final class CommentSentObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        android.widget.Toast.makeText(activity, "Failed to add comment", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

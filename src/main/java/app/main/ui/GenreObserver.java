@@ -39,7 +39,9 @@ public final class GenreObserver implements Observer {
                     // Three columns, matching the span count of 3 passed to the spacing
                     // decoration.
                     recyclerView.setLayoutManager(new GridLayoutManager(c.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(3, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    }
                     c.gridAdapter.setItems(movies);
                     recyclerView.setAdapter(c.gridAdapter);
                 } else {
@@ -53,7 +55,9 @@ public final class GenreObserver implements Observer {
                 MainFragment c = owner;
                 if (movies != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(1, MediaUtils.dpToPx(c.requireActivity(), 0)));
+                    }
                     // Only the vertical list declares a fixed size; the grid case does not.
                     recyclerView.setHasFixedSize(true);
                     // setData runs before setAdapter, so the adapter is attached already holding

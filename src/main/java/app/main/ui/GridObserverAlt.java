@@ -35,7 +35,9 @@ public final class GridObserverAlt implements Observer {
                 if (categoryGroupieList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     // The decoration's span of 3 must match the GridLayoutManager span.
-                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    }
                     mainFragment.adapter.setItems(categoryGroupieList);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;
@@ -47,7 +49,9 @@ public final class GridObserverAlt implements Observer {
                 int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new utils.SpacingItemDecoration(3, MediaUtils.getSpacing(mainFragment.requireActivity(), 0)));
+                    }
                     mainFragment.adapter.setItems(categoryGroupieList2);
                     recyclerView.setAdapter(mainFragment.adapter);
                     return;

@@ -27,6 +27,7 @@ public final class HomeActionClickListener implements View.OnClickListener
 
     public final int action;
     public final MainFragment fragment;
+    private PlansDialogObserver plansObserver;
 
     public HomeActionClickListener(MainFragment fragment, int action)
     {
@@ -90,9 +91,14 @@ public final class HomeActionClickListener implements View.OnClickListener
                 else
                 {
 
-                    // Each click attaches one more observer to subscriptionPlans under the view
-                    // lifecycle owner.
-                    fragment.plansViewModel.liveEvent.observe(fragment.getViewLifecycleOwner(), new PlansDialogObserver(fragment, 2));
+                    // One observer of subscriptionPlans is kept under the view lifecycle owner;
+                    // repeated clicks reuse it.
+                    if (plansObserver == null)
+                    {
+                        plansObserver = new PlansDialogObserver(fragment, 2);
+                    }
+                    fragment.plansViewModel.liveEvent.removeObserver(plansObserver);
+                    fragment.plansViewModel.liveEvent.observe(fragment.getViewLifecycleOwner(), plansObserver);
 
                 }
 

@@ -83,7 +83,9 @@ public final class SeriesCategoriesClickListener implements View.OnClickListener
                 // Category dialogs all share one view model, so this key replaces any key set by
                 // an earlier dialog.
                 fragment.categoriesViewModel.trailers_name.setValue("new");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv2, 0));
+                final GridObserver observerNew = new GridObserver(fragment, rv2, 0);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observerNew);
+                dialogNew.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observerNew));
                 dialogNew.show();
                 Objects.requireNonNull(dialogNew.getWindow()).setAttributes(layoutParams2);
                 dialogNew.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialogNew, 1));

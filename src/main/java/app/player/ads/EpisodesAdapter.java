@@ -158,10 +158,14 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       AnimeRepository viewModel = adapter.viewModel;
       // Mode 1 observes download data tied to the player activity's lifecycle. Other modes run an
       // Rx lookup on the IO scheduler and deliver it on the main thread.
+      if (holder.downloadLiveData != null) {
+         holder.downloadLiveData.removeObserver(holder.downloadObserver);
+         holder.downloadLiveData = null;
+      }
       if (downloadMode == 1) {
-         viewModel.observeDownload(episode.getId())
-                 .observe((EasyPlexMainPlayer) context,
-                 new com.stripe.android.paymentsheet.paymentdatacollection.a_2(3, holder, episode));
+         holder.downloadLiveData = viewModel.observeDownload(episode.getId());
+         holder.downloadObserver = new com.stripe.android.paymentsheet.paymentdatacollection.a_2(3, holder, episode);
+         holder.downloadLiveData.observe((EasyPlexMainPlayer) context, holder.downloadObserver);
       } else {
          viewModel.findDownload(String.valueOf(episode.getId()), appSettings.getSettings().downloadKey)
                  .subscribeOn(Schedulers.io())
@@ -198,6 +202,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
       public final EpisodesAdapter this$0 = EpisodesAdapter.this;
       public final EpisodesAdapter outer = EpisodesAdapter.this;
       public final RowPlayerEpisodesBinding binding;
+      /** The download LiveData this row currently observes, and its observer. */
+      private androidx.lifecycle.LiveData downloadLiveData;
+      private androidx.lifecycle.Observer downloadObserver;
 
       public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
          super(binding.getRoot());

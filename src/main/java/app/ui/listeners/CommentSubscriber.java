@@ -62,11 +62,12 @@ public final class CommentSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored. Only onNext clears the input, so the typed comment stays in place when
-     * posting fails.
+     * A failed post shows a message. Only onNext clears the input, so the typed comment stays in
+     * place when posting fails.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.appcompat.widget.q_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,10 +102,13 @@ public final class c_2 implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(mainFragment.requireActivity().getString(R.string.streaming_home));
                 StreamingGenresViewModel streamingGenresViewModel = mainFragment.streamingGenresViewModel;
                 // The genre is set before the switched LiveData is observed, so the list for
-                // "streaming" is delivered as soon as observation starts. The view lifecycle owner
-                // stops delivery once the fragment's view is destroyed.
+                // "streaming" is delivered as soon as observation starts. The observer is removed
+                // when the dialog is dismissed.
                 streamingGenresViewModel.selectedGenre.setValue("streaming");
-                Transformations.switchMap(mainFragment.streamingGenresViewModel.selectedGenre, new ViewModelSwitchFunction(streamingGenresViewModel, 1)).observe(mainFragment.getViewLifecycleOwner(), new GenreObserver(mainFragment, recyclerView, 1));
+                final LiveData streamingItems = Transformations.switchMap(mainFragment.streamingGenresViewModel.selectedGenre, new ViewModelSwitchFunction(streamingGenresViewModel, 1));
+                final GenreObserver genreObserver = new GenreObserver(mainFragment, recyclerView, 1);
+                streamingItems.observe(mainFragment.getViewLifecycleOwner(), genreObserver);
+                dialog.setOnDismissListener(d -> streamingItems.removeObserver(genreObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogSwitchListener(dialog, 6));
