@@ -84,9 +84,9 @@ public final class EpisodeMenuClickListener implements PopupMenu.OnMenuItemClick
                     EditText reportMessage = reportDialog.findViewById(R.id.et_post);
                     TextView movieTitle = reportDialog.findViewById(R.id.movietitle);
                     ImageView moviePoster = reportDialog.findViewById(R.id.image_movie_poster);
-                    // The season is prefixed with a literal "S0", so season 3 reads "S03" and
-                    // season 12 reads "S012". Example title: "Name : S03E5 : Pilot".
-                    String reportTitle = presenter.serieName + " : S0" + presenter.seasonNumber + "E" + itemMedia.getEpisodeNumber() + " : " + itemMedia.getName();
+                    // A one-digit season is prefixed with "S0", so season 3 reads "S03" and
+                    // season 12 reads "S12". Example title: "Name : S03E5 : Pilot".
+                    String reportTitle = presenter.serieName + " : " + (presenter.seasonNumber != null && presenter.seasonNumber.length() > 1 ? "S" : "S0") + presenter.seasonNumber + "E" + itemMedia.getEpisodeNumber() + " : " + itemMedia.getName();
                     movieTitle.setText(reportTitle);
 
                     MediaUtils.loadImage(presenter.context, moviePoster, itemMedia.getImage());

@@ -35,8 +35,9 @@ public final class MovieClickObserver implements Observer {
     @Override
     public void onNext(Object t_obj) {
         MediaItem movie = (MediaItem) t_obj;
-        // An empty video list shows an error toast, because startPlayback reads the first video.
-        if (movie.getVideos().isEmpty()) {
+        // A null or empty video list shows an error toast, because startPlayback reads the first
+        // video.
+        if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
             ToastUtils.showError(holder.outer.context);
         } else {
             // For a premium movie where the user-prefs value is 1, the ad helper is reset before

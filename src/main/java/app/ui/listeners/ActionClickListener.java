@@ -61,9 +61,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 LatestEpisode item2 = (LatestEpisode) data;
                 int position = this.position;
                 int i = RewardPresenter.RewardAdHandler.INIT_MARKER;
-                // Branch order matters: the first match wins. An empty video list stops everything
-                // before any premium or ad check.
-                if (item2.getVideos().isEmpty()) {
+                // Branch order matters: the first match wins. A null or empty video list stops
+                // everything before any premium or ad check.
+                if (item2.getVideos() == null || item2.getVideos().isEmpty()) {
                     ToastUtils.showNoStreamAvailable(handler.presenter.context);
                 } else if (item2.getPremium().intValue() == 1 && androidx.appcompat.widget.p_2.a(handler.presenter.authManager) == 1) {
                     handler.presenter.tokenManager.getToken();

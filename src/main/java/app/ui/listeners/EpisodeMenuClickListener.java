@@ -81,9 +81,9 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // Action pour le clic sur un épisode dans la liste du lecteur
                 EpisodesAdapter.EpisodeViewHolder holderReference = (EpisodesAdapter.EpisodeViewHolder) holder;
                 Episode episodeReference = (Episode) obj;
-                // getVideos() must not be null. An empty list means there is no stream, so the
-                // no-stream dialog is shown instead of playback.
-                boolean empty = episodeReference.getVideos().isEmpty();
+                // A null or empty list means there is no stream, so the no-stream dialog is shown
+                // instead of playback.
+                boolean empty = episodeReference.getVideos() == null || episodeReference.getVideos().isEmpty();
                 EpisodesAdapter adapter = holderReference.adapter;
                 if (empty) {
                     // Aucune source disponible pour cet épisode
