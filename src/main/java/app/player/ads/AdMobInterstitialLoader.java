@@ -10,8 +10,8 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import app.episodes.Episode;
 
 /**
- * Load callback for an AdMob interstitial shown before an episode. A failed load does nothing
- * here, so that episode is not started from this callback.
+ * Load callback for an AdMob interstitial shown before an episode. A failed load goes on with
+ * that episode at once.
  */
 public final class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
    public final EpisodesAdapter.EpisodeViewHolder owner;
@@ -28,6 +28,7 @@ public final class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError error) {
+      this.owner.showQualityOrPlay(this.episode, this.index, this.context);
    }
 
    @Override

@@ -9,8 +9,8 @@ import com.applovin.mediation.MaxError;
 import app.episodes.Episode;
 
 /**
- * AppLovin MAX listener for an episode. Only onAdHidden acts; load and display failures leave
- * playback unstarted.
+ * AppLovin MAX listener for an episode. onAdHidden and a display failure go on with the episode;
+ * a load failure leaves playback unstarted.
  */
 public final class AppLovinAdListener implements MaxAdListener {
     public final Context context;
@@ -35,6 +35,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        host.showQualityOrPlay(items, position, context);
     }
 
     @Override

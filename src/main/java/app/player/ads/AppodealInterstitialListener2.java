@@ -10,8 +10,8 @@ import app.episodes.Episode;
 
 /**
  * Appodeal interstitial callbacks for an episode. A load shows the ad at once on the player
- * activity, and closing it continues to quality selection or playback. Failure, show failure and
- * expiry do nothing here.
+ * activity, and closing it, a failure or a show failure continues to quality selection or
+ * playback. Expiry does nothing here.
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
    public final EpisodesAdapter.EpisodeViewHolder owner;
@@ -48,10 +48,12 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
 
    @Override
    public final void onInterstitialFailedToLoad() {
+      this.owner.showQualityOrPlay(this.episode, this.index, this.context);
    }
 
    @Override
    public final void onInterstitialShowFailed() {
+      this.owner.showQualityOrPlay(this.episode, this.index, this.context);
    }
 
    @Override

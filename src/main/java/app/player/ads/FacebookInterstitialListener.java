@@ -11,8 +11,7 @@ import app.episodes.Episode;
 
 /**
  * Audience Network interstitial listener for an episode. The ad is shown as soon as it loads.
- * Dismissal continues to quality selection or playback. Errors are ignored, so the episode does
- * not start from here.
+ * Dismissal continues to quality selection or playback, and so does an error.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
    public final EpisodesAdapter.EpisodeViewHolder owner;
@@ -40,6 +39,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
    @Override
    public final void onError(Ad ad, AdError error) {
+      this.owner.showQualityOrPlay(this.episode, this.index, this.context);
    }
 
    @Override

@@ -11,7 +11,7 @@ import app.episodes.Episode;
 
 /**
  * LevelPlay listener for an episode. It shows the ad when ready and continues to quality choice or
- * playback only on close. Load and show failures leave playback unstarted.
+ * playback on close, or on a load or show failure.
  */
 public final class IronSourceAdListener implements LevelPlayInterstitialListener {
     public final Context context;
@@ -32,6 +32,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        host.showQualityOrPlay(items, position, context);
     }
 
     @Override
@@ -46,6 +47,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        host.showQualityOrPlay(items, position, context);
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
         com.unity3d.ads.UnityAds.show((com.pritavan.ui.player.activities.EasyPlexMainPlayer) context,
                 loadCallback.adapter.appSettings.getSettings().getUnityPlacementId(),
                 new IUnityAdsShowListener() {
-                    // On a show failure nothing runs, so the episode starts only from
-                    // onUnityAdsShowComplete.
+                    // A show failure goes on with the episode, as a completion does.
                     @Override
                     public void onUnityAdsShowFailure(String p, com.unity3d.ads.UnityAds.UnityAdsShowError e, String m) {
+                        loadCallback.showQualityOrPlay(item, position, context);
                     }
 
                     @Override
@@ -57,9 +57,10 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure neither shows an ad nor plays the episode.
+     * A load failure shows no ad and goes on with the episode.
      */
     @Override
     public void onUnityAdsFailedToLoad(String m, com.unity3d.ads.UnityAds.UnityAdsLoadError e, String a) {
+        loadCallback.showQualityOrPlay(item, position, context);
     }
 }

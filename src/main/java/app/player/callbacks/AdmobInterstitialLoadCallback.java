@@ -10,7 +10,7 @@ import app.models.HomeResponse;
 
 /**
  * AdMob's interstitial before the player's next episode: shown once loaded, and the episode at
- * index plays once it is dismissed. A failed load plays nothing.
+ * index plays once it is dismissed. A failed load plays it at once.
  */
 public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final EasyPlexMainPlayer player;
@@ -36,5 +36,6 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
+        EasyPlexMainPlayer.playNextEpisode(player, season, index);
     }
 }

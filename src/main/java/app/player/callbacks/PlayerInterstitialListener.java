@@ -10,7 +10,7 @@ import app.media.MediaItem;
 
 /**
  * Audience Network interstitial listener. It shows the ad as soon as it loads and starts the given
- * item only after the ad is dismissed.
+ * item after the ad is dismissed, or at once when it fails to load.
  */
 public final class PlayerInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd ad;
@@ -28,6 +28,7 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        player.startMedia(item);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        // Only dismissal starts the item. Load errors start nothing from this listener.
+        // Dismissal starts the item; a load error starts it too.
         player.startMedia(item);
     }
 }
