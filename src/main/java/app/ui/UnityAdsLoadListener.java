@@ -8,8 +8,8 @@ import com.unity3d.ads.UnityAds;
 import app.media.MediaItem;
 
 /**
- * Shows a rewarded ad once one has loaded, then continues to the episode that was tapped. The type
- * string picks which holder action runs after the ad.
+ * Shows a rewarded ad once one has loaded, then continues to the episode that was tapped once the
+ * ad is watched to the end. The type string picks which holder action runs after the ad.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
@@ -31,14 +31,17 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) adapter.context, adapter.config.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                // Only the exact string "serie" opens the episode; every other type, including an
-                // unknown one, fetches the stream link instead. A null type throws here.
-                if (type.equals("serie")) {
-                    int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
-                    owner.onEpisodeClick(media, episodeIndex);
-                } else {
-                    int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
-                    owner.fetchStreamLink(media);
+                // Only a completed video goes on; a skipped one does not. Only the exact string
+                // "serie" opens the episode; every other type, including an unknown one, fetches
+                // the stream link instead. A null type throws here.
+                if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    if (type.equals("serie")) {
+                        int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
+                        owner.onEpisodeClick(media, episodeIndex);
+                    } else {
+                        int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
+                        owner.fetchStreamLink(media);
+                    }
                 }
             }
 

@@ -8,8 +8,8 @@ import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import app.media.MediaItem;
 
 /**
- * AdMob load callback for the movie list. It shows the interstitial right away. A failed load does
- * nothing, so playback never starts on that path.
+ * AdMob load callback for the movie list. It shows the interstitial right away. A failed load only
+ * says the ad is not ready, so playback never starts on that path.
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final MediaItem callback;
@@ -22,6 +22,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
+        android.widget.Toast.makeText(owner.context, com.pritavan.R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

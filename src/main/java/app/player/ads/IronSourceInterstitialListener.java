@@ -9,7 +9,7 @@ import app.media.MediaItem;
 
 /**
  * LevelPlay listener for the movie list. It shows the interstitial when ready and starts playback
- * only when it closes.
+ * only when it closes; a load or show failure says the ad is not ready.
  */
 public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
     public final MediaItem callback;
@@ -26,6 +26,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        android.widget.Toast.makeText(this.owner.context, com.pritavan.R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -40,6 +41,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        android.widget.Toast.makeText(this.owner.context, com.pritavan.R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -38,7 +38,8 @@ public final class MaxHiddenListener implements MaxAdListener {
     }
 
     /**
-     * Load and display failures do nothing, so this listener never starts playback on failure.
+     * A load failure does nothing (the next ad loads while the movie plays); a display failure says
+     * the ad is not ready. This listener never starts playback on failure.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -46,5 +47,6 @@ public final class MaxHiddenListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        android.widget.Toast.makeText(holder.outer.context, com.pritavan.R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,7 +9,7 @@ import app.media.MediaItem;
 
 /**
  * Unity load listener for the movie list. It shows the ad immediately after loading and starts
- * playback when showing completes.
+ * playback when showing completes. A failed load says the ad is not ready.
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final MediaItem callback;
@@ -22,6 +22,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        android.widget.Toast.makeText(owner.context, com.pritavan.R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pritavan.ui.animes.AnimeDetailsActivity;
 
 /**
  * Rewarded-video callbacks for the anime details screen. Only a finished video starts the stream.
- * Failed loads, failed shows and early closes do nothing.
+ * Failed loads and failed shows say the ad is not ready; early closes do nothing.
  */
 public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks {
     @Override
@@ -15,7 +15,7 @@ public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks 
 
     @Override
     public void onRewardedVideoFailedToLoad() {
-
+        android.widget.Toast.makeText(anime, com.pritavan.R.string.anime_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class AnimeRewardedVideoListener implements RewardedVideoCallbacks 
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        android.widget.Toast.makeText(anime, com.pritavan.R.string.anime_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

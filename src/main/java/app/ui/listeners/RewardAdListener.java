@@ -8,7 +8,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import app.episodes.Episode;
 
 /**
- * AppLovin rewarded listener for one episode row; only video completion triggers any action.
+ * AppLovin rewarded listener for one episode row; only video completion plays, and a load failure
+ * says the ad is not ready.
  */
 public final class RewardAdListener implements MaxRewardedAdListener {
 
@@ -34,7 +35,7 @@ public final class RewardAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+        android.widget.Toast.makeText(viewHolder.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -6,7 +6,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shows the Unity ad as soon as it loads, then continues to the stream when the ad finishes.
+ * Shows the Unity ad as soon as it loads, then continues to the stream when the ad is watched to
+ * the end.
  */
 public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
@@ -34,13 +35,15 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                // Runs for every completion state, skipped as well as completed. rewarded chooses
+                // Acts only on a completed video, not a skipped one. rewarded chooses
                 // between playing the stream directly and opening the adapter's stream picker.
                 RewardedAdLoadListener listener = RewardedAdLoadListener.this;
-                if (listener.rewarded) {
-                    listener.owner.playEpisodeStream(listener.stream, listener.index);
-                } else {
-                    DialogHost.pickStream(listener.owner.adapter, listener.stream);
+                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    if (listener.rewarded) {
+                        listener.owner.playEpisodeStream(listener.stream, listener.index);
+                    } else {
+                        DialogHost.pickStream(listener.owner.adapter, listener.stream);
+                    }
                 }
             }
 
@@ -56,5 +59,6 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        android.widget.Toast.makeText(this.owner.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,8 +5,8 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 import app.episodes.Episode;
 
 /**
- * Only onRewardedVideoFinished acts. If the ad is closed early, fails to load or fails to show,
- * nothing further happens.
+ * Only onRewardedVideoFinished plays. A failed load says the ad is not ready; if the ad is closed
+ * early or fails to show, nothing further happens.
  */
 public final class RewardedVideoHandler implements RewardedVideoCallbacks {
 
@@ -33,6 +33,7 @@ public final class RewardedVideoHandler implements RewardedVideoCallbacks {
 
     @Override 
     public final void onRewardedVideoFailedToLoad() {
+        android.widget.Toast.makeText(this.owner.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override 

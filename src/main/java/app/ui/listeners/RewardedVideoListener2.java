@@ -8,8 +8,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import app.episodes.Episode;
 
 /**
- * An IronSource rewarded-video listener in which only onAdRewarded does anything. Closing, failing
- * or skipping the ad without a reward never starts playback.
+ * An IronSource rewarded-video listener in which only onAdRewarded plays, and a show failure says
+ * the ad is not ready. Closing, failing or skipping the ad without a reward never starts playback.
  */
 public final class RewardedVideoListener2 implements LevelPlayRewardedVideoListener {
     public final DialogHost.EpisodeViewHolder owner;
@@ -36,7 +36,7 @@ public final class RewardedVideoListener2 implements LevelPlayRewardedVideoListe
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-
+        android.widget.Toast.makeText(this.owner.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

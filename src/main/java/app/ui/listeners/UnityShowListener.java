@@ -5,12 +5,13 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Unity show callbacks. Playback starts only on completion.
+ * Unity show callbacks. Playback starts only on a completed video; a show failure says the ad is
+ * not ready.
  */
 public final class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+        android.widget.Toast.makeText(activity, com.pritavan.R.string.anime_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -25,9 +26,8 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        // state is not checked, so a completion reported in any state still opens the stream saved
-        // at construction.
-        activity.playStream(ad, media);
+        // Only a completed video opens the stream saved at construction; a skipped one does not.
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) activity.playStream(ad, media);
     }
     public final media.AnimeItem ad;
     public final app.media.MediaItem media;

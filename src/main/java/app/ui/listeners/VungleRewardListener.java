@@ -7,7 +7,8 @@ import com.vungle.warren.error.VungleException;
 import app.episodes.Episode;
 
 /**
- * Vungle play callback for one episode row; only the three-argument onAdEnd acts.
+ * Vungle play callback for one episode row; only the three-argument onAdEnd plays, and onError
+ * says the ad is not ready.
  */
 public final class VungleRewardListener implements PlayAdCallback {
 
@@ -68,11 +69,11 @@ public final class VungleRewardListener implements PlayAdCallback {
     }
 
     /**
-     * Errors are ignored; this callback never starts playback.
+     * An error only says the ad is not ready; this callback never starts playback.
      */
     @Override
     public void onError(String s, VungleException exception) {
-
+        android.widget.Toast.makeText(viewHolder.adapter.context, com.pritavan.R.string.ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 import app.media.MediaItem;
 
 /**
- * Shows the Unity ad as soon as it loads and starts the episode once the ad ends.
+ * Shows the Unity ad as soon as it loads and starts the episode once the ad is watched to the end.
  */
 public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
     public final EpisodeDetailsActivity activity;
@@ -27,8 +27,8 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                // The episode starts on any completion state, so a skipped ad plays it too.
-                activity.playEpisode(episode);
+                // The episode starts only on a completed video, so a skipped ad does not play it.
+                if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) activity.playEpisode(episode);
             }
 
             @Override
