@@ -80,8 +80,8 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
             // 8 is View.GONE.
             binding.subLabel.setVisibility(8);
         }
-        // Only "movie", "serie" and "anime" set a title and click handlers. Any other type leaves
-        // those untouched on this view.
+        // Only "movie", "serie" and "anime" set a title and click handlers. Any other type clears
+        // those on this view.
         String type = item.getType();
         binding.newBadge.setVisibility(View.GONE);
         if ("movie".equals(type)) {
@@ -111,6 +111,10 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
             if (item.getNewBadge() == 1) {
                 binding.newBadge.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.title.setText(null);
+            binding.container.setOnLongClickListener(null);
+            binding.container.setOnClickListener(null);
         }
 
         // Both branches set the visibility, so a recycled view never keeps the badge of an earlier

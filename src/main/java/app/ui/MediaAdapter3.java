@@ -90,6 +90,11 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
                     break;
                 }
                 break;
+            default:
+                itemMediaBinding.name.setText(null);
+                itemMediaBinding.root.setOnLongClickListener(null);
+                itemMediaBinding.root.setOnClickListener(null);
+                break;
         }
         if (mediaItem.getFeatured() == 1) {
             itemMediaBinding.featured.setVisibility(View.VISIBLE);

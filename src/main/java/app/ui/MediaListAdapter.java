@@ -59,7 +59,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         }
         mediaViewHolder2.binding.newEpisodesTag.setVisibility(8);
         // The type string selects the click and long-click behaviour. For any type other than
-        // movie, serie or anime, no title or click listener is set here.
+        // movie, serie or anime, the title and click listeners are cleared here.
         String s = mediaItem.getType();
         if ("movie".equals(s)) {
             mediaViewHolder2.binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(mediaViewHolder2, mediaItem, 1));
@@ -83,6 +83,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
             if (mediaItem.getNewEpisodes() == 1) {
                 mediaViewHolder2.binding.newEpisodesTag.setVisibility(0);
             }
+        } else {
+            mediaViewHolder2.binding.title.setText(null);
+            mediaViewHolder2.binding.rootLayout.setOnLongClickListener(null);
+            mediaViewHolder2.binding.rootLayout.setOnClickListener(null);
         }
         // Both states are set because holders are reused across rows.
         if (mediaItem.getPremium() == 1) {
