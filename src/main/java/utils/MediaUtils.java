@@ -567,9 +567,9 @@ public final class MediaUtils {
     public static void openSerieInPlayer(Context context, String url, MediaItem serie, MediaSeasons season) {
         Episode episode = findEpisode(season.getEpisodes(), url);
         if (episode != null) {
-            playEpisodeInApp(context, url, episode, serie, null, TYPE_SERIE);
+            playEpisodeInApp(context, url, episode, serie, store(context), TYPE_SERIE);
         } else {
-            playMediaInApp(context, url, serie, null, null, TYPE_SERIE);
+            playMediaInApp(context, url, serie, null, store(context), TYPE_SERIE);
         }
     }
 

@@ -38,13 +38,17 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
             case 0: {
                 CastSession castSession = this.session;
                 callbacksOrSomething.getClass();
-                // Header and user agent are written to static StreamConstants fields only when
-                // non-empty. Otherwise the values from an earlier playback stay in place.
+                // Header and user agent are written to static StreamConstants fields when
+                // non-empty. Otherwise the values from an earlier playback are cleared.
                 if (((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader() != null && !((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader().isEmpty()) {
                     PlayerConfig.header = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHeader();
+                } else {
+                    PlayerConfig.header = null;
                 }
                 if (((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent() != null && !((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent().isEmpty()) {
                     PlayerConfig.userAgent = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getUserAgent();
+                } else {
+                    PlayerConfig.userAgent = null;
                 }
                 // Mode 0 needs at least one season, one episode in it, and i within that episode's
                 // links. Otherwise get() throws.
@@ -62,7 +66,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 // click.
                 float parseFloat = Float.parseFloat(((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 String serverName = ((StreamLink) ((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
-                String displayTitle = android.support.v4.media.session.f_2.h("S0", seasonNumber, "E")
+                String displayTitle = android.support.v4.media.session.f_2.h(seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0", seasonNumber, "E")
                         .append(((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
                         .append(((Episode) ((MediaSeasons) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
                 String posterPath = mediaItem.getPosterPath();
@@ -131,13 +135,17 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
             }
             default: {
                 callbacksOrSomething.getClass();
-                // In this mode i indexes getVideos(). The same rule applies: only non-empty header
-                // and user agent values replace the static ones.
+                // In this mode i indexes getVideos(). The same rule applies: non-empty header and
+                // user agent values replace the static ones, empty ones clear them.
                 if (!(((EpisodeItem) mediaItem.getVideos().get(i)).getHeader() == null || ((EpisodeItem) mediaItem.getVideos().get(i)).getHeader().isEmpty())) {
                     PlayerConfig.header = ((EpisodeItem) mediaItem.getVideos().get(i)).getHeader();
+                } else {
+                    PlayerConfig.header = null;
                 }
                 if (!(((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent() == null || ((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent().isEmpty())) {
                     PlayerConfig.userAgent = ((EpisodeItem) mediaItem.getVideos().get(i)).getUserAgent();
+                } else {
+                    PlayerConfig.userAgent = null;
                 }
                 // Embed videos go to openEmbed whatever the cast state is.
                 if (((EpisodeItem) mediaItem.getVideos().get(i)).getEmbed() == 1) {

@@ -203,13 +203,17 @@ public final class MovieListAdapter extends y4.g0_2 {
                 builder.show();
             } else {
                 // This path needs at least one video; MovieClickObserver checks for an empty list
-                // before calling. A null or empty header or user agent leaves the earlier static
-                // PlayerConfig value in place.
+                // before calling. A null or empty header or user agent clears the earlier static
+                // PlayerConfig value.
                 if (movie.getVideos().get(0).getHeader() != null && !movie.getVideos().get(0).getHeader().isEmpty()) {
                     PlayerConfig.header = movie.getVideos().get(0).getHeader();
+                } else {
+                    PlayerConfig.header = null;
                 }
                 if (movie.getVideos().get(0).getUserAgent() != null && !movie.getVideos().get(0).getUserAgent().isEmpty()) {
                     PlayerConfig.userAgent = movie.getVideos().get(0).getUserAgent();
+                } else {
+                    PlayerConfig.userAgent = null;
                 }
                 var movieLink = movie.getVideos().get(0).getLink();
                 // After the loop, selectedLink holds the last genre's name. With no genres it

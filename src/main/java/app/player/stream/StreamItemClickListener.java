@@ -62,13 +62,17 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         CastSession castSession = (CastSession) this.session;
         AnimeItem animeItem = (AnimeItem) this.extra;
 
-        // The header and user agent are copied into global settings only when non-empty; otherwise
-        // the values left by an earlier stream stay in effect.
+        // The header and user agent are copied into global settings when non-empty; otherwise
+        // the values left by an earlier stream are cleared.
         if (mediaItem.getVideos().get(position).getHeader() != null && !mediaItem.getVideos().get(position).getHeader().isEmpty()) {
             PlayerConfig.header = mediaItem.getVideos().get(position).getHeader();
+        } else {
+            PlayerConfig.header = null;
         }
         if (mediaItem.getVideos().get(position).getUserAgent() != null && !mediaItem.getVideos().get(position).getUserAgent().isEmpty()) {
             PlayerConfig.userAgent = mediaItem.getVideos().get(position).getUserAgent();
+        } else {
+            PlayerConfig.userAgent = null;
         }
 
         Intent intent;

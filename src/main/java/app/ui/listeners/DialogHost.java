@@ -202,11 +202,11 @@ public final class DialogHost extends PagedListAdapter
 
 		/**
 		 * currentDownload is set before any branch so later dialogs see this episode. Example
-		 * label: animeTitle "Foo", season "1", episode 3 "Bar" gives "Foo : S01E3 : Bar". The "S0"
-		 * prefix is fixed, so season "12" gives "S012".
+		 * label: animeTitle "Foo", season "1", episode 3 "Bar" gives "Foo : S01E3 : Bar", and season
+		 * "12" gives "S12".
 		 */
 		public final void handleEpisodeClick(Episode episode, int position){
-			currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
+			currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : " + (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
 			if(episode.getVideos() != null && !episode.getVideos().isEmpty()){
 				final AdHelper adHelper = interstitialHelper;
 				final AppSettings userState = userPrefs;
@@ -303,7 +303,7 @@ public final class DialogHost extends PagedListAdapter
 		public final void showQueuePopup2(Episode episode, com.google.android.gms.cast.framework.CastSession castSession, String streamUrl) {
 			String subtitle = episode.getName();
 			String imageUrl = episode.getStillPath();
-			String title = animeTitle + " : S0" + seasonNumber + "E"+ episode.getEpisodeNumber() + " : " + episode.getName();
+			String title = animeTitle + " : " + (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E"+ episode.getEpisodeNumber() + " : " + episode.getName();
 
 			MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
 			movieMetadata
@@ -358,12 +358,16 @@ public final class DialogHost extends PagedListAdapter
 				builder.show();
 			}else {
 				if (((StreamLink) episode.getVideos().get(0)).getHeader() != null && !((StreamLink) episode.getVideos().get(0)).getHeader().isEmpty()) {
-					// Written to static fields, so the values stay in place for later playback of
-					// other episodes.
+					// Written to static fields; a link without them clears the values, so they do
+					// not carry over to later playback of other episodes.
 					PlayerConfig.header = ((StreamLink) episode.getVideos().get(0)).getHeader();
+				} else {
+					PlayerConfig.header = null;
 				}
 				if (((StreamLink) episode.getVideos().get(0)).getUserAgent() != null && !((StreamLink) episode.getVideos().get(0)).getUserAgent().isEmpty()) {
 					PlayerConfig.userAgent = ((StreamLink) episode.getVideos().get(0)).getUserAgent();
+				} else {
+					PlayerConfig.userAgent = null;
 				}
 				if (((StreamLink) episode.getVideos().get(0)).getEmbed() == 1) {
 					Intent intent = new Intent(context, EmbedActivity.class);
@@ -461,9 +465,13 @@ public final class DialogHost extends PagedListAdapter
 		public final void launchPlayer(int position, Episode episode, StreamLink streamLink, String url){
 			if(streamLink.getHeader() != null && !streamLink.getHeader().isEmpty()){
 				settingsProvider.getSettings().setPlayerHeader(streamLink.getHeader());
+			} else {
+				settingsProvider.getSettings().setPlayerHeader(null);
 			}
 			if(streamLink.getUserAgent() != null && !streamLink.getUserAgent().isEmpty()){
 				settingsProvider.getSettings().setPlayerUserAgent(streamLink.getUserAgent());
+			} else {
+				settingsProvider.getSettings().setPlayerUserAgent(null);
 			}
 			// contentUrl holds the adapter's title. It is passed on as the content URL and also as
 			// mediaTitle.
@@ -474,7 +482,7 @@ public final class DialogHost extends PagedListAdapter
 			String queueid = String.valueOf(episode.getId());
 			String episodePoster = episode.getStillPath();
 			// Example: season "2", episode 5 "X" gives "S02E5 : X".
-			String seasonName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+			String seasonName = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 			Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 			intent.putExtra("easyplex_media_key", PlaybackRequest.create(mediaId, null, null, "anime",
 					seasonName, url, episodePoster, null, intValue, seasonNumber, episodeIndex,  contentUrl, episodeTitle, sourceUrl, position, queueid, mode, streamLink.getHls(), subtitle, imageUrl, episode.getSkipStart().intValue(), episode.getSkipEnd().intValue(), category, animeTitle, Float.parseFloat(episode.getVoteAverage()), streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrmKey()));
@@ -521,7 +529,7 @@ public final class DialogHost extends PagedListAdapter
 		 */
 		public final void showSubscribeDialog(final int position, final Episode episode, boolean hasVideo)
 		{
-			currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
+			currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : " + (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
 			final Dialog createDialog = new Dialog(context);
 			final WindowManager.LayoutParams params = androidx.appcompat.widget.q_2.c(0,
 					androidx.activity.j_2.d(createDialog, 1, R.layout.dialog_subscribe, false));
@@ -576,7 +584,7 @@ public final class DialogHost extends PagedListAdapter
 		 * the check proceeds whatever mode is 0 or 1.
 		 */
 		public final void onDownloadClick(final Episode episode, final int position){
-			DialogHost.this.currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
+			DialogHost.this.currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), animeTitle + " : " + (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), episode.getBackdropPath());
 			final String downloadMode = settingsProvider.getSettings().getDownloadMode();
 			if("Free".equals(downloadMode)){
 				pickStream(DialogHost.this, episode);
@@ -728,7 +736,7 @@ public final class DialogHost extends PagedListAdapter
 	{
 
 		final String season = seasonNumber;
-		final String episodeLabel = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+		final String episodeLabel = (season != null && season.length() > 1 ? "S" : "S0") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 		final Context context = DialogHost.this.context;
 		// Throws ClassCastException unless the context is a FragmentActivity.
 		final FragmentActivity activity = (FragmentActivity) context;

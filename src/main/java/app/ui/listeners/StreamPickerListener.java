@@ -173,9 +173,13 @@ public final class StreamPickerListener implements DialogInterface.OnClickListen
 
                 if (source.getLinks().get(which).getHeaders() != null && !source.getLinks().get(which).getHeaders().isEmpty()) {
                     AppSettings.playerHeaders = source.getLinks().get(which).getHeaders();
+                } else {
+                    AppSettings.playerHeaders = null;
                 }
                 if (source.getLinks().get(which).getUserAgent() != null && !source.getLinks().get(which).getUserAgent().isEmpty()) {
                     AppSettings.playerUserAgent = source.getLinks().get(which).getUserAgent();
+                } else {
+                    AppSettings.playerUserAgent = null;
                 }
                 if (source.getLinks().get(which).getEmbedFlag() == 1) {
                     Intent intent = new Intent(holder.presenter.context, EmbedActivity.class);

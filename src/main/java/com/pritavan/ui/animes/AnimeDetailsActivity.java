@@ -454,9 +454,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     private void openLink(EpisodeHandler handler, HomeResponse response, StreamLink link) {
         if (!TextUtils.isEmpty(link.getHeader())) {
             PlayerConfig.header = link.getHeader();
+        } else {
+            PlayerConfig.header = null;
         }
         if (!TextUtils.isEmpty(link.getUserAgent())) {
             PlayerConfig.userAgent = link.getUserAgent();
+        } else {
+            PlayerConfig.userAgent = null;
         }
         CastSession castSession = androidx.appcompat.widget.o_2.c(this);
         if (link.getEmbed() == 1) {
