@@ -145,7 +145,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
         binding.actionButton.setOnClickListener(actionListener);
         // Season 1, episode 5, named "Pilot" gives "S01E5 : Pilot". The same label is rebuilt for
         // casting and for both playback paths.
-        String episodeLabel = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+        String episodeLabel = (item.getSeasonNumber() != null && item.getSeasonNumber() >= 10 ? "S" : "S0") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
         String fullTitle = item.getName() + " : " + episodeLabel;
         binding.episodeTitle.setText(fullTitle);
         // Listeners are set again on every bind because recycled holders would otherwise keep the
@@ -231,7 +231,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
                 if (currentSession != null && currentSession.isConnected()) {
                     CastSession session = androidx.appcompat.widget.o_2.c(context);
 
-                    String episodeLabel = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+                    String episodeLabel = (item.getSeasonNumber() != null && item.getSeasonNumber() >= 10 ? "S" : "S0") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
                     // Cast metadata type 1 is the movie type. The episode label becomes the title
                     // and the show name becomes the subtitle.
                     MediaMetadata metadataMovie = new MediaMetadata(1);
@@ -330,7 +330,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             String episodeName = item.getEpisodeName();
             String episodeImage = item.getEpisodeImage();
             String server = item.getServer();
-            String fullTitle = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+            String fullTitle = (item.getSeasonNumber() != null && item.getSeasonNumber() >= 10 ? "S" : "S0") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
             float voteAverage = item.getVoteAverage();
 
             Context context = adapter.context;
@@ -472,7 +472,7 @@ public final class EpisodeAdapter extends y4.g0_2 {
             String episodeName = episode.getEpisodeName();
             String episodeImage = episode.getEpisodeImage();
             String server = episode.getServer();
-            String fullTitle = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String fullTitle = (episode.getSeasonNumber() != null && episode.getSeasonNumber() >= 10 ? "S" : "S0") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             float voteAverage = episode.getVoteAverage();
 
             EpisodeAdapter adapter = EpisodeAdapter.this;

@@ -38,7 +38,7 @@ public final class MediaRowAdapter extends PagedCardAdapter<MediaRowAdapter.View
     protected void bindTitle(ItemMediaBinding binding, MediaItem item) {
         // An episode row names its season and episode after the title it belongs to.
         if (item.getEpisodeName() != null) {
-            binding.title.setText(item.getName() + " : S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
+            binding.title.setText(item.getName() + " : " + (item.getSeasonNumber() != null && item.getSeasonNumber() >= 10 ? "S" : "S0") + item.getSeasonNumber() + "E" + item.getEpisodeNumber()
                     + " : " + item.getEpisodeName());
             String image = item.getEpisodeImage() != null ? item.getEpisodeImage() : item.getPosterPath();
             MediaUtils.loadImage(context, binding.poster, image);

@@ -75,7 +75,7 @@ public final class SwitchClickListener implements DialogInterface.OnClickListene
                 StringBuilder sb = new StringBuilder();
                 // The label is built from the season title and the episode code. A season titled
                 // "1", code "3" and title "Pilot" give "S01E3 : Pilot".
-                sb.append("S0");
+                sb.append(title2 != null && title2.length() > 1 ? "S" : "S0");
                 sb.append(title2);
                 sb.append("E");
                 sb.append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getCode());

@@ -229,7 +229,7 @@ public class StreamFragment extends Fragment {
                 // No vote: 0.
             }
             String type = anime.mediaType != null ? anime.mediaType : "anime";
-            String title = "S0" + anime.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String title = (anime.seasonNumber != null && anime.seasonNumber.length() > 1 ? "S" : "S0") + anime.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             PlaybackRequest request = PlaybackRequest.create(anime.getId(), stream == null ? null : stream.getSubtitleUrl(),
                     stream == null ? null : stream.getServer(), type, title, url, episode.getStillPath(), null, number,
                     anime.seasonNumber, String.valueOf(episode.getId()), anime.seasonId, episode.getName(), episode.getAirDate(),

@@ -84,7 +84,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
                 ImageView poster = dialog.findViewById(R.id.image_movie_poster);
                 // The "0" before the season is literal text, not padding. Example: title "Title",
                 // season 2, episode 5, name "Pilot" gives "Title : S02E5 : Pilot".
-                String movieTitle = adapter.animeTitle + " : S0" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+                String movieTitle = adapter.animeTitle + " : " + (adapter.seasonNumber != null && adapter.seasonNumber.length() > 1 ? "S" : "S0") + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
                 title.setText(movieTitle);
                 MediaUtils.loadImage(adapter.context, poster, episode.getImage());
                 View closeButton = dialog.findViewById(R.id.bt_close);

@@ -749,7 +749,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost,
         } catch (NumberFormatException | NullPointerException e) {
             // No vote: 0.
         }
-        String title = "S0" + now.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (now.getSeasonNumber() != null && now.getSeasonNumber().length() > 1 ? "S" : "S0") + now.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         PlaybackRequest next = PlaybackRequest.create(now.getMediaId(), null, null, now.getType(), title, null,
                 episode.getStillPath(), null, number, now.getSeasonNumber(), String.valueOf(episode.getId()), now.getSeasonId(),
                 episode.getName(), episode.getAirDate(), index, now.getTvShowId(), now.getPremium(), 0, now.getBackdrop(),
