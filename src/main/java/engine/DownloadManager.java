@@ -396,6 +396,10 @@ public class DownloadManager {
                         info.fileName = oldFileName;
                         filesChanged = false;
                     }
+                } else {
+                    info.dirPath = oldDirPath;
+                    info.fileName = oldFileName;
+                    filesChanged = false;
                 }
             }
             repo.updateInfo(info, filesChanged, false);
