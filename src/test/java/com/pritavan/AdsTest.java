@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import account.SettingsOption;
 import app.ui.listeners.DialogHost;
@@ -103,6 +104,19 @@ public class AdsTest {
     }
 
     @Test
+    public void anAppLovinRewardedAdUnlocksALatestEpisodeRowOnce() {
+        MainFragment f = main(settings("watch_ads_to_unlock", 1, "default_rewarded_network", "Applovin", "applovin_reward_unit_id", "max-row"));
+        assertTrue(Wait.until(() -> f.rewardPresenter.getItemCount() > 0));
+        MainScreenTest.card(f.binding.rewardLayout, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        // a bounded run: the ad preloaded after the closed one must stay unshown, not chain on
+        for (int i = 0; i < 60; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        f.rewardPresenter.maxRewardedAd.setListener(null); // ends such a chain, which would never idle
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(f.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(f.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
     public void anInterstitialOfTheSettingsNetworkComesBeforeAnEpisodeOfThePlayersList() {
         settings("ad_network", "Applovin", "applovin_interstitial_unit_id", "max-interstitial");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
@@ -156,6 +170,18 @@ public class AdsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         PlaybackRequest request = startedPlayer(a).getParcelableExtra("easyplex_media_key");
         assertEquals(TestApp.server.filesUrl() + "media/anime-30001-1.mp4", request.getVideoUrl());
+    }
+
+    @Test
+    public void aFacebookAdThatFailsToLoadSaysSoAndKeepsTheAnimeEpisodeLocked() {
+        TestApp.server.store.find("animes", 300).getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().addProperty("enable_ads_unlock", 1);
+        settings("rewarded_ad_network", "Facebook", "facebook_interstitial_id", "");
+        AnimeDetailsActivity a = details(AnimeDetailsActivity.class, "300");
+        animeEpisode(a).binding.playEpisode.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(Wait.until(() -> a.getString(R.string.ads_not_ready).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

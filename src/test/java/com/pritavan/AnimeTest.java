@@ -29,6 +29,7 @@ import java.util.List;
 import app.ui.listeners.DialogHost;
 import media.AnimeItem;
 import playback.PlaybackRequest;
+import settings.AppSettings;
 
 /** The anime screen against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +50,14 @@ public class AnimeTest {
 
     @Test
     public void animeShowsSeasonsAndTheChosenSeasonsEpisodes() {
+        TestApp.server.store.find("animes", 300).getAsJsonArray("seasons")
+                .add(com.google.gson.JsonParser.parseString("{\"id\":3009,\"name\":\"Specials\",\"season_number\":0,\"episodes\":[]}"));
         start();
         AnimeDetailsActivity a = open("300");
         assertEquals("Lantern Fox", a.binding.titleText.getText().toString());
+        // the Specials season is neither offered nor counted
         assertEquals(2, a.binding.seasonsSpinner.getCount());
+        assertEquals("Seasons: 2", a.binding.seasonsCountText.getText().toString());
         assertEquals(3, a.episodesAdapter.getItemCount());
         assertEquals("2 - Episode 2", episode(a, 1).binding.episodeTitle.getText().toString());
         a.binding.seasonsSpinner.setSelection(1);
@@ -64,14 +69,22 @@ public class AnimeTest {
 
     @Test
     public void anEpisodePlaysTheChosenServerAndIsKeptInTheHistory() {
+        TestApp.server.store.season(3001).getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("videos").get(0)
+                .getAsJsonObject().addProperty("header", "X-Token: 1");
         start("server_dialog_selection", 1);
         AnimeDetailsActivity a = open("300");
+        // the first server, with headers, then the second, without: it is not sent the first one's
+        episode(a, 1).binding.playEpisode.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        assertEquals("X-Token: 1", AppSettings.playerHeaders);
+        shadowOf(a).getNextStartedActivity();
         episode(a, 1).binding.playEpisode.performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(servers.getListView()).performItemClick(1);
         Intent player = shadowOf(a).getNextStartedActivity();
         PlaybackRequest r = player.getParcelableExtra("easyplex_media_key");
         assertEquals(files("media/anime-30002-2.mp4"), r.getVideoUrl());
+        assertNull(AppSettings.playerHeaders);
         assertEquals("anime", r.getType());
         List<AnimeItem>[] history = new List[1];
         a.animeRepository.historyDao.getHistory().observeForever(list -> history[0] = list);
