@@ -527,23 +527,23 @@ public final class MediaUtils {
     // ---- One of a title's videos in the app's player ----
 
     public static void playEpisodeItem(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void playEpisodeLink(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void startEpisodeItemStream(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void playMovieVideo(Context context, String url, MediaItem media, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     public static void startPlayer(Context context, MediaItem media, String url, EpisodeItem video) {
-        playMediaInApp(context, url, media, video, null, TYPE_MOVIE);
+        playMediaInApp(context, url, media, video, store(context), TYPE_MOVIE);
     }
 
     /** server names the source the user picked; it wins over the one the video names. */
@@ -567,9 +567,9 @@ public final class MediaUtils {
     public static void openSerieInPlayer(Context context, String url, MediaItem serie, MediaSeasons season) {
         Episode episode = findEpisode(season.getEpisodes(), url);
         if (episode != null) {
-            playEpisodeInApp(context, url, episode, serie, null, TYPE_SERIE);
+            playEpisodeInApp(context, url, episode, serie, store(context), TYPE_SERIE);
         } else {
-            playMediaInApp(context, url, serie, null, null, TYPE_SERIE);
+            playMediaInApp(context, url, serie, null, store(context), TYPE_SERIE);
         }
     }
 

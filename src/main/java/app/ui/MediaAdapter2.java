@@ -75,13 +75,15 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
 
         if (item.getSubLabel() != null) {
             binding.subLabel.setText(item.getSubLabel());
+            binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE.
             binding.subLabel.setVisibility(8);
         }
-        // Only "movie", "serie" and "anime" set a title and click handlers. Any other type leaves
-        // those untouched on this view.
+        // Only "movie", "serie" and "anime" set a title and click handlers. Any other type clears
+        // those on this view.
         String type = item.getType();
+        binding.newBadge.setVisibility(View.GONE);
         if ("movie".equals(type)) {
             View.OnLongClickListener mediaLongClickListener = new MultiSourceLongClickListener(aHolder, item, 0);
             binding.container.setOnLongClickListener(mediaLongClickListener);
@@ -109,6 +111,10 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
             if (item.getNewBadge() == 1) {
                 binding.newBadge.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.title.setText(null);
+            binding.container.setOnLongClickListener(null);
+            binding.container.setOnClickListener(null);
         }
 
         // Both branches set the visibility, so a recycled view never keeps the badge of an earlier

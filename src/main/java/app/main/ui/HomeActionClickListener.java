@@ -27,6 +27,7 @@ public final class HomeActionClickListener implements View.OnClickListener
 
     public final int action;
     public final MainFragment fragment;
+    private PlansDialogObserver plansObserver;
 
     public HomeActionClickListener(MainFragment fragment, int action)
     {
@@ -65,9 +66,11 @@ public final class HomeActionClickListener implements View.OnClickListener
                 // Every category dialog writes this same field on the shared view model, so it
                 // holds whichever key was set last.
                 fragment.categoriesViewModel.trailers_name.setValue("topteen");
-                // The observer is bound to the view lifecycle, so it stays attached until the
-                // fragment's view is destroyed, even after the dialog closes.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 1));
+                // The observer is bound to the view lifecycle and is removed when the dialog is
+                // dismissed.
+                GridObserver gridObserver = new GridObserver(fragment, rv, 1);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), gridObserver);
+                dialog_movies_popular.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(gridObserver));
 
                 dialog_movies_popular.show();
                 // The gravity and size set above reach the window only through this call.
@@ -88,9 +91,14 @@ public final class HomeActionClickListener implements View.OnClickListener
                 else
                 {
 
-                    // Each click attaches one more observer to subscriptionPlans under the view
-                    // lifecycle owner.
-                    fragment.plansViewModel.liveEvent.observe(fragment.getViewLifecycleOwner(), new PlansDialogObserver(fragment, 2));
+                    // One observer of subscriptionPlans is kept under the view lifecycle owner;
+                    // repeated clicks reuse it.
+                    if (plansObserver == null)
+                    {
+                        plansObserver = new PlansDialogObserver(fragment, 2);
+                    }
+                    fragment.plansViewModel.liveEvent.removeObserver(plansObserver);
+                    fragment.plansViewModel.liveEvent.observe(fragment.getViewLifecycleOwner(), plansObserver);
 
                 }
 

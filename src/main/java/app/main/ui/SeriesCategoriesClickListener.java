@@ -57,9 +57,11 @@ public final class SeriesCategoriesClickListener implements View.OnClickListener
                 // This key is written to the shared trailers_name field, which keeps whichever key
                 // the last opened dialog set.
                 fragment.categoriesViewModel.trailers_name.setValue("latestseries");
-                // The observer is bound to the view lifecycle owner, so it remains after the
+                // The observer is bound to the view lifecycle owner and is removed when the
                 // dialog is dismissed.
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv, 0));
+                final GridObserver observer = new GridObserver(fragment, rv, 0);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observer));
                 dialog.show();
                 // The gravity and size only reach the window through this call.
                 Objects.requireNonNull(dialog.getWindow()).setAttributes(layoutParams);
@@ -81,7 +83,9 @@ public final class SeriesCategoriesClickListener implements View.OnClickListener
                 // Category dialogs all share one view model, so this key replaces any key set by
                 // an earlier dialog.
                 fragment.categoriesViewModel.trailers_name.setValue("new");
-                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rv2, 0));
+                final GridObserver observerNew = new GridObserver(fragment, rv2, 0);
+                fragment.categoriesViewModel.getItems().observe(fragment.getViewLifecycleOwner(), observerNew);
+                dialogNew.setOnDismissListener(d -> fragment.categoriesViewModel.getItems().removeObserver(observerNew));
                 dialogNew.show();
                 Objects.requireNonNull(dialogNew.getWindow()).setAttributes(layoutParams2);
                 dialogNew.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialogNew, 1));

@@ -149,6 +149,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public DialogHost episodesAdapter;
     public CommentAdapter commentAdapter;
     public CommentAdapter commentsAdapter;
+    /** The observer of the comment list that the last post added; the next post replaces it. */
+    public androidx.lifecycle.Observer commentPostObserver;
     /** The trailers and videos row of the details observer. */
     public videos.VideosAdapter adapter;
     /** The carousel of other titles, set again on each answer of the episodes call. */
@@ -240,13 +242,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         List<MediaSeasons> seasons = loaded.getSeasons();
         if (seasons != null && !seasons.isEmpty()) {
-            binding.seasonsCountText.setText(getString(R.string.anime_seasons_count, seasons.size()));
             Iterator<MediaSeasons> it = seasons.iterator();
             while (it.hasNext()) {
                 if ("Specials".equals(it.next().getName())) {
                     it.remove();
                 }
             }
+            binding.seasonsCountText.setText(getString(R.string.anime_seasons_count, seasons.size()));
             binding.seasonsSpinner.setItem(seasons);
             binding.seasonsSpinner.setOnItemSelectedListener(new AnimeItemSelectedListener(this, loaded));
             binding.seasonsSpinner.setSelection(0);
@@ -452,9 +454,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     private void openLink(EpisodeHandler handler, HomeResponse response, StreamLink link) {
         if (!TextUtils.isEmpty(link.getHeader())) {
             PlayerConfig.header = link.getHeader();
+        } else {
+            PlayerConfig.header = null;
         }
         if (!TextUtils.isEmpty(link.getUserAgent())) {
             PlayerConfig.userAgent = link.getUserAgent();
+        } else {
+            PlayerConfig.userAgent = null;
         }
         CastSession castSession = androidx.appcompat.widget.o_2.c(this);
         if (link.getEmbed() == 1) {
@@ -591,6 +597,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad failed, AdError error) {
+                Toast.makeText(AnimeDetailsActivity.this, R.string.anime_ad_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
