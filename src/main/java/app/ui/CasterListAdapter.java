@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,21 +61,21 @@ public final class CasterListAdapter extends RecyclerView.Adapter<CasterListAdap
         // A null subtitle hides the view, since 8 is View.GONE.
         if (mediaItem.getSubtitle() != null) {
             holder.binding.subtitle.setText(mediaItem.getSubtitle());
-            holder.binding.subtitle.setVisibility(0);
+            holder.binding.subtitle.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.subtitle.setVisibility(8);
+            holder.binding.subtitle.setVisibility(View.GONE);
         }
         // 0 is View.VISIBLE. A badge of 1 shows it, and any other value hides it.
         if (mediaItem.getBadge() == 1) {
-            holder.binding.badge.setVisibility(0);
+            holder.binding.badge.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.badge.setVisibility(8);
+            holder.binding.badge.setVisibility(View.GONE);
         }
         holder.binding.title.setText(mediaItem.getTitle());
         if (mediaItem.getBadge() == 1) {
-            holder.binding.badge.setVisibility(0);
+            holder.binding.badge.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.badge.setVisibility(8);
+            holder.binding.badge.setVisibility(View.GONE);
         }
         holder.binding.itemLayout.setOnClickListener(new CasterClickListener(5, holder, mediaItem));
         // The bar shows half the rating, so 8.0 fills 4 stars while the text still reads "8.0".

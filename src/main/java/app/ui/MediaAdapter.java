@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -47,10 +48,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         RowItemBinding binding = holder.binding;
         if (item.getLabel() != null) {
             binding.labelText.setText(item.getLabel());
-            binding.labelText.setVisibility(0);
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so a row with no label takes up no space for it.
-            binding.labelText.setVisibility(8);
+            binding.labelText.setVisibility(View.GONE);
         }
 
         String typeMedia = item.getType();
@@ -85,9 +86,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // The badge is set in both cases so a recycled holder never keeps the previous item's
         // badge state. 0 is VISIBLE and 8 is GONE.
         if (item.getPremium() == 1) {
-            binding.premiumBadge.setVisibility(0);
+            binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            binding.premiumBadge.setVisibility(8);
+            binding.premiumBadge.setVisibility(View.GONE);
         }
 
         // This uses the adapter's `context` field, not the view's context, so that field must be

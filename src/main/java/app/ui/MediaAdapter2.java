@@ -78,7 +78,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter {
             binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE.
-            binding.subLabel.setVisibility(8);
+            binding.subLabel.setVisibility(View.GONE);
         }
         // Only "movie", "serie" and "anime" set a title and click handlers. Any other type clears
         // those on this view.

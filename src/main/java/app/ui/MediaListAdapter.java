@@ -52,12 +52,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         MediaItem mediaItem = mediaListAdapter.items.get(i);
         if (mediaItem.getSubLabel() != null) {
             mediaViewHolder2.binding.subLabel.setText(mediaItem.getSubLabel());
-            mediaViewHolder2.binding.subLabel.setVisibility(0);
+            mediaViewHolder2.binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so a missing sub-label takes no space.
-            mediaViewHolder2.binding.subLabel.setVisibility(8);
+            mediaViewHolder2.binding.subLabel.setVisibility(View.GONE);
         }
-        mediaViewHolder2.binding.newEpisodesTag.setVisibility(8);
+        mediaViewHolder2.binding.newEpisodesTag.setVisibility(View.GONE);
         // The type string selects the click and long-click behaviour. For any type other than
         // movie, serie or anime, the title and click listeners are cleared here.
         String s = mediaItem.getType();
@@ -73,7 +73,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
             // Only a newEpisodes value of exactly 1 shows the tag (0 is View.VISIBLE); other
             // values leave it hidden.
             if (mediaItem.getNewEpisodes() == 1) {
-                mediaViewHolder2.binding.newEpisodesTag.setVisibility(0);
+                mediaViewHolder2.binding.newEpisodesTag.setVisibility(View.VISIBLE);
             }
         } else if ("anime".equals(s)) {
             mediaViewHolder2.binding.title.setText(mediaItem.getTitle());
@@ -81,7 +81,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
             rootLayout.setOnLongClickListener(new AnimeLongClickListener(mediaViewHolder2, mediaItem, 1));
             rootLayout.setOnClickListener(new ClickDispatcher2(6, mediaViewHolder2, mediaItem));
             if (mediaItem.getNewEpisodes() == 1) {
-                mediaViewHolder2.binding.newEpisodesTag.setVisibility(0);
+                mediaViewHolder2.binding.newEpisodesTag.setVisibility(View.VISIBLE);
             }
         } else {
             mediaViewHolder2.binding.title.setText(null);
@@ -90,9 +90,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         }
         // Both states are set because holders are reused across rows.
         if (mediaItem.getPremium() == 1) {
-            mediaViewHolder2.binding.premiumTag.setVisibility(0);
+            mediaViewHolder2.binding.premiumTag.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder2.binding.premiumTag.setVisibility(8);
+            mediaViewHolder2.binding.premiumTag.setVisibility(View.GONE);
         }
         // The vote average is halved for the five-star bar: 7.4 gives 3.7 stars, while the text
         // shows the raw 7.4.

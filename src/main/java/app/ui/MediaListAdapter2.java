@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,20 +59,20 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
         // A null subtitle hides the field. 8 is View.GONE and 0 is View.VISIBLE.
         if (mediaItem.getSubtitle() != null) {
             itemMediaBinding.subtitle.setText(mediaItem.getSubtitle());
-            itemMediaBinding.subtitle.setVisibility(0);
+            itemMediaBinding.subtitle.setVisibility(View.VISIBLE);
         } else {
-            itemMediaBinding.subtitle.setVisibility(8);
+            itemMediaBinding.subtitle.setVisibility(View.GONE);
         }
         // The badge is only made visible here, and only when the value is exactly 1.
         if (mediaItem.getBadge() == 1) {
-            itemMediaBinding.badge.setVisibility(0);
+            itemMediaBinding.badge.setVisibility(View.VISIBLE);
         } else {
-            itemMediaBinding.badge.setVisibility(8);
+            itemMediaBinding.badge.setVisibility(View.GONE);
         }
         if (mediaItem.getIndicator() == 1) {
-            itemMediaBinding.indicator.setVisibility(0);
+            itemMediaBinding.indicator.setVisibility(View.VISIBLE);
         } else {
-            itemMediaBinding.indicator.setVisibility(8);
+            itemMediaBinding.indicator.setVisibility(View.GONE);
         }
         itemMediaBinding.title.setText(mediaItem.getTitle());
         // A long press toasts the title through ItemLongClickListener kind 0. A click goes to
@@ -79,9 +80,9 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
         itemMediaBinding.card.setOnLongClickListener(new ItemLongClickListener(mediaViewHolder2, mediaItem, 0));
         itemMediaBinding.card.setOnClickListener(new ItemClickListener(3, mediaViewHolder2, mediaItem));
         if (mediaItem.getIndicator() == 1) {
-            itemMediaBinding.indicator.setVisibility(0);
+            itemMediaBinding.indicator.setVisibility(View.VISIBLE);
         } else {
-            itemMediaBinding.indicator.setVisibility(8);
+            itemMediaBinding.indicator.setVisibility(View.GONE);
         }
         // The rating is halved for the bar, so a rating of 8 fills 4 stars. The text beside it
         // shows the unhalved value.

@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -40,9 +41,9 @@ public final class ConfirmMailObserver implements Observer {
         if (status == successStatus) {
             // 0 is View.VISIBLE and 8 is View.GONE: the button and image button appear, and the
             // layout takes no space.
-            this.button.setVisibility(0);
-            this.layout.setVisibility(8);
-            this.imageButton.setVisibility(0);
+            this.button.setVisibility(View.VISIBLE);
+            this.layout.setVisibility(View.GONE);
+            this.imageButton.setVisibility(View.VISIBLE);
             // The confirmation string is joined straight to the user's email, with no separator
             // added here.
             MediaUtils.showToast(paymentActivity.requireActivity(), paymentActivity.requireActivity().getString(R.string.rest_confirmation_mail) + paymentActivity.authManager.getUser().getEmail());

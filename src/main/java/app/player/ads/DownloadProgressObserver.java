@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,16 +37,16 @@ public final class DownloadProgressObserver implements Observer<DownloadProgress
          // intValue() before dividing.
          double progressInPercentage = progress.getBytesDownloaded().intValue() * 100.0 / progress.getTotalBytes().intValue();
          RowPlayerEpisodesBinding binding = holder.binding;
-         binding.progressBar.setVisibility(0);
-         binding.progressText.setVisibility(0);
+         binding.progressBar.setVisibility(View.VISIBLE);
+         binding.progressText.setVisibility(View.VISIBLE);
          binding.progressBar.setProgress((int) progressInPercentage);
          binding.progressText.setText(MediaUtils.formatSize(com.amazon.device.ads.x_2.a(progress, progress.getTotalBytes().intValue()), true));
       } else {
          // Reset to 0 so a recycled row does not keep another episode's progress.
          holder.binding.progressBar.setProgress(0);
          RowPlayerEpisodesBinding binding = holder.binding;
-         binding.progressBar.setVisibility(8);
-         binding.progressText.setVisibility(8);
+         binding.progressBar.setVisibility(View.GONE);
+         binding.progressText.setVisibility(View.GONE);
       }
    }
 

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -269,7 +270,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          EpisodesAdapter adapter = EpisodesAdapter.this;
          // Clearing adShown lets the next bind prepare a new interstitial.
          adapter.adShown = false;
-         ((EasyPlexMainPlayer) adapter.activity).binding.episodesPanel.setVisibility(8);
+         ((EasyPlexMainPlayer) adapter.activity).binding.episodesPanel.setVisibility(View.GONE);
          EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
          // The player is stopped here, so nothing plays while a dialog or resolver is pending.
          player.stopPlayer();

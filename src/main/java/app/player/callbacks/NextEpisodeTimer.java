@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pritavan.R;
@@ -59,10 +60,10 @@ public final class NextEpisodeTimer extends CountDownTimer {
         nextEpisodeHolder.player.binding.textEpisodeTitle.setText("EP" + homeResponse.getEpisodes().get(index).getEpisodeNumber() + " : " + homeResponse.getEpisodes().get(index).getTitle());
         // 8 is View.GONE and 0 is View.VISIBLE, so the controls and loader hide while the up-next
         // panel shows.
-        nextEpisodeHolder.player.binding.playerControls.setVisibility(8);
-        nextEpisodeHolder.player.binding.loadingLayout.setVisibility(8);
-        nextEpisodeHolder.player.binding.nextEpisodeLayout.setVisibility(0);
-        nextEpisodeHolder.player.binding.nextEpisodeCover.setVisibility(0);
+        nextEpisodeHolder.player.binding.playerControls.setVisibility(View.GONE);
+        nextEpisodeHolder.player.binding.loadingLayout.setVisibility(View.GONE);
+        nextEpisodeHolder.player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
+        nextEpisodeHolder.player.binding.nextEpisodeCover.setVisibility(View.VISIBLE);
     }
 
     public NextEpisodeTimer(NextEpisodeHolder nextEpisodeHolder, long startTime, HomeResponse episodeLinks, int index) {

@@ -1,6 +1,7 @@
 package app.player.stream;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +38,7 @@ public final class DownloadProgressObserver implements Observer {
                     double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
                     VideoItemBinding binding = listener.binding;
                     // 0 is View.VISIBLE.
-                    binding.downloadLayout.setVisibility(0);
+                    binding.downloadLayout.setVisibility(View.VISIBLE);
                     binding.downloadProgressBar.setProgress((int) percent);
                     binding.downloadSizeText.setText(MediaUtils.formatSize(com.amazon.device.ads.x_2.a(downloadProgress, downloadProgress.getTotal().intValue()), true));
                 }
@@ -53,7 +54,7 @@ public final class DownloadProgressObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable throwable) {
         // 8 is View.GONE; only the size text is hidden, and the bar keeps its last value.
-        this.owner.binding.downloadSizeText.setVisibility(8);
+        this.owner.binding.downloadSizeText.setVisibility(View.GONE);
     }
 
     public DownloadProgressObserver(CommentsPresenter.CommentsDialogListener commentsDialogListener) {

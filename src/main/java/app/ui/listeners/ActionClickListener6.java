@@ -99,9 +99,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     View closeButton = (ImageButton) dialog;
                     // 0 is View.VISIBLE and 8 is View.GONE. The message is shown and both buttons
                     // leave the layout.
-                    messageView.setVisibility(0);
-                    actionButton.setVisibility(8);
-                    closeButton.setVisibility(8);
+                    messageView.setVisibility(View.VISIBLE);
+                    actionButton.setVisibility(View.GONE);
+                    closeButton.setVisibility(View.GONE);
                     return;
                 }
             case 2:

@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BubbleSeekBar musicBar = dialog.findViewById(R.id.musicSeekbar);
                     // 8 is View.GONE. The motion bar is hidden but is still passed to every seek
                     // listener and to the report submitter.
-                    motionBar.setVisibility(8);
+                    motionBar.setVisibility(View.GONE);
                     movieTitle.setText(item.getTitle());
                     storyBar.setOnProgressChangedListener(new AverageSeekListener(movieRating, storyBar, charBar, motionBar, musicBar));
                     charBar.setOnProgressChangedListener(new AverageSeekListener2(movieRating, storyBar, charBar, motionBar, musicBar));

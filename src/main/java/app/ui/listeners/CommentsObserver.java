@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,9 +52,9 @@ public final class CommentsObserver implements Observer {
         // With no comments the empty view is shown (0 is View.VISIBLE). Otherwise it is removed
         // from layout (8 is View.GONE).
         if (activity.commentAdapter.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // For example, 3 comments show "3 " followed by the comments_size string.
         this.commentsCount.setText(homeResponse.getComments().size() + " " + activity.getString(R.string.comments_size));

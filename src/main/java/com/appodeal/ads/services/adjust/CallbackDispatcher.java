@@ -263,16 +263,16 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
                 MainFragment mainFragment = (MainFragment) obj;
                 // 0 is View.VISIBLE. The content is shown before the reload, and the refresh
                 // spinner stops only after reload() returns.
-                mainFragment.binding.contentView.setVisibility(0);
+                mainFragment.binding.contentView.setVisibility(View.VISIBLE);
                 mainFragment.reload();
                 mainFragment.binding.swipeRefresh.setRefreshing(false);
                 break;
             default:
                 FeedbackPanel feedbackPanel = (FeedbackPanel) obj;
                 // The message is made fully visible and the progress view hidden (8 is View.GONE).
-                feedbackPanel.binding.messageView.setVisibility(0);
+                feedbackPanel.binding.messageView.setVisibility(View.VISIBLE);
                 feedbackPanel.binding.messageView.setAlpha(1.0f);
-                feedbackPanel.binding.progressView.setVisibility(8);
+                feedbackPanel.binding.progressView.setVisibility(View.GONE);
                 // Two tasks are queued on the main looper, 1500 ms and 2000 ms from now, so they
                 // always run in that order.
                 new Handler(Looper.getMainLooper()).postDelayed(new m_2(feedbackPanel, 10), 1500);

@@ -14,6 +14,7 @@ import adapters.EpisodesAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -187,8 +188,8 @@ public final class a_2 implements Observer {
                 activity.hideKeyboard();
                 // The form is hidden and the loader shown before the status is checked. Only the
                 // failure branch restores them.
-                activity.binding.loginForm.setVisibility(8);
-                activity.binding.loader.setVisibility(0);
+                activity.binding.loginForm.setVisibility(View.GONE);
+                activity.binding.loader.setVisibility(View.VISIBLE);
                 if (resource.status == Resource.Status.SUCCESS) {
                     TokenManager tokenManager = activity.tokenManager;
                     LoginResponse response = (LoginResponse) resource.data;
@@ -196,8 +197,8 @@ public final class a_2 implements Observer {
                     tokenManager.saveToken(response);
                     activity.onLoginSuccess();
                 } else {
-                    activity.binding.loginForm.setVisibility(0);
-                    activity.binding.loader.setVisibility(8);
+                    activity.binding.loginForm.setVisibility(View.VISIBLE);
+                    activity.binding.loader.setVisibility(View.GONE);
                     ErrorDialogs.showLoginError(activity);
                 }
                 return;
@@ -208,8 +209,8 @@ public final class a_2 implements Observer {
                 if (resource.status == Resource.Status.SUCCESS) {
                     // On success the pay button is hidden, so it cannot be tapped again on this
                     // screen.
-                    stripe.binding.payButton.setVisibility(8);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.payButton.setVisibility(View.GONE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(stripe);
                     // Feature 1 is Window.FEATURE_NO_TITLE. The platform requires it to be
                     // requested before setContentView.
@@ -231,8 +232,8 @@ public final class a_2 implements Observer {
                 } else {
                     // On failure the pay button returns so the user can try again, and the loader
                     // is cleared.
-                    stripe.binding.payButton.setVisibility(0);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.payButton.setVisibility(View.VISIBLE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     ErrorDialogs.showPaymentError(stripe);
                 }
                 return;
@@ -270,8 +271,8 @@ public final class a_2 implements Observer {
                 } else {
                     // On failure the update button is restored and the loader hidden, so the form
                     // can be submitted again.
-                    activity.binding.updateButton.setVisibility(0);
-                    activity.binding.loader.setVisibility(8);
+                    activity.binding.updateButton.setVisibility(View.VISIBLE);
+                    activity.binding.loader.setVisibility(View.GONE);
                     Toast.makeText(activity, "Your profile is not  updated ! ", 0).show();
                 }
                 return;
@@ -342,15 +343,15 @@ public final class a_2 implements Observer {
                     Tools.loadInterstitialAd(activity.settingsManager, activity, activity.adsManager);
                     Tools.loadBannerAd(activity.settingsManager, activity, null, null, null, activity.binding);
                 } else {
-                    activity.binding.adContainer.setVisibility(8);
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.nativeAdContainer.setVisibility(8);
+                    activity.binding.adContainer.setVisibility(View.GONE);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 // Only a premium value of exactly 1 shows the badge. Every other value hides it.
                 if (media.getPremium() == 1) {
-                    activity.binding.premiumBadge.setVisibility(0);
+                    activity.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.premiumBadge.setVisibility(8);
+                    activity.binding.premiumBadge.setVisibility(View.GONE);
                 }
                 activity.binding.shareButton.setOnClickListener(new MediaClickListener(11, activity, media));
                 activity.binding.favoriteButton.setOnClickListener(new com.google.android.material.snackbar.a_2(11, activity, media));
@@ -380,9 +381,9 @@ public final class a_2 implements Observer {
                 activity.binding.playButton.setOnClickListener(new ClickDispatcher2(18, activity, media));
                 // The loader is hidden and the content shown only after every view and listener
                 // above has been bound.
-                activity.binding.loader.setVisibility(8);
-                activity.binding.content.setVisibility(0);
-                activity.binding.playButton.setVisibility(0);
+                activity.binding.loader.setVisibility(View.GONE);
+                activity.binding.content.setVisibility(View.VISIBLE);
+                activity.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -400,11 +401,11 @@ public final class a_2 implements Observer {
                         // A zero total gives NaN (cast to 0) or Infinity (cast to
                         // Integer.MAX_VALUE).
                         double progress = info.getDownloadedBytes().longValue() * 100.0 / info.getTotalBytes().longValue();
-                        binding.progressContainer.setVisibility(0);
+                        binding.progressContainer.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) progress);
                         String size = Tools.formatBytes(x_2.a(info, info.getTotalBytes()), true);
                         binding.progressText.setText(size);
-                        binding.progressText.setVisibility(0);
+                        binding.progressText.setVisibility(View.VISIBLE);
                         // Returning here skips the hide below, so a matching download keeps its
                         // text visible.
                         return;
@@ -412,7 +413,7 @@ public final class a_2 implements Observer {
                 }
                 // Null info, missing byte counts, or another item's download hide only the
                 // progress text. The container keeps whatever visibility it had.
-                binding.progressText.setVisibility(8);
+                binding.progressText.setVisibility(View.GONE);
                 return;
             }
         }

@@ -6,6 +6,7 @@ import account.SettingsOption;
 import adapters.EpisodesAdapter;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -154,13 +155,13 @@ public final class a_2 implements Observer {
                 // With no genres only the empty view changes. The spinner keeps its previous items
                 // and listener.
                 if (!response.getGenres().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.genreSpinner.setItem(response.getGenres());
                     fragment.binding.genreSpinner.setSelection(0, true);
                     // The listener is attached only after the first genre has been selected.
                     fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -170,8 +171,8 @@ public final class a_2 implements Observer {
                 activity.hideKeyboard();
                 // The form is hidden and the loader shown before the status is read. Only the
                 // failure branch restores them, so on success they stay as set here.
-                activity.binding.loginForm.setVisibility(8);
-                activity.binding.loader.setVisibility(0);
+                activity.binding.loginForm.setVisibility(View.GONE);
+                activity.binding.loader.setVisibility(View.VISIBLE);
                 if (resource.status == Resource.Status.SUCCESS) {
                     TokenManager tokenManager = activity.tokenManager;
                     LoginResponse response = (LoginResponse) resource.data;
@@ -180,8 +181,8 @@ public final class a_2 implements Observer {
                     tokenManager.saveToken(response);
                     activity.onLoginSuccess();
                 } else {
-                    activity.binding.loginForm.setVisibility(0);
-                    activity.binding.loader.setVisibility(8);
+                    activity.binding.loginForm.setVisibility(View.VISIBLE);
+                    activity.binding.loader.setVisibility(View.GONE);
                     ErrorDialogs.showLoginError(activity);
                 }
                 return;

@@ -351,7 +351,7 @@ public final class b_2 implements Observer {
                     animeRepository.api.checkReminder(parseInt2, reminderToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsActivity.AnimeDetailsFetchCallback(activity));
                 } else {
-                    activity.binding.reminderLayout.setVisibility(8);
+                    activity.binding.reminderLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity runs when finishOnBack is false.
                 if (!activity.finishOnBack) {
@@ -378,10 +378,10 @@ public final class b_2 implements Observer {
                         builder.withAdListener(new AdLoadFailureListener()).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else {
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.adViewContainer.setVisibility(8);
-                    activity.binding.nativeAdContainer.setVisibility(8);
-                    activity.binding.maxAdContainer.setVisibility(8);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.adViewContainer.setVisibility(View.GONE);
+                    activity.binding.nativeAdContainer.setVisibility(View.GONE);
+                    activity.binding.maxAdContainer.setVisibility(View.GONE);
                 }
                 activity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(3, activity, animeDetails));
                 // Remote watchlist status is used only when sync is 1 and the user has an access
@@ -436,7 +436,7 @@ public final class b_2 implements Observer {
                         downloadDialog.binding.linkLayout.setErrorEnabled(false);
                         downloadDialog.binding.linkLayout.setError(null);
                         downloadDialog.binding.addButton.setEnabled(false);
-                        downloadDialog.binding.infoLayout.setVisibility(8);
+                        downloadDialog.binding.infoLayout.setVisibility(View.GONE);
                         View progress = downloadDialog.binding.progress;
                         // The progress view is updated through a runnable posted to its own
                         // message queue.
@@ -512,11 +512,11 @@ public final class b_2 implements Observer {
                 // For an empty list only emptyView is shown (visibility 0 is View.VISIBLE). The
                 // spinner keeps its previous items and listener.
                 if (!result2.getCategories().isEmpty()) {
-                    categoryFragment.binding.emptyView.setVisibility(8);
+                    categoryFragment.binding.emptyView.setVisibility(View.GONE);
                     categoryFragment.binding.spinner.setItem(result2.getCategories());
                     categoryFragment.binding.spinner.setOnItemSelectedListener(new FilterSelectedListener(categoryFragment));
                 } else {
-                    categoryFragment.binding.emptyView.setVisibility(0);
+                    categoryFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -526,11 +526,11 @@ public final class b_2 implements Observer {
                 // The action button listener is set whether or not the list is empty.
                 filterFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.c_2(filterFragment, 13));
                 if (!result3.getCategories().isEmpty()) {
-                    filterFragment.binding.emptyView.setVisibility(8);
+                    filterFragment.binding.emptyView.setVisibility(View.GONE);
                     filterFragment.binding.spinner.setItem(result3.getCategories());
                     filterFragment.binding.spinner.setOnItemSelectedListener(new FilterSelectedListener(filterFragment));
                 } else {
-                    filterFragment.binding.emptyView.setVisibility(0);
+                    filterFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -541,11 +541,11 @@ public final class b_2 implements Observer {
                 // 19.
                 listFragment.binding.actionButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(listFragment, 7));
                 if (!result4.getCategories().isEmpty()) {
-                    listFragment.binding.emptyView.setVisibility(8);
+                    listFragment.binding.emptyView.setVisibility(View.GONE);
                     listFragment.binding.spinner.setItem(result4.getCategories());
                     listFragment.binding.spinner.setOnItemSelectedListener(new FilterSelectedListener(listFragment));
                 } else {
-                    listFragment.binding.emptyView.setVisibility(0);
+                    listFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -571,8 +571,8 @@ public final class b_2 implements Observer {
                 PaymentResult paymentState = (PaymentResult) optional;
                 // Every state other than SUCCESS takes the error path.
                 if (paymentState.state == PaymentResult.State.SUCCESS) {
-                    payment.binding.errorLayout.setVisibility(8);
-                    payment.binding.loader.setVisibility(8);
+                    payment.binding.errorLayout.setVisibility(View.GONE);
+                    payment.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it to be requested
                     // before setContentView, otherwise it throws.
@@ -592,8 +592,8 @@ public final class b_2 implements Observer {
                     // displaying.
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    payment.binding.errorLayout.setVisibility(0);
-                    payment.binding.loader.setVisibility(8);
+                    payment.binding.errorLayout.setVisibility(View.VISIBLE);
+                    payment.binding.loader.setVisibility(View.GONE);
                     utils.ErrorDialogs.showPaymentError(payment);
                 }
                 return;
@@ -654,9 +654,9 @@ public final class b_2 implements Observer {
                 // After the items are set, an empty related list shows emptyText and a non-empty
                 // one hides it.
                 if (relatedAdapter.getItemCount() == 0) {
-                    activity.binding.emptyText.setVisibility(0);
+                    activity.binding.emptyText.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.emptyText.setVisibility(8);
+                    activity.binding.emptyText.setVisibility(View.GONE);
                 }
                 return;
             }

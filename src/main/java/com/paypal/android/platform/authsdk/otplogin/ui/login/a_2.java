@@ -89,15 +89,15 @@ public final class a_2 implements View.OnClickListener {
                 // The pay button is hidden (GONE) and the progress bar shown (VISIBLE) before the
                 // request starts, so the button cannot be pressed again while the payment method
                 // is being created.
-                payment.binding.payButton.setVisibility(8);
-                payment.binding.progressBar.setVisibility(0);
+                payment.binding.payButton.setVisibility(View.GONE);
+                payment.binding.progressBar.setVisibility(View.VISIBLE);
                 PaymentMethodCreateParams paymentMethodCreateParams = payment.binding.cardInputWidget.getPaymentMethodCreateParams();
                 payment.binding.cardInputWidget.setCardHint("12121");
                 // The outcome arrives later through the callback, which holds this Payment screen.
                 payment.stripe.createPaymentMethod(paymentMethodCreateParams, new Payment.PaymentMethodCallback(payment));
                 return;
             case 12:
-                ((EasyPlexMainPlayer) this.d).binding.controlsOverlay.setVisibility(8);
+                ((EasyPlexMainPlayer) this.d).binding.controlsOverlay.setVisibility(View.GONE);
                 return;
             case 13:
                 RegistrationSucess registrationSucess = (RegistrationSucess) this.d;

@@ -164,8 +164,8 @@ public final class c_2 implements View.OnClickListener {
                 }
                 // The form stays hidden and the progress bar visible until the observer reacts to
                 // the result.
-                passwordForget.binding.progressBar.setVisibility(0);
-                passwordForget.binding.formLayout.setVisibility(8);
+                passwordForget.binding.progressBar.setVisibility(View.VISIBLE);
+                passwordForget.binding.formLayout.setVisibility(View.GONE);
                 authRepository authRepository = passwordForget.viewModel.authRepository;
                 MutableLiveData result = new MutableLiveData();
                 // The request is asynchronous and its outcome is posted to result. Result is
@@ -187,18 +187,18 @@ public final class c_2 implements View.OnClickListener {
                 FilterFragment filterFragment = (FilterFragment) this.d;
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 if (filterFragment.binding.clearIcon.getVisibility() == 0) {
-                    filterFragment.binding.clearIcon.setVisibility(8);
+                    filterFragment.binding.clearIcon.setVisibility(View.GONE);
                 }
-                filterFragment.binding.noResultsView.setVisibility(8);
+                filterFragment.binding.noResultsView.setVisibility(View.GONE);
                 // Clearing the search text and showing the default results puts the screen back in
                 // its unfiltered state. The refreshed results are then observed with the view
                 // lifecycle owner.
                 filterFragment.binding.searchInput.setText("");
-                filterFragment.binding.progressBar.setVisibility(0);
-                filterFragment.binding.searchResults.setVisibility(8);
-                filterFragment.binding.defaultResults.setVisibility(0);
-                filterFragment.binding.emptyView.setVisibility(8);
-                filterFragment.binding.filterPanel.setVisibility(8);
+                filterFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                filterFragment.binding.searchResults.setVisibility(View.GONE);
+                filterFragment.binding.defaultResults.setVisibility(View.VISIBLE);
+                filterFragment.binding.emptyView.setVisibility(View.GONE);
+                filterFragment.binding.filterPanel.setVisibility(View.GONE);
                 filterFragment.viewModel.refresh();
                 filterFragment.viewModel.results.observe(filterFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(filterFragment, 25));
                 return;
