@@ -28,7 +28,7 @@ public final class ToastOnClickListener implements View.OnClickListener {
         // Toast.LENGTH_SHORT.
         if (item.getStreamStatus() != 1) {
             Context context = holder.presenter.context;
-            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0)
+            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT)
                     .show();
         } else {
             holder.showAdOrDelay(item, position);

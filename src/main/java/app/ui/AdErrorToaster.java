@@ -28,7 +28,7 @@ public final class AdErrorToaster implements OnAdError {
         switch (this.kind) {
             case 0:
                 CommentClickHandler.Callbacks callbacks = (CommentClickHandler.Callbacks) this.target;
-                Toast.makeText(callbacks.outer.context, str + "", 0).show();
+                Toast.makeText(callbacks.outer.context, str + "", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
@@ -38,7 +38,7 @@ public final class AdErrorToaster implements OnAdError {
                 return;
             default:
                 AdHostOwner.DefaultAdHost defaultAdHost = (AdHostOwner.DefaultAdHost) this.target;
-                Toast.makeText(defaultAdHost.outer.context, str + "", 0).show();
+                Toast.makeText(defaultAdHost.outer.context, str + "", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
 
     @Override // cast.CastPlayerHelper.CastSourceCallback
     public final void onError() {
-        Toast.makeText(this.holder.host.context, "Error", 0).show();
+        Toast.makeText(this.holder.host.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override // cast.CastPlayerHelper.CastSourceCallback
@@ -100,6 +100,6 @@ public final class AnimeSourceHolder implements CastPlayerHelper.CastSourceCallb
             return;
         }
         // Multiple qualities with a null list only shows a "NULL" toast.
-        Toast.makeText(adTracker.host.context, "NULL", 0).show();
+        Toast.makeText(adTracker.host.context, "NULL", Toast.LENGTH_SHORT).show();
     }
 }

@@ -80,12 +80,12 @@ public final class EpisodeActionListener implements android.view.View.OnClickLis
                     Timber.d("Removed From Watchlist", new Object[0]);
                     disposableHolder.add(new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(holder, 0)).subscribeOn(Schedulers.io()).subscribe());
                     holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
-                    Toast.makeText(episodeFragment2.context, episodeFragment2.context.getString(R.string.remove_watch_list), 0).show();
+                    Toast.makeText(episodeFragment2.context, episodeFragment2.context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                 } else {
                     Timber.d("Added To Watchlist", new Object[0]);
                     disposableHolder.add(new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(holder, 10)).subscribeOn(Schedulers.io()).subscribe());
                     holder.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
-                    Toast.makeText(episodeFragment2.context, R.string.added_to_watchlist, 0).show();
+                    Toast.makeText(episodeFragment2.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

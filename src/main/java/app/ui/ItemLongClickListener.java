@@ -32,13 +32,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 MediaItem mediaItem = this.item;
                 // Appending "" shows a null title as the text "null". Duration 0 is
                 // Toast.LENGTH_SHORT.
-                Toast.makeText(mediaViewHolder.outer.context, mediaItem.getTitle() + "", 0).show();
+                Toast.makeText(mediaViewHolder.outer.context, mediaItem.getTitle() + "", Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             default:
                 MediaGridAdapter.ViewHolder viewHolder = (MediaGridAdapter.ViewHolder) this.holder;
                 MediaItem mediaItem2 = this.item;
-                Toast.makeText(viewHolder.outer.context, mediaItem2.getTitle() + "", 0).show();
+                Toast.makeText(viewHolder.outer.context, mediaItem2.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -22,7 +22,7 @@ public final class ItemToastLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         MediaRowAdapter.ViewHolder viewHolder = this.holder;
         MediaItem mediaItem = this.item;
-        Toast.makeText(viewHolder.outer.context, mediaItem.getTitle() + "", 0).show();
+        Toast.makeText(viewHolder.outer.context, mediaItem.getTitle() + "", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -36,24 +36,24 @@ public final class MultiSourceLongClickListener implements View.OnLongClickListe
             case 0:
                 MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder) this.holder;
                 MediaItem mediaItem = (MediaItem) this.item;
-                Toast.makeText(mediaViewHolder.outer.context, mediaItem.getName() + "", 0).show();
+                Toast.makeText(mediaViewHolder.outer.context, mediaItem.getName() + "", Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             case 1:
                 MediaGridAdapter.ViewHolder gridHolder = (MediaGridAdapter.ViewHolder) this.holder;
                 MediaItem mediaItem2 = (MediaItem) this.item;
-                Toast.makeText(gridHolder.outer.context, mediaItem2.getTitle() + "", 0).show();
+                Toast.makeText(gridHolder.outer.context, mediaItem2.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
                 CasterAdapter.ViewHolder casterHolder = (CasterAdapter.ViewHolder) this.holder;
                 Caster caster = (Caster) this.item;
-                Toast.makeText(casterHolder.outer.context, caster.getName() + "", 0).show();
+                Toast.makeText(casterHolder.outer.context, caster.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 CommentsPresenter.CommentsDialogListener commentsDialogListener = (CommentsPresenter.CommentsDialogListener) this.holder;
                 AnimeItem animeItem = (AnimeItem) this.item;
                 // The id becomes text by appending "".
-                Toast.makeText(commentsDialogListener.outer.context, animeItem.getId() + "", 0).show();
+                Toast.makeText(commentsDialogListener.outer.context, animeItem.getId() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

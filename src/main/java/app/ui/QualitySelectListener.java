@@ -35,7 +35,7 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
             appCompatDialogBuilder.show();
         } else {
             // A multi result with a null list only shows a toast, and nothing plays.
-            Toast.makeText(streamDialogHost.outer.context, "NULL", 0).show();
+            Toast.makeText(streamDialogHost.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -49,6 +49,6 @@ public final class QualitySelectListener implements CastPlayerHelper.CastSourceC
 
     @Override
     public final void onError() {
-        Toast.makeText(this.host.outer.context, "Error", 0).show();
+        Toast.makeText(this.host.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,7 @@ public final class StreamSourceObserver implements Observer {
         AnimeSourcePresenter.AdTracker adTracker2 = this.owner;
         if (enableStream != 1) {
             Context context = adTracker2.outer.context;
-            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
             return;
         }
         int g1 = adTracker2.outer.settingsManager.getSettings().getEnableQualityChooser();
@@ -137,7 +137,7 @@ public final class StreamSourceObserver implements Observer {
     @Override 
     public final void onError(@NotNull Throwable th) {
         Context context = this.owner.outer.context;
-        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     @Override 

@@ -28,13 +28,13 @@ public final class TitleLongClickListener2 implements View.OnLongClickListener {
             case 0:
                 MediaRowAdapter.ViewHolder rowHolder = (MediaRowAdapter.ViewHolder) this.holder;
                 MediaItem mediaItem = this.item;
-                Toast.makeText(rowHolder.outer.context, mediaItem.getName() + "", 0).show();
+                Toast.makeText(rowHolder.outer.context, mediaItem.getName() + "", Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             default:
                 MediaAdapter3.ViewHolder viewHolder = (MediaAdapter3.ViewHolder) this.holder;
                 MediaItem mediaItem2 = this.item;
-                Toast.makeText(viewHolder.outer.context, mediaItem2.getTitle() + "", 0).show();
+                Toast.makeText(viewHolder.outer.context, mediaItem2.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

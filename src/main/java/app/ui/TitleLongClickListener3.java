@@ -11,7 +11,7 @@ public final class TitleLongClickListener3 implements View.OnLongClickListener {
     public final boolean onLongClick(View source) {
         Context context = holder.outer.context;
         // String concatenation shows "null" instead of throwing when the title is null.
-        Toast.makeText(context, "" + this.item.getTitle(), 0).show();
+        Toast.makeText(context, "" + this.item.getTitle(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long press unconsumed, so the view's normal click handling
         // can still run.
         return false;

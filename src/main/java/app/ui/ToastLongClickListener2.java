@@ -22,7 +22,7 @@ public final class ToastLongClickListener2 implements View.OnLongClickListener {
         MediaAdapter3.ViewHolder holder = this.host;
         // Duration 0 is Toast.LENGTH_SHORT. Concatenating with "" turns a null name into the text
         // "null".
-        Toast.makeText(holder.outer.context, "" + this.item.getDisplayName(), 0).show();
+        Toast.makeText(holder.outer.context, "" + this.item.getDisplayName(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed.
         return false;
     }

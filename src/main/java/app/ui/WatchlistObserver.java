@@ -24,7 +24,7 @@ public final class WatchlistObserver implements Observer {
         CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback = this.owner;
         Context context = watchlistCallback != null ? watchlistCallback.callbacks.outer.context : this.holder.fragment.context;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Removed From Watchlist", 0).show();
+        Toast.makeText(context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistObserver(CommentClickHandler.Callbacks.WatchlistCallback watchlistCallback) {

@@ -18,7 +18,7 @@ public final class WatchlistRemoveObserver implements Observer {
     public final void onNext(@NotNull Object o) {
         // A value that is not a WatchlistItem throws ClassCastException before the toast.
         WatchlistItem watchlistItem = (WatchlistItem) o;
-        Toast.makeText(this.callbacks.outer.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.callbacks.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistRemoveObserver(CommentClickHandler.Callbacks callbacks) {

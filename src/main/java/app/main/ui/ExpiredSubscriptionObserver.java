@@ -91,7 +91,7 @@ public final class ExpiredSubscriptionObserver implements Observer {
                     toast.b(new com.applovin.exoplayer2.a.l_2(27));
                     toast.show();
                 } else {
-                    Toast.makeText(mainFragment5.requireActivity(), "You Subscription has ended !", 0).show();
+                    Toast.makeText(mainFragment5.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
                 // SplashActivity is started first and then the host activity is finished, so the
                 // user leaves this screen on every delivery.

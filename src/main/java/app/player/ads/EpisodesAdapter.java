@@ -236,7 +236,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
          public final void onTaskCompleted(ArrayList<QualityOption> list, boolean hasQualities) {
             if (hasQualities) {
                if (list == null) {
-                  Toast.makeText(context, "NULL", 0).show();
+                  Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                   return;
                }
                CharSequence[] labels = new CharSequence[list.size()];
@@ -256,7 +256,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
 
          @Override
          public final void onError() {
-            Toast.makeText(context, "Error", 0).show();
+            Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
          }
       }
 
@@ -323,7 +323,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                            builder.setItems(dialogList, new QualityPickListener(index, 1, this, episode, list));
                            builder.show();
                         } else {
-                           Toast.makeText(context, "NULL", 0).show();
+                           Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                         }
                      } else {
                         String qualityUrl = list.get(0).url;
@@ -334,7 +334,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
 
                   @Override
                   public final void onError() {
-                     Toast.makeText(context, "Error", 0).show();
+                     Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                   }
                };
                helper.resolve(((StreamLink) episode.getVideos().get(0)).getLink());

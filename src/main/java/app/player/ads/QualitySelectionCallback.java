@@ -52,7 +52,7 @@ public final class QualitySelectionCallback implements CastPlayerHelper.CastSour
             builder.show();
          } else {
             // A null list only shows a toast; nothing plays.
-            Toast.makeText(context, "NULL", 0).show();
+            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
          }
       } else {
          String url = list.get(0).url;
@@ -64,6 +64,6 @@ public final class QualitySelectionCallback implements CastPlayerHelper.CastSour
 
    @Override
    public final void onError() {
-      Toast.makeText(this.context, "Error", 0).show();
+      Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
    }
 }

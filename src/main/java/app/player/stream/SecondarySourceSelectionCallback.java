@@ -36,7 +36,7 @@ public final class SecondarySourceSelectionCallback implements CastPlayerHelper.
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.dialogListener.presenter.context, "Error", 0).show();
+        Toast.makeText(this.owner.dialogListener.presenter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SecondarySourceSelectionCallback implements CastPlayerHelper.
                 builder.setItems(labels, new SecondaryQualityClickListener(this, this.session, qualities, this.item, this.owner.extraInfo));
                 builder.show();
             } else {
-                Toast.makeText(this.owner.dialogListener.presenter.context, "NULL", 0).show();
+                Toast.makeText(this.owner.dialogListener.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else if (this.session != null && this.session.isConnected()) {
             // The single-quality routes read qualities.get(0), so they require a non-null,

@@ -38,7 +38,7 @@ public final class SourceSelectionCallback implements CastPlayerHelper.CastSourc
     @Override
     public final void onError() {
         // Extraction failure shows only a short toast (0 is LENGTH_SHORT) and nothing plays.
-        Toast.makeText(this.owner.dialogListener.presenter.context, "Error", 0).show();
+        Toast.makeText(this.owner.dialogListener.presenter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SourceSelectionCallback implements CastPlayerHelper.CastSourc
                 builder.show();
             } else {
                 // A multi-quality result without a list only shows a toast; nothing plays.
-                Toast.makeText(this.owner.dialogListener.presenter.context, "NULL", 0).show();
+                Toast.makeText(this.owner.dialogListener.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else if (this.session != null && this.session.isConnected()) {
             // The single-quality routes read qualities.get(0), so they require a non-null,

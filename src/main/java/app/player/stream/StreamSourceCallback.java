@@ -60,7 +60,7 @@ public final class StreamSourceCallback implements CastPlayerHelper.CastSourceCa
 
     @Override // resolver.CastPlayerHelper.CastSourceCallback
     public final void onError() {
-        Toast.makeText(this.loader.streamLoader.fragment.context, "Error", 0).show();
+        Toast.makeText(this.loader.streamLoader.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
 }

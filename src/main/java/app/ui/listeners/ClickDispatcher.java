@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Reviews need a token. Without one only a toast is shown; 0 is
                 // Toast.LENGTH_SHORT.
                 if (act.userState.get().getToken() == null) {
-                    Toast.makeText(act, act.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(act, act.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(act);
                     dialog.requestWindowFeature(1);

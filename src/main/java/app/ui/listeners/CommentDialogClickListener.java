@@ -90,7 +90,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(episodeViewHolder.adapter.context, "Type a word to able to comment !", 0).show();
+                Toast.makeText(episodeViewHolder.adapter.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 QualitySelectListener qualitySelectListener = (QualitySelectListener) first;

@@ -146,7 +146,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
         String userId = adapter.interstitialHelper.getUser().getId();
         Context ctx = adapter.context;
         if (userId == null) {
-            Toast.makeText(ctx, "You need to login to able to add a comment !", 0).show();
+            Toast.makeText(ctx, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             return true;
         }
         Integer episodeId = episode.getId();

@@ -51,7 +51,7 @@ public final class QualitySelectListener extends ServerPickCallback implements C
         if (multipleQualities) {
             if (qualities == null) {
                 adapter = holder.adapter;
-                Toast.makeText(adapter.context, "NULL", 0).show();
+                Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             CharSequence[] qualityNames = new CharSequence[qualities.size()];
@@ -113,6 +113,6 @@ public final class QualitySelectListener extends ServerPickCallback implements C
     public void onError() {
         DialogHost.EpisodeViewHolder holder = this.parentListener;
         DialogHost adapter = holder.adapter;
-        Toast.makeText(adapter.context, "Error", 0).show();
+        Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

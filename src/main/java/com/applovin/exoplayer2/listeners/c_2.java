@@ -195,7 +195,7 @@ public final class c_2
         }
         else {
             // A null, empty or unknown type ends here. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

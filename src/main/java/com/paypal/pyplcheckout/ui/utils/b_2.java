@@ -188,7 +188,7 @@ public final class b_2 implements View.OnClickListener {
                 } else if (commentsDialogListener.presenter.context.getString(R.string.admob).equals(network)) {
                     // A null rewardedAd means none is loaded; the user gets a short toast (0 is
                     // Toast.LENGTH_SHORT).
-                    if (commentsDialogListener.presenter.rewardedAd == null) Toast.makeText(commentsDialogListener.presenter.context, "The rewarded ad wasn't ready yet", 0).show();
+                    if (commentsDialogListener.presenter.rewardedAd == null) Toast.makeText(commentsDialogListener.presenter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     else {
                         commentsDialogListener.presenter.rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(commentsDialogListener));
                         // The presenter context is cast to BaseActivity, so any other context type

@@ -192,7 +192,7 @@ public final class c_2 implements View.OnClickListener {
                     if (episodeAdapter.rewardedAd == null) {
                         // The Admob branch has no braces. The following else if still chains to
                         // the Admob test, because this inner if already has its own else.
-                        Toast.makeText(episodeAdapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(episodeAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         episodeAdapter.rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(episodeHolder));
                         episodeAdapter.rewardedAd.show((BaseActivity) episodeAdapter.context, new AdmobRewardHandler(d, mediaItem, episodeHolder, str));

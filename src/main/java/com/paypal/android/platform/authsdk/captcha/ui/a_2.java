@@ -265,7 +265,7 @@ public final class a_2 implements Observer {
                 if (resource.status == Resource.Status.SUCCESS) {
                     // Duration 0 is Toast.LENGTH_SHORT. On success the user goes to settings and
                     // this screen is finished.
-                    Toast.makeText(activity, "Your profile has been updated successfully ! ", 0).show();
+                    Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     activity.finish();
                 } else {
@@ -273,7 +273,7 @@ public final class a_2 implements Observer {
                     // can be submitted again.
                     activity.binding.updateButton.setVisibility(View.VISIBLE);
                     activity.binding.loader.setVisibility(View.GONE);
-                    Toast.makeText(activity, "Your profile is not  updated ! ", 0).show();
+                    Toast.makeText(activity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

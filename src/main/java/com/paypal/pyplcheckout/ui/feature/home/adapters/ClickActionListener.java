@@ -112,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + twitterProfile.getTwitterHandle())));
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(castDetailsActivity, "No Twitter Found", 0).show();
+                    Toast.makeText(castDetailsActivity, "No Twitter Found", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 5:

@@ -124,7 +124,7 @@ public final class d_2 implements View.OnClickListener {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + profile.getFacebookId())));
                     return;
                 } else {
-                    Toast.makeText(context, "No Facebook Found", 0).show();
+                    Toast.makeText(context, "No Facebook Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 5:
@@ -347,7 +347,7 @@ public final class d_2 implements View.OnClickListener {
                 } catch (Exception e) {
                     Timber.e("Error Deleting : %s", e.getMessage());
                 }
-                Toast.makeText(context6, "The App cache has been cleared !", 0).show();
+                Toast.makeText(context6, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 mBottomSheetDialog4.dismiss();
                 return;
             // Every selector not matched above, including negative and out-of-range values, lands

@@ -183,9 +183,9 @@ public final class b_2 implements View.OnClickListener {
                 // Only the local part is checked, and only for a length of at least 9 characters.
                 // Any longer entry passes.
                 if (phoneAuthActivity.binding.phoneNumberInput.getText().toString().isEmpty() || phoneAuthActivity.binding.phoneNumberInput.getText().toString().length() < 9) {
-                    Toast.makeText(phoneAuthActivity, "Please complete the 9 digits numbers", 0).show();
+                    Toast.makeText(phoneAuthActivity, "Please complete the 9 digits numbers", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(phoneAuthActivity, phoneNumber, 0).show();
+                    Toast.makeText(phoneAuthActivity, phoneNumber, Toast.LENGTH_SHORT).show();
                     // Each valid click creates a new callback object, which replaces the previous
                     // one and is the one passed to the options below.
                     phoneAuthActivity.verificationCallbacks = new PhoneAuthActivity.VerificationCallbacks(phoneAuthActivity);
