@@ -26,7 +26,6 @@ public class AnimeListAdapter extends TitleRowAdapter<AnimeListAdapter.MediaView
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultType = 0;
         public final AnimeListAdapter outer = AnimeListAdapter.this;
 
         public MediaViewHolder(View itemView) {

@@ -161,10 +161,6 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
 
     /** A row: a title, its tap, and each step from the ad to the player. */
     public class DefaultAdHost extends RecyclerView.ViewHolder {
-        public static int TYPE;
-        public static int classInit;
-        public static int ID;
-        public static int INIT_MARKER;
 
         public final AdHostOwner outer = AdHostOwner.this;
         public final AdHostOwner this$0 = AdHostOwner.this;

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
  * calculation done.
  */
 public class DownloadDetailsViewModel extends ViewModel {
-    public static final int DEFAULT_MODE = 0;
 
     public final DownloadDetailsInfo info = new DownloadDetailsInfo();
 }

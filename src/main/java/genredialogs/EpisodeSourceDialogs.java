@@ -70,8 +70,6 @@ public class EpisodeSourceDialogs extends RecyclerView.Adapter<EpisodeSourceDial
         }
     }
 
-    /** Read by the listeners as the class marker. */
     public static final class Dialogs {
-        public static int classInit;
     }
 }

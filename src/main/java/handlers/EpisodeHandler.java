@@ -85,9 +85,6 @@ public class EpisodeHandler extends RecyclerView.Adapter<EpisodeHandler.EpisodeC
 
     /** One video row. */
     public static final class EpisodeClickHandler extends RecyclerView.ViewHolder {
-        /** Read by the listeners as the class marker. */
-        public static int ID;
-        public static int ITEM_TYPE;
 
         public final EpisodeHandler outer;
         /** The same list, under the name the player rows use. */
@@ -116,8 +113,6 @@ public class EpisodeHandler extends RecyclerView.Adapter<EpisodeHandler.EpisodeC
 
         /** The row as the player sheet's buttons hold it. */
         public static final class Holder {
-            /** Read by the listeners as the class marker. */
-            public static int classInit;
             public final EpisodeClickHandler row;
             /** The same row, under the name the quality list reads. */
             public final EpisodeClickHandler clickHandler;

@@ -102,8 +102,6 @@ public final class ListRemovalDialogs extends RemovableTitlesAdapter<ListRemoval
 
     /** A row of the list; its dialog takes the title off the list. */
     public final class ListRemovalDialogHandler extends HomeCardAdapter.CardHolder {
-        public static final int ID = 0;
-        public static final int INIT_MARKER = 0;
         public final ListRemovalDialogs dialogs = ListRemovalDialogs.this;
 
         public ListRemovalDialogHandler(ItemMediaBinding binding) {

@@ -36,8 +36,6 @@ public final class WatchingHistoryDialogs extends RemovableTitlesAdapter<Watchin
 
     /** A row of the history; its dialog takes the title off the history. */
     public final class WatchingHistoryDialogHandler extends HomeCardAdapter.CardHolder {
-        public static final int ID = 0;
-        public static final int INIT_MARKER = 0;
         public final WatchingHistoryDialogs dialogs = WatchingHistoryDialogs.this;
 
         public WatchingHistoryDialogHandler(ItemMediaBinding binding) {

@@ -98,8 +98,6 @@ public class MovieDetailsPresenter extends RecyclerView.Adapter<MovieDetailsPres
 
     /** A row of the history; its remove dialog's listeners reach the list through it. */
     public static final class MovieDialogListener extends RecyclerView.ViewHolder {
-        /** Read by the dialog's listeners as the class marker. */
-        public static int INIT_MARKER;
         public final MovieDetailsPresenter presenter;
         public final MovieDetailsPresenter this$0;
         public final ItemRelatedsBinding binding;

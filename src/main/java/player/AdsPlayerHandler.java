@@ -43,7 +43,6 @@ public class AdsPlayerHandler extends ServerRowAdapter<AdsPlayerHandler.ClickHan
     }
 
     public final class ClickHandler extends RecyclerView.ViewHolder {
-        public static final int defaultType = 0;
         public final AdsPlayerHandler outer = AdsPlayerHandler.this;
         public final AdsPlayerHandler launcher = AdsPlayerHandler.this;
 

@@ -60,8 +60,6 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Upcomi
 
     /** A title's card; adapter is the list, whose settings the trailer plays with. */
     public static final class UpcomingViewHolder extends RecyclerView.ViewHolder {
-        /** Read by the listeners as the class marker. */
-        public static final int ITEM_TYPE = 0;
 
         public final UpcomingAdapter adapter;
         public final ItemUpcomingBinding binding;

@@ -66,9 +66,6 @@ public class SeriesRequestHandler extends BaseAdapter {
 
     /** What a row's listeners reach the list through. */
     public static final class SeriesRequestDispatcher {
-        /** Read by the listeners as the class marker. */
-        public static int type;
-        public static int ID;
 
         public final SeriesRequestHandler outer;
         // The same list, under the names the listeners read it by.

@@ -58,9 +58,6 @@ public final class MediaUtils {
     /** Interstitials counted since the last one was shown; an ad network resets it when one opens. */
     public static int interstitialCounter;
 
-    /** Read by the cast menu before it queues an item. */
-    public static int queueFlag;
-
     static final String PLAYER = "com.pritavan.ui.player.activities.EasyPlexMainPlayer";
     static final String MOVIE_DETAILS = "com.pritavan.ui.moviedetails.MovieDetailsActivity";
     static final String SERIE_DETAILS = "com.pritavan.ui.seriedetails.SerieDetailsActivity";

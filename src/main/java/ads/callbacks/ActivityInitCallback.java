@@ -11,6 +11,5 @@ import java.util.List;
 public final class ActivityInitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List errors) {
-        int activityIntents = SerieDetailsActivity.REQUEST_CODE;
     }
 }

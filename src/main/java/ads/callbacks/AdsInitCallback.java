@@ -10,6 +10,5 @@ import java.util.List;
 public final class AdsInitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List errors) {
-        int viewType = SerieSourcePresenter.Holder.VIEW_TYPE;
     }
 }

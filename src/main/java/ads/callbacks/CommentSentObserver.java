@@ -42,7 +42,6 @@ public final class CommentSentObserver implements Observer {
         SerieDetailsActivity activity = this.activity;
         String msg = activity.getString(R.string.comment_sent);
         MediaUtils.showSuccessToast(activity.getApplicationContext(), msg);
-        int requestCode = SerieDetailsActivity.REQUEST_CODE;
         View view = activity.getCurrentFocus();
 
         // The keyboard is hidden only when some view has focus, since that view supplies the

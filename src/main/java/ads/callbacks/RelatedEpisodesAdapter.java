@@ -72,7 +72,6 @@ public final class RelatedEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     public final class RelatedViewHolder extends RecyclerView.ViewHolder {
-        public static int viewType;
         public final ItemRelatedsBinding binding;
 
         public RelatedViewHolder(ItemRelatedsBinding binding) {

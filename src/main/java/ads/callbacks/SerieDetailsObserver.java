@@ -64,7 +64,6 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 // The cast assumes the emitted type matches kind. A mismatch throws
                 // ClassCastException.
                 MediaItem serie = (MediaItem) o;
-                int requestCode = SerieDetailsActivity.REQUEST_CODE;
                 // The series id is passed as both of the first two MediaEntry arguments.
                 detailsActivity.mediaEntry = new MediaEntry(serie.getId(), serie.getId(), serie.getBackdrop(), serie.getName());
                 detailsActivity.serie = serie;
@@ -271,7 +270,6 @@ public final class SerieDetailsObserver implements Observer<Object> {
                 SerieDetailsActivity relatedActivity = this.activity;
 
                 HomeResponse relatedResponse = (HomeResponse) o;
-                int activitySerieID = SerieDetailsActivity.REQUEST_CODE;
                 // A fresh adapter is built on every emission and replaces the previous one on the
                 // list.
                 RelatedEpisodesAdapter relatedEpisodesAdapter = new RelatedEpisodesAdapter();

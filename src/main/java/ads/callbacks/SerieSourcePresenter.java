@@ -375,11 +375,6 @@ public class SerieSourcePresenter extends RecyclerView.Adapter<SerieSourcePresen
 
     /** One episode row. */
     public static class Holder extends RecyclerView.ViewHolder {
-        /** Read by the listeners as the class marker. */
-        public static int ID;
-        public static int VIEW_TYPE;
-        public static int CLASS_INIT;
-        public static int classInit;
 
         public final SerieSourcePresenter presenter;
         // The same presenter, under the names the listeners read it by.

@@ -50,7 +50,6 @@ import io.reactivex.Flowable;
 
 public class DownloadFragment extends Fragment
     implements Injectable {
-  public static final int DEFAULT_MODE = 0;
   public final CompositeDisposable disposables =
       new CompositeDisposable();
   public AboutDialogFragment aboutDialog;

@@ -7,7 +7,7 @@ import adhost.AdHostOwner;
 import app.player.ads.MovieListAdapter;
 
 /**
- * Ad-click callback shared by several ad hosts; adType selects which host's TYPE constant is read.
+ * Ad-click callback shared by several ad hosts (adType); it does nothing for any of them.
  */
 public  final class AdClickedListener implements OnAdClicked {
     public final int adType;
@@ -18,23 +18,16 @@ public  final class AdClickedListener implements OnAdClicked {
 
     @Override 
     public final void adClicked() {
-        // Each branch only reads a constant into a local; nothing is called or stored. Any value
-        // other than 0 to 3 falls to the default host.
         switch (adType) {
             case 0:
-                int i = CommentClickHandler.Callbacks.TYPE;
                 break;
             case 1:
-                int i2 = MovieDetailsActivity.TYPE;
                 break;
             case 2:
-                int i3 = MovieListAdapter.MovieViewHolder.TYPE;
                 break;
             case 3:
-                int i4 = MovieListAdapter.MovieViewHolder.TYPE;
                 break;
             default:
-                int i5 = AdHostOwner.DefaultAdHost.TYPE;
                 break;
         }
     }

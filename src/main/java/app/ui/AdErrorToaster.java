@@ -32,7 +32,6 @@ public final class AdErrorToaster implements OnAdError {
                 return;
             case 1:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-                int i10 = MovieDetailsActivity.typeId;
                 // Uses the application context rather than the activity itself.
                 MediaUtils.showMessage(movieDetailsActivity.getApplicationContext(), str);
                 return;

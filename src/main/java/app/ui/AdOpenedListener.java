@@ -19,10 +19,8 @@ public final class AdOpenedListener implements OnAdOpened {
         // Only touches a static field; the value is not used.
         switch (this.kind) {
             case 0:
-                int episodeInit = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                 return;
             default:
-                int activityInit = StreamingetailsActivity.CLASS_INIT;
                 return;
         }
     }

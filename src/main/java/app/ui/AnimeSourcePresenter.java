@@ -104,9 +104,6 @@ public final class AnimeSourcePresenter extends RecyclerView.Adapter<AnimeSource
 
     /** One row: an episode, and what its tap leads to. */
     public final class AdTracker extends RecyclerView.ViewHolder {
-        // Markers the listeners read from the row class; nothing is started with them.
-        public static int marker;
-        public static int classInit;
         public final RowItemBinding binding;
         /** The list this row belongs to, under the names the listeners read. */
         public final AnimeSourcePresenter outer = AnimeSourcePresenter.this;

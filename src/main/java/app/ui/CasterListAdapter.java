@@ -27,7 +27,6 @@ public final class CasterListAdapter extends RecyclerView.Adapter<CasterListAdap
 
     public final class CasterViewHolder extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
-        public static final int viewType = 0;
 
         public CasterViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

@@ -164,11 +164,6 @@ public class CommentClickHandler extends RecyclerView.Adapter<CommentClickHandle
 
     /** One featured title. */
     public static class Callbacks extends RecyclerView.ViewHolder {
-        // Class markers the ad callbacks read; nothing is started with them.
-        public static int TYPE;
-        public static int typeId;
-        public static int classInit;
-        public static int INIT_MARKER;
 
         // The slider, under the names the listeners read it by.
         public final CommentClickHandler outer;

@@ -32,7 +32,6 @@ public final class DelayedWebViewTimer extends CountDownTimer {
         dialog.dismiss();
         EpisodeLoadObserver loadObserver = observer;
         EpisodeFragment.EpisodePresenter presenter = loadObserver.presenter;
-        int marker = EpisodeFragment.EpisodePresenter.marker;
         presenter.startSerie(mediaItem);
         EpisodeFragment adapter = loadObserver.presenter.this$0;
         // Resetting the flag makes the next dialog load its page again on its first tick.

@@ -119,7 +119,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 EditText editText = (EditText) extraObj;
                 String mediaId = (String) itemObj;
                 RecyclerView recyclerView = (RecyclerView) callback;
-                int movieInit = MovieDetailsActivity.CLASS_INIT;
                 // Throws NullPointerException here when holder is null.
                 movieDetailsActivity.getClass();
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
@@ -135,7 +134,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 EditText editText2 = (EditText) extraObj;
                 String targetId = (String) itemObj;
                 Dialog dialog6 = (Dialog) callback;
-                int holderInit = SerieSourcePresenter.Holder.CLASS_INIT;
                 holder.getClass();
                 editText2.getText();
                 // Only a null text is skipped, so an empty string is still submitted, unlike kind

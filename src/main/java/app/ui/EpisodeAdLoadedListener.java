@@ -5,8 +5,8 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * Ad-loaded callback. Kind 0 reads AnimeSourcePresenter.AdTracker's marker, and any other kind
- * reads EpisodeDetailsActivity's. Neither branch does anything else.
+ * Ad-loaded callback. Kind 0 is AnimeSourcePresenter.AdTracker's, any other kind
+ * EpisodeDetailsActivity's. Neither branch does anything.
  */
 public final class EpisodeAdLoadedListener implements OnAdLoaded {
     public final int kind;
@@ -17,12 +17,10 @@ public final class EpisodeAdLoadedListener implements OnAdLoaded {
         switch (this.kind) {
             case 0:
                 {
-                    int marker = AnimeSourcePresenter.AdTracker.marker;
                     return;
                 }
             default:
                 {
-                    int marker = EpisodeDetailsActivity.marker;
                     return;
                 }
         }

@@ -4,8 +4,8 @@ import com.appnext.core.callbacks.OnAdOpened;
 import com.pritavan.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * Ad-opened callback. Kind 0 reads AnimeSourcePresenter.AdTracker's marker, and any other kind
- * reads EpisodeDetailsActivity's. Nothing else happens.
+ * Ad-opened callback. Kind 0 is AnimeSourcePresenter.AdTracker's, any other kind
+ * EpisodeDetailsActivity's. Nothing happens on either.
  */
 public final class EpisodeAdOpenedListener implements OnAdOpened {
     public final int kind;
@@ -19,12 +19,10 @@ public final class EpisodeAdOpenedListener implements OnAdOpened {
         switch (this.kind) {
             case 0:
                 {
-                    int marker = AnimeSourcePresenter.AdTracker.marker;
                     return;
                 }
             default:
                 {
-                    int marker = EpisodeDetailsActivity.marker;
                     return;
                 }
         }

@@ -186,10 +186,8 @@ public final class EpisodeAdapter extends y4.g0_2 {
     };
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
-        public static final int TYPE_EPISODE = 0;
         public final ItemEpisodesGenresBinding binding;
 
-        public static int classInit;
         /** The adapter, under the names the listeners reach it by. */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
@@ -561,8 +559,6 @@ public final class EpisodeAdapter extends y4.g0_2 {
     // Static, so that its only link to the adapter is the row's this$0 (an inner class would get a
     // second, clashing one).
     public static final class EpisodePresenter extends EpisodeViewHolder {
-        /** Read by the listeners as the class marker. */
-        public static int marker;
 
         public EpisodePresenter(EpisodeAdapter adapter, ItemEpisodesGenresBinding binding) {
             adapter.super(binding);

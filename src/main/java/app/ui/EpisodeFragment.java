@@ -182,10 +182,6 @@ public class EpisodeFragment extends Fragment {
 
     /** One featured card. */
     public static final class EpisodePresenter extends RecyclerView.ViewHolder {
-        /** Read by the listeners as the class marker. */
-        public static int TYPE;
-        public static int DEFAULT_ID;
-        public static int marker;
 
         public final EpisodeFragment fragment;
         /** The same fragment, under the name the cast and player rows use. */

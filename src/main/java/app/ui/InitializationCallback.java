@@ -21,10 +21,8 @@ public final class InitializationCallback implements ApdInitializationCallback {
     public final void onInitializationFinished(List list) {
         switch (this.kind) {
             case 0:
-                int i = CommentClickHandler.Callbacks.typeId;
                 return;
             default:
-                int i10 = EpisodesAdapter.EpisodeViewHolder.viewType;
                 return;
         }
     }

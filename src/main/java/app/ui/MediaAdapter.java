@@ -99,7 +99,6 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaAdapter outer = MediaAdapter.this;
-        public static final int viewType = 0;
         public final RowItemBinding binding;
 
         public MediaViewHolder(RowItemBinding binding) {

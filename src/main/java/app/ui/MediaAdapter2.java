@@ -25,7 +25,6 @@ import java.util.Locale;
  */
 public final class MediaAdapter2 extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultType = 0;
         public final MediaAdapter2 outer = MediaAdapter2.this;
 
         public final ItemMediaBinding binding;

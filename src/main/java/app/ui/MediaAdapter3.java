@@ -27,7 +27,6 @@ public final class MediaAdapter3 extends RecyclerView.Adapter {
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final MediaAdapter3 outer = MediaAdapter3.this;
-        public static final int viewType = 0;
         public final ItemMediaBinding binding;
 
         public ViewHolder(ItemMediaBinding itemMediaBinding) {

@@ -105,7 +105,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter outer = MediaListAdapter.this;
-        public static final int TYPE = 0;
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {

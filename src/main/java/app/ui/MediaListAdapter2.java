@@ -25,7 +25,6 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
     public Context context;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
-        public static final int typeId = 0;
         public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public final ItemMediaBinding binding;
 

@@ -25,7 +25,6 @@ public final class PopularCasterAdapter extends RecyclerView.Adapter<PopularCast
 
     public final class PopularCasterViewHolder extends RecyclerView.ViewHolder {
         public final ItemPopularCastersBinding binding;
-        public static final int viewType = 0;
 
         public PopularCasterViewHolder(ItemPopularCastersBinding binding) {
             super(binding.getRoot());

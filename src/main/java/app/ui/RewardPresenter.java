@@ -151,10 +151,6 @@ public class RewardPresenter extends RecyclerView.Adapter<RewardPresenter.Reward
 
     /** A row, and what follows its tap: the ad, then the episode's source, then the player. */
     public class RewardAdHandler extends RecyclerView.ViewHolder {
-        public static int marker;
-        public static int classInit;
-        public static int INIT_MARKER;
-        public static int ID;
 
         public final RewardPresenter outer = RewardPresenter.this;
         public final RewardPresenter this$0 = RewardPresenter.this;

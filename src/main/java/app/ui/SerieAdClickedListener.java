@@ -4,8 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * Ad-clicked callback. Both kinds only read a static marker field and return, so a click has no
- * other effect here.
+ * Ad-clicked callback. Both kinds return at once, so a click has no effect here.
  */
 public final class SerieAdClickedListener implements OnAdClicked {
     public final int kind;
@@ -19,12 +18,10 @@ public final class SerieAdClickedListener implements OnAdClicked {
         switch (this.kind) {
             case 0:
                 {
-                    int marker = RewardPresenter.RewardAdHandler.marker;
                     return;
                 }
             default:
                 {
-                    int marker = SerieDetailsActivity.marker;
                     return;
                 }
         }

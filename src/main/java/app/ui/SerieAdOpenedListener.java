@@ -4,8 +4,7 @@ import com.appnext.core.callbacks.OnAdOpened;
 import com.pritavan.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * Ad-opened callback. Both kinds only read a static marker field and return, so nothing else
- * happens here.
+ * Ad-opened callback. Both kinds return at once, so nothing happens here.
  */
 public final class SerieAdOpenedListener implements OnAdOpened {
     public final int kind;
@@ -16,12 +15,10 @@ public final class SerieAdOpenedListener implements OnAdOpened {
         switch (this.kind) {
             case 0:
                 {
-                    int marker = RewardPresenter.RewardAdHandler.marker;
                     return;
                 }
             default:
                 {
-                    int marker = SerieDetailsActivity.marker;
                     return;
                 }
         }

@@ -24,7 +24,6 @@ public final class SimpleMediaAdapter extends RecyclerView.Adapter {
     public List<MediaItem> items;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
         public final ItemMediaBinding binding;
 
         public ViewHolder(ItemMediaBinding itemMediaBinding) {

@@ -36,10 +36,8 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
                 // the stream link instead. A null type throws here.
                 if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                     if (type.equals("serie")) {
-                        int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                         owner.onEpisodeClick(media, episodeIndex);
                     } else {
-                        int i = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                         owner.fetchStreamLink(media);
                     }
                 }

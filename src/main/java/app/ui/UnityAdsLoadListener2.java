@@ -52,25 +52,21 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
                     case "movie":
                         EpisodePresenter episodePresenter = holder;
                         MediaItem mediaItem = item;
-                        int defaultId = EpisodePresenter.DEFAULT_ID;
                         episodePresenter.playMovie(mediaItem);
                         return;
                     case "serie":
                         EpisodePresenter episodePresenter2 = holder;
                         MediaItem mediaItem2 = item;
-                        int defaultId2 = EpisodePresenter.DEFAULT_ID;
                         episodePresenter2.playSerie(mediaItem2);
                         return;
                     case "anime":
                         EpisodePresenter episodePresenter3 = holder;
                         MediaItem mediaItem3 = item;
-                        int defaultId3 = EpisodePresenter.DEFAULT_ID;
                         episodePresenter3.playAnime(mediaItem3);
                         return;
                     case "streaming":
                         EpisodePresenter episodePresenter4 = holder;
                         MediaItem mediaItem4 = item;
-                        int defaultId4 = EpisodePresenter.DEFAULT_ID;
                         episodePresenter4.playStreaming(mediaItem4);
                         return;
                     // Any type other than these four throws after the ad has finished, and

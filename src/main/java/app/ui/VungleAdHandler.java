@@ -50,22 +50,18 @@ public final class VungleAdHandler implements LoadAdCallback {
                 // Opens the screen that matches the content type once the ad has ended
                 switch (str2) {
                     case "streaming": {
-                        int typeId = CommentClickHandler.Callbacks.typeId;
                         callbacks.openStreaming(mediaItem);
                         break;
                     }
                     case "anime": {
-                        int typeId = CommentClickHandler.Callbacks.typeId;
                         callbacks.openAnime(mediaItem);
                         break;
                     }
                     case "movie": {
-                        int typeId = CommentClickHandler.Callbacks.typeId;
                         callbacks.openMovie(mediaItem);
                         break;
                     }
                     case "serie": {
-                        int typeId = CommentClickHandler.Callbacks.typeId;
                         callbacks.openSerie(mediaItem);
                         break;
                     }

@@ -31,7 +31,6 @@ public final class WebViewCountDownTimer extends CountDownTimer {
         dialog.dismiss();
         StreamCheckClickListener.AnimeObserver animeObserver = observer;
         EpisodeAdapter.EpisodePresenter presenter = animeObserver.this$0.presenter;
-        int marker = EpisodeAdapter.EpisodePresenter.marker;
         presenter.startAnime(mediaItem);
         EpisodeAdapter adapter = animeObserver.this$0.presenter.this$0;
         // Resetting the flag makes the next dialog load its page again on its first tick.

@@ -36,7 +36,6 @@ public final class ActionObserver implements Observer {
         switch (kind) {
             case 0: {
                 TokenResponse token = (TokenResponse) payload;
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 // Integer.parseInt throws NumberFormatException when planId is null or not a
                 // decimal integer. Both branches store the same two values.
@@ -68,7 +67,6 @@ public final class ActionObserver implements Observer {
             default: {
                 // The payload is only cast; its content does not change what is shown.
                 SettingsOption sub = (SettingsOption) payload;
-                int i = MainFragment.REQUEST_CODE;
                 // Only API level 25 gets a dialog. Every other level shows a toast.
                 if (Build.VERSION.SDK_INT == 25) {
                     MessageDialog messageDialog = MessageDialog.create(owner.requireActivity(), "You Subscription has ended !");

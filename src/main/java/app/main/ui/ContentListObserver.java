@@ -51,7 +51,6 @@ public final class ContentListObserver implements Observer {
                  * CONTINUE WATCHING
                  */
                 List result4 = (List) value;
-                int i2 = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment3 = fragment;
                 mainFragment3.getClass();
                 // reverse reorders the delivered list in place, so the source's own list changes
@@ -94,7 +93,6 @@ public final class ContentListObserver implements Observer {
                 break;
             default:
                 WatchlistItem history = (WatchlistItem) value;
-                int i3 = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment6 = fragment;
                 mainFragment6.getClass();
                 // Only "expired" triggers the request, and its result goes to ActionObserver kind

@@ -47,7 +47,6 @@ public final class ContinueWatchingObserver implements Observer {
             }
             case 1: {
                 List result = (List) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment = fragment;
                 mainFragment.getClass();
                 // reverse works on a copy of the delivered list, so the source's own list keeps
@@ -74,7 +73,6 @@ public final class ContinueWatchingObserver implements Observer {
             }
             default: {
                 final WatchlistItem status = (WatchlistItem) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment = fragment;
                 mainFragment.getClass();
                 // Only the status "expired" starts the expiry request. equals is called on the

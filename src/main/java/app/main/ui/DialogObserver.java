@@ -43,7 +43,6 @@ public final class DialogObserver implements Observer {
         switch (kind) {
             case 0: {
                 HomeResponse home = (HomeResponse) payload;
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 // The dialog is anchored to the bottom and fills the screen. lp reaches the window
                 // only through setAttributes after show().
@@ -102,7 +101,6 @@ public final class DialogObserver implements Observer {
 
             default: {
                 SettingsOption option = (SettingsOption) payload;
-                int i = MainFragment.REQUEST_CODE;
                 // A null option is ignored. Any non-null value ends the session and restarts at
                 // SplashActivity.
                 if (option != null) {

@@ -37,7 +37,6 @@ public final class DrawerActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
             {
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 // The dialog is anchored to the bottom and fills the screen. lp reaches the window
                 // only through setAttributes after show().
@@ -81,7 +80,6 @@ public final class DrawerActionListener implements View.OnClickListener {
 
             case 1:
             {
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 Intent intent = new Intent(owner.requireActivity(), LoginActivity.class);
                 owner.startActivity(intent);

@@ -82,7 +82,6 @@ public final class ExpiredSubscriptionObserver implements Observer {
                  * CHECK SUBSCRIPTION END
                  */
                 SettingsOption result5 = (SettingsOption) value;
-                int i4 = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment5 = fragment;
                 // API level 25 shows the message through a separate path. Every other level uses a
                 // plain Toast with duration 0, which is LENGTH_SHORT.

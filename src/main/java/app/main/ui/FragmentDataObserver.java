@@ -83,7 +83,6 @@ public final class FragmentDataObserver implements Observer {
             }
             default: {
                 WatchlistItem item = (WatchlistItem) payload;
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 // getStatus() must not be null. The comparison with "expired" is case-sensitive.
                 if (item.getStatus().equals("expired")) {

@@ -27,7 +27,6 @@ public final class FragmentObserver implements Observer {
         switch (kind) {
             case 0: {
                 GeoResponse result = (GeoResponse) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment = fragment;
                 mainFragment.getClass();
                 // A null response leaves the stored region flag and the ad settings as they were.

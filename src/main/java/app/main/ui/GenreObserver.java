@@ -32,7 +32,6 @@ public final class GenreObserver implements Observer {
         switch (kind) {
             case 0: {
                 MediaPage movies = (MediaPage) payload;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment c = owner;
                 // A null page leaves the grid untouched.
                 if (movies != null) {
@@ -51,7 +50,6 @@ public final class GenreObserver implements Observer {
             }
             default: {
                 MediaPage movies = (MediaPage) payload;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment c = owner;
                 if (movies != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(c.getActivity()));

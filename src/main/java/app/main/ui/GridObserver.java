@@ -39,7 +39,6 @@ public final class GridObserver implements Observer {
         switch (mode) {
             case 0:
                 MediaPage categoryGroupieList = (MediaPage) obj;
-                int requestCode = MainFragment.REQUEST_CODE;
                 // A null page is ignored, so the grid keeps whatever it showed before.
                 if (categoryGroupieList != null) {
                     // Must run while the fragment is attached, since requireActivity throws
@@ -58,7 +57,6 @@ public final class GridObserver implements Observer {
                 return;
             case 1:
                 MediaPage categoryGroupieList2 = (MediaPage) obj;
-                int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     addSpacingOnce(recyclerView, MediaUtils.getSpacing(mainFragment.requireActivity(), 0));
@@ -70,7 +68,6 @@ public final class GridObserver implements Observer {
                 return;
             default:
                 MediaPage group = (MediaPage) obj;
-                int requestCode3 = MainFragment.REQUEST_CODE;
                 if (group != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     addSpacingOnce(recyclerView, MediaUtils.getSpacing(mainFragment.requireActivity(), 0));

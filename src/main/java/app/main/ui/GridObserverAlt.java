@@ -30,7 +30,6 @@ public final class GridObserverAlt implements Observer {
         switch (mode) {
             case 0:
                 MediaPage categoryGroupieList = (MediaPage) obj;
-                int requestCode = MainFragment.REQUEST_CODE;
                 // A null page is ignored, so the grid keeps its earlier content.
                 if (categoryGroupieList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
@@ -46,7 +45,6 @@ public final class GridObserverAlt implements Observer {
                 return;
             default:
                 MediaPage categoryGroupieList2 = (MediaPage) obj;
-                int requestCode2 = MainFragment.REQUEST_CODE;
                 if (categoryGroupieList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
                     if (recyclerView.getItemDecorationCount() == 0) {

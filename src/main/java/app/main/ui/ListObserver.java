@@ -98,7 +98,6 @@ public final class ListObserver implements Observer {
                 break;
             default:
                 PaymentStatus status = (PaymentStatus) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment7 = fragment;
                 mainFragment7.getClass();
                 // A code of zero or below asks for the trial status and shows it through

@@ -89,11 +89,6 @@ import utils.ItemController;
  */
 public class MainFragment extends Fragment {
 
-    /** Markers the listeners of this screen read; they carry no value. */
-    public static final int REQUEST_CODE = 0;
-    public static final int ID = 0;
-    public static final int INIT_MARKER = 0;
-
     // From the object graph
     public ViewModelProvider.Factory viewModelFactory;
     /** The backend's settings, the links of the menu among them. */

@@ -52,7 +52,6 @@ public final class MenuActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
             {
-                int i = MainFragment.REQUEST_CODE;
                 owner.getClass();
                 // The dialog is anchored to the bottom and fills the screen. lp reaches the window
                 // only through setAttributes after show().
@@ -89,7 +88,6 @@ public final class MenuActionListener implements View.OnClickListener {
 
             case 1:
             {
-                int i = MainFragment.REQUEST_CODE;
                 // Finishes this activity and every activity below it in the same task.
                 owner.requireActivity().finishAffinity();
             }

@@ -94,7 +94,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 MainFragment paypalPaymentInterface = (MainFragment) obj2;
                 EditText editText = (EditText) obj;
-                int requestCode = MainFragment.REQUEST_CODE;
                 paypalPaymentInterface.getClass();
                 editText.getText();
                 // Only a null text object blocks the request. An empty field still passes and is
@@ -131,7 +130,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 EpisodeHandler.EpisodeClickHandler episodeClickHandler = (EpisodeHandler.EpisodeClickHandler) obj2;
                 EpisodeItem episodeItem = (EpisodeItem) obj;
-                int itemType = EpisodeHandler.EpisodeClickHandler.ITEM_TYPE;
                 episodeClickHandler.getClass();
                 // The episode is passed together with its own link.
                 episodeClickHandler.onEpisodeClicked(episodeItem, episodeItem.getLink());

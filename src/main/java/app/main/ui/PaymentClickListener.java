@@ -58,7 +58,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 MainFragment paypalPaymentInterface = (MainFragment) obj3;
                 EditText editText = (EditText) obj2;
                 Dialog buyDialog = (Dialog) obj;
-                int fragmentCode = MainFragment.REQUEST_CODE;
                 paypalPaymentInterface.getClass();
                 editText.getText();
                 // Only a null text object blocks the request; an empty field is submitted as an
@@ -132,7 +131,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) obj3;
                 MediaItem episodeName2 = (MediaItem) obj2;
                 Dialog dialog2 = (Dialog) obj;
-                int activityCode = EpisodeDetailsActivity.REQUEST_CODE;
                 episodeDetailsActivity.getClass();
                 MediaUtils.startDownload(episodeDetailsActivity, episodeName2.getName(), episodeName2, episodeDetailsActivity.config);
                 dialog2.hide();
@@ -141,7 +139,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 UpcomingAdapter.UpcomingViewHolder viewHolder = (UpcomingAdapter.UpcomingViewHolder) obj3;
                 UpcomingItem upcomingItem = (UpcomingItem) obj2;
                 Context context2 = (Context) obj;
-                int itemType = UpcomingAdapter.UpcomingViewHolder.ITEM_TYPE;
                 viewHolder.getClass();
                 // A trailer plays only for a non-null, non-empty trailer ID. Otherwise a
                 // not-available toast is shown.

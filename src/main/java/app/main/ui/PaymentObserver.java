@@ -35,7 +35,6 @@ public final class PaymentObserver implements Observer {
         // and the observer. Null or empty makes the same call as an unknown method but attaches a
         // different observer.
         if (result.getPremium() == 1) {
-            int i = MainFragment.REQUEST_CODE;
             MainFragment mainFragment = fragment;
             mainFragment.getClass();
             if (result.getPaymentMethod() == null || result.getPaymentMethod().isEmpty()) {

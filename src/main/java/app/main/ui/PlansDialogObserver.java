@@ -75,7 +75,6 @@ public final class PlansDialogObserver implements Observer {
                 break;
             default:
                 HomeResponse result5 = (HomeResponse) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment5 = fragment;
                 mainFragment5.getClass();
                 // Each delivery builds and shows a new dialog; nothing here dismisses a dialog

@@ -29,7 +29,6 @@ public final class RecyclerSetupObserver implements Observer {
         switch (kind) {
             case 0: {
                 MediaPage series = (MediaPage) payload;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment c = owner;
                 // A null page leaves the list untouched.
                 if (series != null) {
@@ -54,7 +53,6 @@ public final class RecyclerSetupObserver implements Observer {
             default: {
                 // Same steps as kind 0, only with a different variable name.
                 MediaPage movies = (MediaPage) payload;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment c = owner;
                 if (movies != null) {
                     if (recyclerView.getLayoutManager() == null) {

@@ -42,7 +42,6 @@ public final class SubscriptionEndObserver implements Observer {
                  * CHECK SUBSCRIPTION END
                  */
                 SettingsOption result3 = (SettingsOption) value;
-                int i = MainFragment.REQUEST_CODE;
                 MainFragment mainFragment7 = fragment;
                 // The value's contents are never read: any delivery shows the message, opens
                 // SplashActivity and finishes the host activity.

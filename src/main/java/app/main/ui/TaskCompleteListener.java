@@ -17,10 +17,8 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (kind) {
             case 0:
-                int i = MainFragment.REQUEST_CODE;
                 break;
             default:
-                int i2 = MainFragment.REQUEST_CODE;
                 break;
         }
     }

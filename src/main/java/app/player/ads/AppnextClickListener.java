@@ -18,11 +18,9 @@ public final class AppnextClickListener implements OnAdClicked {
         switch (this.kind) {
             case 0: {
                 // Only reads the holder's static value; nothing else is done here.
-                int viewType = EpisodesAdapter.EpisodeViewHolder.viewType;
                 return;
             }
             default: {
-                int viewType = LiveTvListAdapter.LiveTvViewHolder.viewType;
                 return;
             }
         }

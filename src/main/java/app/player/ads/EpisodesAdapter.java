@@ -197,7 +197,6 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
    }
 
    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
-      public static final int viewType = 0;
       // Owning adapter, reachable by listeners declared outside this class.
       public final EpisodesAdapter adapter = EpisodesAdapter.this;
       public final EpisodesAdapter this$0 = EpisodesAdapter.this;

@@ -229,9 +229,6 @@ public final class LiveTvListAdapter extends y4.g0_2 {
         public final LiveTvListAdapter outer = LiveTvListAdapter.this;
         public final LiveTvListAdapter adapter = LiveTvListAdapter.this;
         public final LiveTvListAdapter this$0 = LiveTvListAdapter.this;
-        public static final int viewType = 0;
-        /** Read by the dialog listeners as the class marker. */
-        public static int ID;
 
         public LiveTvViewHolder(RowPlayerLivetvBinding binding) {
             super(binding.getRoot());

@@ -126,8 +126,6 @@ public final class MovieListAdapter extends y4.g0_2 {
         public final MovieListAdapter outer = MovieListAdapter.this;
         public final MovieListAdapter adapter = MovieListAdapter.this;
         public final MovieListAdapter owner = MovieListAdapter.this;
-        public static final int TYPE = 0;
-        public static final int INIT_MARKER = 0;
 
         public MovieViewHolder(RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());

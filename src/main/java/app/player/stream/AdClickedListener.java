@@ -8,6 +8,5 @@ import com.appnext.core.callbacks.OnAdClicked;
 public final class AdClickedListener implements OnAdClicked {
     @Override // com.appnext.core.callbacks.OnAdClicked
     public final void adClicked() {
-        int i = StreamFragment.StreamLoader.adState;
     }
 }

@@ -8,6 +8,5 @@ import com.appnext.core.callbacks.OnAdError;
 public final class AdErrorListener implements OnAdError {
     @Override // com.appnext.core.callbacks.OnAdError
     public final void adError(String str) {
-        int i = StreamFragment.StreamLoader.adState;
     }
 }

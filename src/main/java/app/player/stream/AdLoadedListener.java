@@ -9,6 +9,5 @@ import com.appnext.core.callbacks.OnAdLoaded;
 public final class AdLoadedListener implements OnAdLoaded {
     @Override // com.appnext.core.callbacks.OnAdLoaded
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int i = StreamFragment.StreamLoader.adState;
     }
 }

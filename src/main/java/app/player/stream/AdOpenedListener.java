@@ -8,6 +8,5 @@ import com.appnext.core.callbacks.OnAdOpened;
 public final class AdOpenedListener implements OnAdOpened {
     @Override // com.appnext.core.callbacks.OnAdOpened
     public final void adOpened() {
-        int i = StreamFragment.StreamLoader.adState;
     }
 }

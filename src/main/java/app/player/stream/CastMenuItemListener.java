@@ -110,7 +110,6 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             // settings.
             default:
                 Context context2 = (Context) this.host;
-                int i = MediaUtils.queueFlag;
                 CastQueueManager instance2 = CastQueueManager.getInstance(context2);
                 MediaQueueItem build2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr2 = {build2};

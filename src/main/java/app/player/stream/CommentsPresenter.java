@@ -189,10 +189,6 @@ public class CommentsPresenter extends RecyclerView.Adapter<CommentsPresenter.Co
 
     /** One row of the list. */
     public static class CommentsDialogListener extends ItemHolder {
-        // Class markers the listeners read; nothing is started with them.
-        public static int type;
-        public static int REQUEST_CODE;
-        public static int INIT_MARKER;
 
         public final VideoItemBinding binding;
         public AnimeItem item;

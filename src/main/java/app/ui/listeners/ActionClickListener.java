@@ -60,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 RewardPresenter.RewardAdHandler handler = (RewardPresenter.RewardAdHandler) holder;
                 LatestEpisode item2 = (LatestEpisode) data;
                 int position = this.position;
-                int i = RewardPresenter.RewardAdHandler.INIT_MARKER;
                 // Branch order matters: the first match wins. A null or empty video list stops
                 // everything before any premium or ad check.
                 if (item2.getVideos() == null || item2.getVideos().isEmpty()) {

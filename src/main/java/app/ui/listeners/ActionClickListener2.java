@@ -71,7 +71,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity listener = (AnimeDetailsActivity) target;
                 EditText editText = (EditText) payload;
                 String animeId = (String) extra;
-                int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                 editText.getText();
                 // Only a null Editable is skipped. An empty field is still sent as an empty
                 // message.

@@ -57,7 +57,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder directHolder =
                         (EpisodeAdapter.EpisodeViewHolder) this.target;
                 MediaItem directMedia = (MediaItem) this.data;
-                int directTab = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                 // Passes the media's own source URL. position is forwarded unchanged.
                 directHolder.startDirectPlayback(this.position, directMedia, directMedia.getSourceUrl());
                 this.dialog.hide();

@@ -63,7 +63,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Report dialog for an anime
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj2;
                 MediaItem mediaItem = (MediaItem) obj;
-                int i2 = AnimeDetailsActivity.REQUEST_CODE;
                 animeDetailsActivity.getClass();
                 String name = mediaItem.getName();
                 String posterPath = mediaItem.getPosterPath();
@@ -100,7 +99,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1:
                 DownloadListAdapter.DownloadItemHolder holder = (DownloadListAdapter.DownloadItemHolder) obj2;
                 ItemKey key = (ItemKey) obj;
-                int i5 = DownloadListAdapter.DownloadViewHolder.VIEW_TYPE;
                 androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
                 popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2(8, holder, key));
@@ -117,7 +115,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 3:
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) obj2;
                 MediaItem mediaItem3 = (MediaItem) obj;
-                int i6 = MediaAdapter.MediaViewHolder.viewType;
                 mediaViewHolder.getClass();
                 MediaAdapter mediaAdapter = mediaViewHolder.outer;
                 // Cases 3, 4 and 6 open the series screen and case 5 the anime screen; all pass
@@ -129,7 +126,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 4:
                 MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) obj2;
                 MediaItem mediaItem4 = (MediaItem) obj;
-                int i7 = MediaListAdapter.MediaViewHolder.TYPE;
                 mediaViewHolder2.getClass();
                 MediaListAdapter mediaListAdapter = mediaViewHolder2.outer;
                 Intent intent2 = new Intent(mediaListAdapter.context, SerieDetailsActivity.class);
@@ -139,7 +135,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 5:
                 MediaAdapter2.MediaViewHolder mediaViewHolder3 = (MediaAdapter2.MediaViewHolder) obj2;
                 MediaItem mediaItem5 = (MediaItem) obj;
-                int i8 = MediaAdapter2.MediaViewHolder.defaultType;
                 mediaViewHolder3.getClass();
                 MediaAdapter2 mediaAdapter2 = mediaViewHolder3.outer;
                 Intent intent3 = new Intent(mediaAdapter2.context, AnimeDetailsActivity.class);
@@ -149,7 +144,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 6:
                 MediaAdapter3.ViewHolder mediaViewHolder4 = (MediaAdapter3.ViewHolder) obj2;
                 MediaItem mediaItem6 = (MediaItem) obj;
-                int i9 = MediaAdapter3.ViewHolder.viewType;
                 mediaViewHolder4.getClass();
                 MediaAdapter3 mediaAdapter3 = mediaViewHolder4.outer;
                 Intent intent4 = new Intent(mediaAdapter3.context, SerieDetailsActivity.class);
@@ -160,7 +154,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Report dialog for a movie
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
                 MediaItem mediaItem7 = (MediaItem) obj;
-                int i10 = MovieDetailsActivity.REQUEST_CODE;
                 movieDetailsActivity.getClass();
                 String title = mediaItem7.getTitle();
                 String posterPath2 = mediaItem7.getPosterPath();
@@ -190,7 +183,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 8:
                 Context context = (MovieDetailsActivity) obj2;
                 Dialog dialog = (Dialog) obj;
-                int i12 = MovieDetailsActivity.REQUEST_CODE;
                 context.getClass();
                 // Cases 8 to 10 do the same thing, open settings and then dismiss the dialog; they
                 // differ only in where the context comes from.
@@ -215,7 +207,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Report dialog for a stream
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj2;
                 MediaItem mediaItem8 = (MediaItem) obj;
-                int i13 = StreamingetailsActivity.REQUEST_CODE;
                 streamingetailsActivity.getClass();
                 String name2 = mediaItem8.getName();
                 String posterPath3 = mediaItem8.getPosterPath();

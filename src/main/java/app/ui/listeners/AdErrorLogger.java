@@ -11,6 +11,5 @@ public final class AdErrorLogger implements OnAdError {
      */
     @Override
     public final void adError(String str) {
-        int i = DialogHost.EpisodeViewHolder.isContinue;
     }
 }

@@ -252,7 +252,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) first;
                 MediaItem item = (MediaItem) second;
-                int defaultType = MediaAdapter2.MediaViewHolder.defaultType;
                 MediaAdapter2 outer = holder.outer;
                 Intent intent = new Intent(outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -262,7 +261,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 AnimeListAdapter.MediaViewHolder holder = (AnimeListAdapter.MediaViewHolder) first;
                 MediaItem item = (MediaItem) second;
-                int defaultType = AnimeListAdapter.MediaViewHolder.defaultType;
                 AnimeListAdapter outer = holder.outer;
                 Intent intent = new Intent(outer.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", item);
@@ -386,7 +384,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 SeriesRequestHandler.SeriesRequestDispatcher disp = (SeriesRequestHandler.SeriesRequestDispatcher) first;
                 MediaEntry entry = (MediaEntry) second;
-                int type = SeriesRequestHandler.SeriesRequestDispatcher.type;
                 SeriesRequestHandler host = disp.outer;
                 Dialog dialog = new Dialog(host.context);
                 android.view.WindowManager.LayoutParams lp = androidx.appcompat.widget.q_2.c(0,
@@ -417,7 +414,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 AdsPlayerHandler.ClickHandler handler = (AdsPlayerHandler.ClickHandler) first;
                 EpisodeItem episode = (EpisodeItem) second;
-                int type = AdsPlayerHandler.ClickHandler.defaultType;
                 // serverType 1 is checked before type, so an embed episode goes to EmbedActivity
                 // with its URL under the extra "link" and is never cast.
                 if (episode.getServerType() == 1) {
@@ -470,7 +466,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 EpisodeDetailsActivity act = (EpisodeDetailsActivity) first;
                 Episode item = (Episode) second;
-                int num = EpisodeDetailsActivity.defaultCode;
                 // A null or empty URL leads to the login-required toast and nothing else.
                 if (item.getUrl() != null && !item.getUrl().isEmpty()) {
                     // First match wins. Write P for p_2.a(act.user). Locked 1 with P 1: show the
@@ -518,7 +513,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 MediaItem item = (MediaItem) second;
                 Context ctx = (Context) first;
-                int vt = RelatedEpisodesAdapter.RelatedViewHolder.viewType;
                 // mediaType 1 opens anime details. Every other value, including 0, opens series
                 // details.
                 if (item.getMediaType() == 1) {
@@ -618,7 +612,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 CommentsPresenter.CommentsDialogListener listener = (CommentsPresenter.CommentsDialogListener) first;
                 AnimeItem anime = (AnimeItem) second;
-                int type = CommentsPresenter.CommentsDialogListener.type;
                 int watchStatus = anime.getWatchStatus();
                 CommentsPresenter presenter = listener.outer;
                 // Write P for p_2.a(presenter.playerState). Watch status 1 with P 1 plays at once.

@@ -118,7 +118,6 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 EpisodeItem episodeItem = (EpisodeItem) second;
                 String url = (String) third;
                 Dialog dialog3 = (Dialog) callback;
-                int holderInit = EpisodeClickHandler.Holder.classInit;
                 episodeClickHandler.playEpisodeItem(episodeItem, url);
                 // Only this branch dismisses. The others hide, which keeps the dialog instance
                 // alive for a later show().

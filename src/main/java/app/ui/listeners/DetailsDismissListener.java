@@ -36,18 +36,15 @@ public final class DetailsDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (type) {
             case 0:
-                int animeInit = AnimeDetailsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 1:
                 dialog.dismiss();
                 return;
             case 2:
-                int holderInit = DialogHost.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 3:
-                int holderInit2 = DialogHost.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 4:
@@ -57,18 +54,15 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 6:
-                int hostInit = AnimeSourcePresenter.AdTracker.classInit;
                 dialog.dismiss();
                 return;
             case 7:
                 dialog.dismiss();
                 return;
             case 8:
-                int serieHolderInit = EpisodeAdapter.EpisodeViewHolder.classInit;
                 dialog.dismiss();
                 return;
             case 9:
-                int callbacksInit = CommentClickHandler.Callbacks.classInit;
                 dialog.dismiss();
                 return;
             case 10:
@@ -78,22 +72,18 @@ public final class DetailsDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 12:
-                int movieInit = MovieDetailsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 13:
                 dialog.dismiss();
                 return;
             case 14:
-                int dialogsInit = EpisodeSourceDialogs.Dialogs.classInit;
                 dialog.dismiss();
                 return;
             case 15:
-                int presenterInit = SerieSourcePresenter.Holder.classInit;
                 dialog.dismiss();
                 return;
             case 16:
-                int episodeInit = EpisodeDetailsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 17:

@@ -37,12 +37,10 @@ public final class DialogDismissListener implements View.OnClickListener {
         // the callers that pass that value.
         switch (action) {
             case 0:
-                int i = AnimeDetailsActivity.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 1:
-                int i2 = AnimeDetailsActivity.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
@@ -51,22 +49,18 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int i3 = MainFragment.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 4:
-                int i4 = MainFragment.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 5:
-                int i5 = CommentClickHandler.Callbacks.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 6:
-                int i6 = CommentClickHandler.Callbacks.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
@@ -79,17 +73,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
 
             case 9:
-                int i7 = WatchingHistoryDialogs.WatchingHistoryDialogHandler.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 10:
-                int i8 = ListRemovalDialogs.ListRemovalDialogHandler.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 11:
-                int i9 = MovieDetailsPresenter.MovieDialogListener.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
@@ -98,12 +89,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
 
             case 13:
-                int i11 = MovieListAdapter.MovieViewHolder.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 14:
-                int i12 = AdHostOwner.DefaultAdHost.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
@@ -116,17 +105,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
 
             case 17:
-                int i13 = StreamingetailsActivity.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 18:
-                int i14 = StreamingetailsActivity.INIT_MARKER;
                 dialog.dismiss();
                 break;
 
             case 19:
-                int i15 = CommentsPresenter.CommentsDialogListener.INIT_MARKER;
                 dialog.dismiss();
                 break;
 

@@ -181,12 +181,6 @@ public final class DialogHost extends PagedListAdapter
 	 */
 	public final class EpisodeViewHolder extends RecyclerView.ViewHolder
 	{
-		public static final int TYPE = 0;
-		// Markers the listeners read from the holder class; nothing is started with them.
-		public static int isContinue;
-		public static int classInit;
-		public static int REQUEST_CODE;
-		public static int ID;
 		/** The adapter this row belongs to. */
 		public final DialogHost adapter = DialogHost.this;
 		public final DownloadItemBinding binding;

@@ -54,19 +54,15 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 18:
-                int rcode = SerieDetailsActivity.ID;
                 dialog.dismiss();
                 break;
             case 17:
-                int nc = SerieDetailsActivity.ID;
                 dialog.dismiss();
                 break;
             case 16:
-                int d = SerieSourcePresenter.Holder.ID;
                 dialog.dismiss();
                 break;
             case 15:
-                int w = SerieSourcePresenter.Holder.ID;
                 dialog.dismiss();
                 break;
             case 14:
@@ -76,31 +72,24 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 12:
-                int date = AdHostOwner.DefaultAdHost.ID;
                 dialog.dismiss();
                 break;
             case 11:
-                int ncr = LiveTvListAdapter.LiveTvViewHolder.ID;
                 dialog.dismiss();
                 break;
             case 10:
-                int tpp = SeriesRequestHandler.SeriesRequestDispatcher.ID;
                 dialog.dismiss();
                 break;
             case 9:
-                int ncc = ListRemovalDialogs.ListRemovalDialogHandler.ID;
                 dialog.dismiss();
                 break;
             case 8:
-                int dire = WatchingHistoryDialogs.WatchingHistoryDialogHandler.ID;
                 dialog.dismiss();
                 break;
             case 7:
-                int ncce = EpisodeHandler.EpisodeClickHandler.ID;
                 dialog.dismiss();
                 break;
             case 6:
-                int nccrr = RewardPresenter.RewardAdHandler.ID;
                 dialog.dismiss();
                 break;
             case 5:
@@ -110,11 +99,9 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                int dd = MainFragment.ID;
                 dialog.dismiss();
                 break;
             case 2:
-                int d22 = MainFragment.ID;
                 dialog.dismiss();
                 break;
             case 1:

@@ -50,7 +50,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             case 3:
 
-                int mainCode = MainFragment.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;
@@ -71,7 +70,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
                 break;
             case 7:
-                int movieCode = MovieDetailsActivity.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;
@@ -83,13 +81,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             case 9:
 
-                int profileCode = ProfileAdapter.ViewHolder.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;
             case 10:
 
-                int episodeCode = EpisodeDetailsActivity.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;
@@ -101,7 +97,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             case 12:
 
-                int serieCode = SerieDetailsActivity.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;
@@ -109,7 +104,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             case 13:
 
-                int settingsCode = SettingsActivity.REQUEST_CODE;
                 myDialog.dismiss();
 
                 break;

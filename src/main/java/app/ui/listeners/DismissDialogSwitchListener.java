@@ -42,13 +42,11 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 0:
 
-                int animeCode = AnimeDetailsActivity.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 
             case 1:
 
-                int episodesCode = DialogHost.EpisodeViewHolder.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 
@@ -62,7 +60,6 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
             case 4:
 
 
-                int instance = MainFragment.REQUEST_CODE;
                 dialogBox.dismiss();
 
 
@@ -70,19 +67,16 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 5:
 
-                int instance2 = MainFragment.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 
             case 6:
 
-                int instance3 = MainFragment.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 
             case 7:
 
-                int activity = MainFragment.REQUEST_CODE;
                 dialogBox.dismiss();
                 break;
 
@@ -98,7 +92,6 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 10:
 
-                int movieCode = MovieDetailsActivity.REQUEST_CODE;
                 dialogBox.dismiss();
 
 
@@ -120,7 +113,6 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 14:
 
-                int serieCode = SerieDetailsActivity.REQUEST_CODE;
                 dialogBox.dismiss();
 
 
@@ -130,14 +122,12 @@ public final class DismissDialogSwitchListener implements View.OnClickListener {
 
             case 16:
 
-                int settingsCode = SettingsActivity.REQUEST_CODE;
                 dialogBox.dismiss();
 
                 break;
 
             case 17:
 
-                int commentsCode = CommentsPresenter.CommentsDialogListener.REQUEST_CODE;
                 dialogBox.dismiss();
 
                 break;

@@ -130,7 +130,6 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     AdHostOwner.DefaultAdHost adHost = (AdHostOwner.DefaultAdHost) owner;
                     MediaItem mediaItm = (MediaItem) item;
                     Dialog animeEpisodesBottomSheet = (Dialog) dialog;
-                    int id = AdHostOwner.DefaultAdHost.ID;
                     // The same location is used both as the position argument and as the index of
                     // the video passed with it.
                     adHost.onVideoSelected(mediaItm, location, (episodes.EpisodeItem) mediaItm.getVideos().get(location));

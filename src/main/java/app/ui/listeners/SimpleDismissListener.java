@@ -46,7 +46,6 @@ public final class SimpleDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 4:
-                int callbacksInit = CommentClickHandler.Callbacks.classInit;
                 dialog.dismiss();
                 return;
             case 5:
@@ -56,29 +55,24 @@ public final class SimpleDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 7:
-                int movieInit = MovieDetailsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 8:
                 dialog.dismiss();
                 return;
             case 9:
-                int playerInit = EasyPlexMainPlayer.classInit;
                 dialog.dismiss();
                 return;
             case 10:
-                int adHostInit = AdHostOwner.DefaultAdHost.classInit;
                 dialog.dismiss();
                 return;
             case 11:
                 dialog.dismiss();
                 return;
             case 12:
-                int settingsInit = SettingsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 13:
-                int streamingInit = StreamingetailsActivity.classInit;
                 dialog.dismiss();
                 return;
             case 14:

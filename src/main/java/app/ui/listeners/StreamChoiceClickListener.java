@@ -196,7 +196,6 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 RewardPresenter.RewardAdHandler rewardAdHandler = (RewardPresenter.RewardAdHandler) target;
                 MediaItem mediaItem6 = (MediaItem) items;
                 String str = (String) payload;
-                int handlerInit = RewardPresenter.RewardAdHandler.classInit;
                 // Here items is a MediaItem and payload a String, unlike the branches that take a
                 // list.
                 rewardAdHandler.playSelectedSource(position, mediaItem6, str);

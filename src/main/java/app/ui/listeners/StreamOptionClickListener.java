@@ -136,7 +136,6 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) owner;
                 HomeResponse response = (HomeResponse) list;
                 Dialog dialog3 = (Dialog) extra;
-                int i6 = EasyPlexMainPlayer.INIT_MARKER;
                 String itemName = player.settingsManager.getSettings().getRewardedAdNetwork();
                 if (player.getString(R.string.unityads).equals(itemName)) {
                     // A missing Unity placement id shows a toast instead of loading.

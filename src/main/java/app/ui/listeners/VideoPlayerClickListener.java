@@ -87,7 +87,6 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 {
                     DialogHost.EpisodeViewHolder holderu = (DialogHost.EpisodeViewHolder) owner;
                     Episode epee = (Episode) item;
-                    int id = DialogHost.EpisodeViewHolder.ID;
                     String link = ((StreamLink) epee.getVideos().get(0)).getLink();
                     // The link and StreamLink always come from the first video, while location is
                     // passed through unchanged as its own argument.
@@ -112,7 +111,6 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 {
                     SerieSourcePresenter.Holder viewHolder = (SerieSourcePresenter.Holder) owner;
                     Episode episode2 = (Episode) item;
-                    int id = SerieSourcePresenter.Holder.ID;
                     String link = ((StreamLink) episode2.getVideos().get(0)).getLink();
                     // Same shape as kind 1: the first video supplies the link, and location is
                     // passed separately.

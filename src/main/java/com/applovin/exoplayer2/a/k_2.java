@@ -170,7 +170,6 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             case 12:
                 DownloadDetailsViewModel calculator = (DownloadDetailsViewModel) target;
                 Throwable error = (Throwable) value;
-                int tag = DownloadDetailsViewModel.DEFAULT_MODE;
                 calculator.getClass();
                 Log.e("c", "md5 calculation error: " + Log.getStackTraceString(error));
                 DownloadDetailsInfo.Md5State calculated = DownloadDetailsInfo.Md5State.CALCULATED;
@@ -183,7 +182,6 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             case 14:
                 Fragment fragment = (DownloadFragment) target;
                 String key1 = (String) value;
-                int mode = DownloadFragment.DEFAULT_MODE;
                 // Only the hide-menu-icon preference rebuilds the options menu; every other key is
                 // ignored.
                 if (key1.equals(fragment.getString(R.string.pref_key_browser_hide_menu_icon))) {
@@ -251,7 +249,6 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     @Override
     public final void onCastStateChanged(int i) {
         SerieDetailsActivity activity = (SerieDetailsActivity) d;
-        int n = SerieDetailsActivity.DEFAULT_MODE;
         // 1 means no cast devices are available
         if (i != 1) {
             // Every state other than 1 shows the introductory overlay, even if it was shown

@@ -91,12 +91,6 @@ import watchlist.WatchlistItem;
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
-    /** Read by the screen's listeners as class markers; nothing is started with them. */
-    public static int REQUEST_CODE = 1;
-    public static int INIT_MARKER;
-    public static int LIMIT;
-    public static int classInit;
-
     // Filled by Injector.
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;

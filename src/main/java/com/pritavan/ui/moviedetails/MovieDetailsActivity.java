@@ -87,13 +87,6 @@ import watchlist.WatchlistItem;
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
-    /** Read by the screen's listeners as the class marker; no request is started with it. */
-    public static int REQUEST_CODE = 1;
-    public static int CLASS_INIT;
-    public static int classInit;
-    public static int TYPE;
-    public static int typeId;
-
     // Filled by Injector.
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;

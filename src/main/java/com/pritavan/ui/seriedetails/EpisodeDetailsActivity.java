@@ -48,12 +48,6 @@ import utils.ToastUtils;
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
-    /** Read by the screen's listeners as the class marker; no request is started with it. */
-    public static int REQUEST_CODE = 2;
-    public static int marker;
-    public static int defaultCode;
-    public static int classInit;
-
     // Filled by Injector.
     public AppSettings settingsManager;
     public repository mediaRepository;

@@ -62,13 +62,6 @@ import watchlist.WatchlistItem;
  */
 public class SerieDetailsActivity extends AppCompatActivity {
 
-    /** Read by the screen's listeners as the class marker; no request is started with it. */
-    public static int REQUEST_CODE = 1;
-    public static int marker;
-    public static int INIT_MARKER;
-    public static int ID;
-    public static int DEFAULT_MODE;
-
     // Filled by Injector.
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;

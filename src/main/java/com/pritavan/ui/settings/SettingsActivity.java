@@ -45,10 +45,6 @@ import utils.ToastUtils;
  */
 public class SettingsActivity extends AppCompatActivity {
 
-    /** Markers the listeners read; they carry no value. */
-    public static final int REQUEST_CODE = 0;
-    public static int classInit;
-
     /** The aspect ratios the player offers. */
     public static final String[] ASPECT_RATIOS = {"default", "fit", "fill", "zoom", "16:9", "4:3"};
 

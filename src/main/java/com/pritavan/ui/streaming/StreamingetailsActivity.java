@@ -75,12 +75,6 @@ import utils.MediaUtils;
  */
 public class StreamingetailsActivity extends AppCompatActivity {
 
-    // Class markers the listeners read; nothing is started with them.
-    public static int REQUEST_CODE = 2;
-    public static int CLASS_INIT;
-    public static int classInit;
-    public static int INIT_MARKER;
-
     // Filled by Injector.
     public ViewModelProvider.Factory viewModelFactory;
     public AppSettings settingsManager;

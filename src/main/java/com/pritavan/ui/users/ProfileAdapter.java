@@ -81,8 +81,6 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        /** The request code of the profile picture picker. */
-        public static final int REQUEST_CODE = ImagePickerBuilder.REQUEST_CODE;
 
         public final ItemProfileBinding binding;
         public final ProfileAdapter adapter;

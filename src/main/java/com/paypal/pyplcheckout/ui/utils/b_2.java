@@ -98,7 +98,6 @@ public final class b_2 implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) d;
                 MediaItem mediaItem = (MediaItem) e;
                 AnimeItem animeItem = (AnimeItem) f;
-                int i = SerieDetailsActivity.INIT_MARKER;
                 serieDetailsActivity.getClass();
                 // A premium item with p_2.a(preferences) equal to 1 plays at once. prepare() runs
                 // before playMedia.

@@ -84,7 +84,6 @@ public final class g_2 implements Observer {
                 MainFragment mainFragment = (MainFragment) this.b;
                 Dialog dialog = (Dialog) this.c;
                 SuggestResult suggestResult = (SuggestResult) obj;
-                int i = MainFragment.INIT_MARKER;
                 mainFragment.getClass();
                 // A null result leaves the suggest dialog open and shows no message.
                 if (suggestResult != null) {
@@ -98,7 +97,6 @@ public final class g_2 implements Observer {
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.b;
                 Dialog reportDialog = (Dialog) this.c;
                 ReportResult reportResult = (ReportResult) obj;
-                int i2 = SerieDetailsActivity.INIT_MARKER;
                 activity.getClass();
                 // A null report result keeps the dialog open. The message uses the application
                 // context.

@@ -105,10 +105,6 @@ import ziputil.ZipArchive;
  */
 public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost, ItemClickListener.ItemCallback {
 
-    /** Read by the lists that start the player, only to load this class. */
-    public static int classInit;
-    public static final int INIT_MARKER = 0;
-
     /** Seconds the up-next panel counts down before the next episode plays. */
     public static final long UP_NEXT_MS = 10000L;
 

@@ -83,7 +83,6 @@ public final class a_2 implements View.OnClickListener {
                     EditText text = (EditText) value;
                     String s = (String) data;
                     RecyclerView recyclerView = (RecyclerView) holderArg;
-                    int limit = AnimeDetailsActivity.LIMIT;
                     // getClass() throws NullPointerException here when activity is null, before
                     // any text is read.
                     activity.getClass();

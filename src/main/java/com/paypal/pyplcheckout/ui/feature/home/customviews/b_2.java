@@ -113,7 +113,6 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                 {
                     hashing.HashViewModel calc = (hashing.HashViewModel) targetValue;
                     Throwable error = (Throwable) value;
-                    int hashConstant = hashing.HashViewModel.HASH_CONSTANT;
                     calc.getClass();
                     Log.e("c", "sha256 calculation error: " + Log.getStackTraceString(error));
                     // A hash failure is only logged; the model is still set to CALCULATED and
@@ -128,7 +127,6 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                 {
                     FileManagerDialog dialog = (FileManagerDialog) targetValue;
                     BaseAlertDialog.Event result = (BaseAlertDialog.Event) value;
-                    int dialogCode = FileManagerDialog.DIALOG_CODE;
                     dialog.getClass();
                     // Events without a tag are ignored. Ordinal 0 acts on the tagged dialog,
                     // ordinal 1 only dismisses it, and any other ordinal does nothing.
@@ -204,7 +202,6 @@ public final class b_2 implements SnappingRecyclerView.OnSmoothScrollByListener,
                                                 text.toString();
                                             }
                                             Exception exception = dialog.fileManager.lastException;
-                                            int code = errorreport.ErrorReport.CODE;
                                             dialog.errorReportDialog.dismiss();
                                         }
                                     }
