@@ -51,7 +51,7 @@ public class UserDevicesManagement extends AppCompatActivity {
         // ActionClickListener5's default branch; the answers come back through
         // DeviceRequestObserver.
         selectionList = new SelectionList(binding.devicesList,
-                new CallbackDispatcher(new UserDevicesManagement$DevicesCallback(this), 0),
+                new CallbackDispatcher(new DevicesCallback(this), 0),
                 entry -> new ActionClickListener5(12, this, entry.item).onClick(binding.devicesList));
         DeviceRequestObserver.updated = new MutableLiveData<>();
         DeviceRequestObserver.updated.observe(this, this::show);
@@ -87,5 +87,17 @@ public class UserDevicesManagement extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+    }
+
+    /**
+     * The devices screen as the device list's chooser reaches it (CallbackDispatcher's devices
+     * branch sends the chosen device to the server for it).
+     */
+    public static final class DevicesCallback {
+        public final UserDevicesManagement screen;
+
+        public DevicesCallback(UserDevicesManagement screen) {
+            this.screen = screen;
+        }
     }
 }

@@ -33,7 +33,6 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.pritavan.ui.devices.DeviceRequestObserver;
 import com.pritavan.ui.devices.UserDevicesManagement;
-import com.pritavan.ui.devices.UserDevicesManagement$DevicesCallback;
 import com.pritavan.ui.downloadmanager.service.DownloadService;
 import com.pritavan.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 import com.pritavan.ui.viewmodels.AnimeViewModel;
@@ -224,9 +223,9 @@ public final class CallbackDispatcher implements OnAttributionChangedListener, S
 
     @Override
     public final void onEntryChosen(SelectionList.Entry entry) {
-        UserDevicesManagement$DevicesCallback devicesCallback = (UserDevicesManagement$DevicesCallback) payload;
+        UserDevicesManagement.DevicesCallback devicesCallback = (UserDevicesManagement.DevicesCallback) payload;
         String label = entry.getLabel();
-        UserDevicesManagement userDevicesManagement = devicesCallback.this$0;
+        UserDevicesManagement userDevicesManagement = devicesCallback.screen;
         authRepository authRepository = userDevicesManagement.authRepository;
         // The token is fetched when the entry is chosen. The entry's key and label go with it.
         String token = NetworkUtils.getToken(userDevicesManagement);
