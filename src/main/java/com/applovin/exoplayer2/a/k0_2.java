@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pritavan.R;
-import com.pritavan.ui.player.activities.EasyPlexMainPlayer$SubtitlesObserver;
+import com.pritavan.ui.player.activities.EasyPlexMainPlayer;
 import com.pritavan.ui.viewmodels.SerieDetailViewModel;
 
 import extractor.VideoLink;
@@ -118,7 +118,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
-        EasyPlexMainPlayer$SubtitlesObserver observer = (EasyPlexMainPlayer$SubtitlesObserver) d;
+        EasyPlexMainPlayer.SubtitleDownloadListener observer = (EasyPlexMainPlayer.SubtitleDownloadListener) d;
         NamedItem offlineDownload = (NamedItem) e;
         observer.getClass();
         Log.f("TAG", "file download completed");
