@@ -3,7 +3,6 @@ package app.main.ui;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -14,9 +13,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +69,8 @@ public final class MenuActionListener implements View.OnClickListener {
                 // dismissed.
                 owner.castersViewModel.castersName.setValue("allCasters");
                 CastersViewModel model = owner.castersViewModel;
-                observeWhileShown(dialog, Transformations.switchMap(model.castersName, new QueryMapper(model, 2)),
-                        owner.getViewLifecycleOwner(),
+                MyListClickListener.observeWhileShown(dialog, owner.getViewLifecycleOwner(),
+                        Transformations.switchMap(model.castersName, new QueryMapper(model, 2)),
                         new CastersObserver(owner, rvMovies, adapter));
 
                 dialog.show();
@@ -140,16 +136,5 @@ public final class MenuActionListener implements View.OnClickListener {
                 owner.plansViewModel.liveEvent.observe(owner.getViewLifecycleOwner(), plansObserver);
                 break;
         }
-    }
-
-    private static <T> void observeWhileShown(Dialog dialog, final LiveData<T> data,
-            LifecycleOwner lifecycleOwner, final Observer<? super T> observer) {
-        data.observe(lifecycleOwner, observer);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                data.removeObserver(observer);
-            }
-        });
     }
 }

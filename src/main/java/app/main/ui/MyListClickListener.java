@@ -99,7 +99,8 @@ public final class MyListClickListener implements View.OnClickListener
 
     }
 
-    private static <T> void observeWhileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data, Observer<? super T> observer)
+    /** Observes data for owner until the dialog is dismissed. */
+    static <T> void observeWhileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data, Observer<? super T> observer)
     {
         data.observe(owner, observer);
         dialog.setOnDismissListener(d -> data.removeObserver(observer));
