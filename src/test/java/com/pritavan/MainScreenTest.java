@@ -206,6 +206,10 @@ public class MainScreenTest {
         assertEquals("https://example.org/site", startedScreen(activity));
         f.header.navSupport.performClick();
         assertEquals(activity.getString(R.string.yobex), startedScreen(activity));
+        // the about dialog's button, with no default link in the settings
+        f.binding.navView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(activity.getString(R.string.yobex), startedScreen(activity));
         f.header.menuExit.performClick();
         assertTrue(activity.isFinishing());
     }

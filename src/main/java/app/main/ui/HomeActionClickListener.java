@@ -123,9 +123,9 @@ public final class HomeActionClickListener implements View.OnClickListener
                 break;
 
             case 4:
-                // getDefaultLinkUrl() must be non-null here, because there is no null test. The
-                // value is not trimmed, so a whitespace-only link is passed to Uri.parse as it is.
-                if (fragment.settings.getSettings().getDefaultLinkUrl().isEmpty())
+                // A null, empty or whitespace-only default link falls back to the bundled string
+                // resource.
+                if (fragment.settings.getSettings().getDefaultLinkUrl() == null || fragment.settings.getSettings().getDefaultLinkUrl().trim().isEmpty())
                 {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 }
