@@ -198,6 +198,12 @@ public class DownloadsScreenTest {
         assertEquals(View.GONE, row(all, 0).binding.pauseButton.getVisibility());
         File file = new File(new File(app.getFilesDir(), "downloads"), "movie-100-1.mp4");
         assertTrue(file.exists());
+        // a tap hands the file to a player through the app's file provider
+        row(all, 0).itemView.performClick();
+        Intent played = shadowOf(base).getNextStartedActivity();
+        assertEquals("content", played.getData().getScheme());
+        assertTrue(played.getData().getPath().endsWith(file.getAbsolutePath()));
+        assertTrue((played.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // delete from the row's menu, the file too
         DownloadListAdapter.DownloadItemHolder done = row(all, 0);
