@@ -26,7 +26,7 @@ public final class RelatedListObserver implements Observer {
         // Comments are handed to the adapter before the recycler is rebound and notified.
         activity.commentsAdapter.setComments(response.getComments(), activity, activity.token, activity.language);
         RecyclerView recyclerView = recycler;
-        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+        recyclerView.scrollToPosition(activity.commentsAdapter.getItemCount() - 1);
         recyclerView.setAdapter(activity.commentsAdapter);
         activity.commentsAdapter.notifyDataSetChanged();
     }

@@ -72,9 +72,9 @@ public final class g_2 implements Observer {
                     AnimeDetailsActivity animeDetailsActivity = commentSubscriber.activity;
                     animeDetailsActivity.commentsAdapter.submitComments(response.getComments(), animeDetailsActivity,
                             animeDetailsActivity.authManager, animeDetailsActivity.settingsManager);
-                    // The scroll target comes from the adapter already on the view, read before
-                    // commentsAdapter is set.
-                    RecyclerView.Adapter<?> adapter = commentsView.getAdapter();
+                    // The scroll target is the last comment of commentsAdapter, which the view
+                    // shows from here on.
+                    RecyclerView.Adapter<?> adapter = animeDetailsActivity.commentsAdapter;
                     commentsView.scrollToPosition(adapter.getItemCount() - 1);
                     commentsView.setAdapter(animeDetailsActivity.commentsAdapter);
                     animeDetailsActivity.commentsAdapter.notifyDataSetChanged();
