@@ -73,9 +73,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         CommentClickHandler handler = owner.outer.outer;
         String id = item.getId();
-        // Only the first QualityOption is used as the link; an empty list throws
-        // IndexOutOfBoundsException.
-        String link = this.episodes.get(0).url;
+        // The link is the picked QualityOption's, at position.
+        String link = this.episodes.get(position).url;
         Integer premium = item.getPremium();
         String posterPath = item.getPosterPath();
         // width and height are unboxed here, so a null Integer throws NullPointerException.
