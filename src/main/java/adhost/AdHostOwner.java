@@ -366,7 +366,7 @@ public class AdHostOwner extends RecyclerView.Adapter<AdHostOwner.DefaultAdHost>
                 if (episode != null) {
                     MediaUtils.openInMxPlayer(context, link, episode, settings);
                 } else {
-                    MediaUtils.openWebCaster(context, media, settings, link);
+                    MediaUtils.openInOutsideApp(context, MediaUtils.MX_PLAYER, link, media.getTitle(), media.getPosterPath(), video.getUserAgent(), video.getHeader());
                 }
                 dialog.dismiss();
             });
